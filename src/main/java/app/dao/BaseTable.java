@@ -1,0 +1,7 @@
+package app.dao;
+
+/**
+ * Empty generic base; it declares no members, so a subclass inherits nothing from it.
+ */
+public abstract class BaseTable<T> {
+}

@@ -1,0 +1,13 @@
+package app.filter;
+
+/**
+ * Callback with three stages: start, progress updates, then success.
+ */
+public interface ProgressCallback {
+
+    void onStart();
+
+    void onProgress(float progress);
+
+    void onSuccess();
+}

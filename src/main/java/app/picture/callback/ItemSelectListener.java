@@ -1,0 +1,11 @@
+package app.picture.callback;
+
+/**
+ * 项目点击回调
+ */
+public interface ItemSelectListener<T> {
+    /**
+     * Receives the chosen item of type T.
+     */
+    void onItemSelected(T selected);
+}

@@ -1,0 +1,27 @@
+package app.report.event;
+
+import com.alivc.live.pusher.AlivcLivePushConstants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MuteAction {
+
+    /**
+     * Reported under the action topic.
+     */
+    public static AlivcLivePushConstants.Topic topic = AlivcLivePushConstants.Topic.action;
+    public static String eventName = "mute";
+
+    public static class MuteParams {
+    }
+
+    /**
+     * Always returns an empty map; params is never read.
+     */
+    public static Map<String, String> toMap(MuteParams params) {
+        Map<String, String> queryMap = new HashMap<>();
+        return queryMap;
+    }
+
+}

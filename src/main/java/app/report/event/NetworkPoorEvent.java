@@ -1,0 +1,26 @@
+package app.report.event;
+
+import com.alivc.live.pusher.AlivcLivePushConstants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class NetworkPoorEvent {
+
+    /**
+     * Reported under the event topic.
+     */
+    public static AlivcLivePushConstants.Topic topic = AlivcLivePushConstants.Topic.event;
+    public static String eventName = "networkPoor";
+
+    public static class NetworkPoorParams {
+    }
+
+    /**
+     * Always returns an empty map; params is never read.
+     */
+    public static Map<String, String> toMap(NetworkPoorParams params) {
+        Map<String, String> queryMap = new HashMap<>();
+        return queryMap;
+    }
+}

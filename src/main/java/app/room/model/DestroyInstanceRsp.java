@@ -1,0 +1,12 @@
+package app.room.model;
+
+/**
+ * Carries no fields, so only the call's success or failure matters.
+ */
+public final class DestroyInstanceRsp {
+
+    @Override
+    public String toString() {
+        return "DestroyInstanceRsp{}";
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalritia.pbook.bean.wiki;
+
+import com.jalritia.pbook.bean.Request;
+
+import config.AppConfig;
+
+import app.helper.AppUtils;
+
+/**
+ * Request to delete an answer; answer_id must be set before sending.
+ */
+public class DeleteReplyRequestBean extends Request {
+    public static final String NET_TYPE = "/faq/deleteanswer.json";
+    private String customer_id;
+    private String answer_id ;
+
+    public DeleteReplyRequestBean() {
+        super();
+        // The reply reuses CollectionProblemResultBean, whose rlt_data is untyped.
+        initNetConfig(DeleteReplyRequestBean.class, CollectionProblemResultBean.class,NET_TYPE);
+        setVersion(AppConfig.appVersion());
+        setCustomer_id(AppUtils.instance.getCustomerId());
+        setOs_type(AppConfig.osType);
+        setIs_encrypt("1");
+    }
+
+    public String getAnswer_id() {
+        return answer_id;
+    }
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public void setAnswer_id(String answer_id) {
+        this.answer_id = answer_id;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalritia.pbook.bean.wiki;
+
+import com.jalritia.pbook.bean.Request;
+
+import config.AppConfig;
+
+import app.helper.AppUtils;
+
+/**
+ * Paged request for the current user's answers, ten per page unless setCount changes it.
+ */
+public class MyReplyListRequestBean extends Request {
+    public static final String NET_TYPE = "/faq/myanswerlist.json";
+    private String count;
+    private String customer_id;
+    private String page_id;
+
+    public MyReplyListRequestBean() {
+        super();
+        initNetConfig(MyReplyListRequestBean.class, MyReplyResultBean.class,NET_TYPE);
+        setVersion(AppConfig.appVersion());
+        setCustomer_id(AppUtils.instance.getCustomerId());
+        setCount("10");
+        setOs_type(AppConfig.osType);
+        setIs_encrypt("1");
+    }
+
+
+    public String getCount() {
+        return count;
+    }
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public String getPage_id() {
+        return page_id;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
+
+    public void setPage_id(String page_id) {
+        this.page_id = page_id;
+    }
+}

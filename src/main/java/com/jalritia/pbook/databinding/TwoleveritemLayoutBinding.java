@@ -1,0 +1,95 @@
+package com.jalritia.pbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.home.TwolevercmtRadioBtn;
+
+/**
+ * Holds the views of twoleveritem_layout. radioButton uses TwolevercmtRadioBtn from the
+ * activity.home package, which is a different class from the V2 binding's type.
+ */
+public final class TwoleveritemLayoutBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView authorText;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final TwolevercmtRadioBtn radioButton;
+
+  public TwoleveritemLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView authorText, @NonNull TextView infoText,
+      @NonNull TwolevercmtRadioBtn radioButton) {
+    this.rootView = rootView;
+    this.authorText = authorText;
+    this.infoText = infoText;
+    this.radioButton = radioButton;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoleveritemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoleveritemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, and addView is called only when requested, with a non-null parent.
+    View root = inflater.inflate(R.layout.twoleveritem_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoleveritemLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // A view that exists under radiobtn but is not a TwolevercmtRadioBtn fails with
+    // ClassCastException on assignment, not with the missing-view error.
+    missingId: {
+      id = R.ViewIds.author;
+      TextView authorText = ViewBindings.findChildViewById(rootView, id);
+      if (authorText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.info;
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.radiobtn;
+      TwolevercmtRadioBtn radioButton = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton == null) {
+        break missingId;
+      }
+
+      return new TwoleveritemLayoutBinding((RelativeLayout) rootView, authorText, infoText,
+          radioButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

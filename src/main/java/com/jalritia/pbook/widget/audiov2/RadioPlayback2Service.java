@@ -1,0 +1,591 @@
+package com.jalritia.pbook.widget.audiov2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.os.RemoteException;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+import app.helper.AppUtils;
+import app.radio.helper.PlaybackNotifier;
+import app.radio.playback.MediaPlayerController;
+import app.radio.playback.PlayerBase;
+import app.radio.playback.PlayerListener;
+import app.radio.playback.RadioNotifier;
+
+import com.jalritia.pbook.service.Program;
+import com.jalritia.pbook.service.RadioService;
+import com.jalritia.pbook.util.IGxtConstants;
+import com.jalritia.pbook.widget.audiov2.audiov2.PlayMode;
+
+import java.io.Serializable;
+
+/**
+ * Service that hosts a single PlayerBase and exposes it to other processes through a RadioService
+ * binder and to the app through the broadcast actions declared below. It also acts as the player's
+ * listener, turning its callbacks into notification updates and status broadcasts.
+ */
+public class RadioPlayback2Service extends Service implements IGxtConstants,
+        PlayerListener {
+    public PlaybackReceiver receiver;
+    public PlayerBase player;
+    public boolean notificationShown = false;
+    /**
+     * Extra key holding one serialized Program, read on start and by the PLAYUntilEnd, PLAYORPAUSE
+     * and PLAYATONCE actions. Despite the key's wording, it is always cast to a single Program.
+     */
+    public static final String j = "program_list";
+    public static final String k = "program_position";
+    public static final String l = "program";
+    public static final String m = "is_playing";
+    public static final String n = "position";
+    /**
+     * 状态更新
+     */
+    public static final String o = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PROGRAM_CHANGED";
+    public static final String p = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYING_STATUS_CHANGED";
+    public static final String q = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAY";
+    public static final String r = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PAUSE";
+    /**
+     * 暂停
+     */
+    public static final String s = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PAUSE4Stop";
+    /**
+     * 播放或暂停
+     */
+    public static final String t = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYORPAUSE";
+    public static final String u = "com.jalritia.pbook.intent.action.RadioPlayback2Service.ACTION_PLAYUntilEnd";
+    public static final String v = "com.jalritia.pbook.intent.action.RadioPlayback2Service.NEXT";
+    public static final String w = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PREVIOUS";
+    /**
+     * 滑动到位置
+     */
+    public static final String x = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SEEK_TO_POSITION";
+    public static final String y = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SEEK_TO_PERCENT";
+    /**
+     * 停止播放
+     */
+    public static final String z = "com.jalritia.pbook.intent.action.RadioPlayback2Service.STOP";
+    public static final String A = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST";
+    /**
+     * 播放完成
+     */
+    public static final String B = "com.jalritia.pbook.intent.action.RadioPlayback2Service.COMPLETE";
+    /**
+     * 更新播放
+     */
+    public static final String C = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYATONCE";
+    /**
+     * 播放速度
+     */
+    public static final String D = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SETSPEED";
+
+    public static final String E = "com.jalritia.pbook.intent.action.RadioPlayback2Service.ACTION_SETSPEED_INDEX";
+    public WifiManager.WifiLock wifiLock;
+
+    public NotificationManager notificationManager;
+    public Program currentProgram;
+    public PlaybackHandler handler;
+    /**
+     * Most binder methods dereference player without a null check, so calls made after onDestroy
+     * has cleared it will throw.
+     */
+    public IBinder binder = new RadioService.Stub() {
+
+        @Override
+        public int getIndex() throws RemoteException {
+            if (player != null && player.getCurrentProgram() != null && player.getCurrentProgram().i != null)
+                return player.getCurrentProgram().i.intentype;
+            else
+                return -1;
+
+        }
+
+        @Override
+        public String getTitle() throws RemoteException {
+            if (player != null && player.getCurrentProgram() != null)
+                return (player.getCurrentProgram().f);
+            else
+                return null;
+        }
+
+        @Override
+        public String getAlbum() throws RemoteException {
+            if (player != null && player.getCurrentProgram() != null)
+                return (player.getCurrentProgram().a);
+            else
+                return null;
+        }
+
+        @Override
+        public Program getProgram() throws RemoteException {
+            return player.getCurrentProgram();
+        }
+
+        @Override
+        public void setProgram(Program program) throws RemoteException {
+            player.playOrResume(program, true);
+        }
+
+        @Override
+        public long getDuration() throws RemoteException {
+            return player.getDuration();
+        }
+
+        @Override
+        public long getPosition() throws RemoteException {
+            return player.getCurrentPosition();
+        }
+
+        @Override
+        public float getSpeed() throws RemoteException {
+            return player.getPlaybackSpeed();
+        }
+
+        // This forwards the int argument to seekTo, so callers pass a position here, not a repeat
+        // mode.
+        @Override
+        public void setRepeatMode(int seek) throws RemoteException {
+            player.seekTo(seek);
+        }
+
+        @Override
+        public void setShuffleMode(int shuffleMode) throws RemoteException {
+        }
+
+        @Override
+        public boolean isPlaying() throws RemoteException {
+            return player != null && player.isPlaying();
+        }
+
+        @Override
+        public int getQueueSize() throws RemoteException {
+            return -1;
+        }
+
+        @Override
+        public void addProgram(Program program) throws RemoteException {
+            player.playOrResume(program, false);
+        }
+
+        @Override
+        public void next() throws RemoteException {
+        }
+
+        @Override
+        public void pause() throws RemoteException {
+            player.pausePlayback();
+        }
+
+        // play toggles playback, so calling it while already playing pauses.
+        @Override
+        public void play() throws RemoteException {
+
+            player.togglePlayback();
+        }
+
+        @Override
+        public void previous() throws RemoteException {
+
+
+        }
+
+        @Override
+        public void setSpeed(float speed) throws RemoteException {
+            player.setPlaybackSpeed(speed);
+        }
+
+        // stop only pauses and leaves the foreground notification in place, unlike the STOP
+        // broadcast.
+        @Override
+        public void stop() throws RemoteException {
+            player.pausePlayback();
+        }
+    };
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Everything below shares one catch. If a step throws, the later steps (receiver
+        // registration, wifi lock, call listener) are skipped, but the service still starts.
+        try {
+            createPlayer();
+            receiver = new PlaybackReceiver();
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationShown = false;
+
+            // bind broadcast actions
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(A);
+            intentFilter.addAction(q);
+            intentFilter.addAction(r);
+            intentFilter.addAction(v);
+            intentFilter.addAction(z);
+            intentFilter.addAction(w);
+            intentFilter.addAction(x);
+            intentFilter.addAction(y);
+            intentFilter.addAction(u);
+            intentFilter.addAction(C);
+            intentFilter.addAction(t);
+            intentFilter.addAction(D);
+            intentFilter.addAction(E);
+            intentFilter.addAction(s);
+            // This action has no constant. The reply goes out as FM_PLAY_MODE_BROADCAST_UI from
+            // sendPlayModeBroadcast.
+            intentFilter.addAction("FM_PLAY_MODE_BROADCAST");
+            intentFilter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+            // From API 33, registering a receiver requires an export flag. NOT_EXPORTED means only
+            // this app's own broadcasts reach it.
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(receiver, intentFilter);
+            }
+
+            // The lock is taken for the whole life of the service, not only while playing. It is
+            // released in onDestroy.
+            wifiLock = ((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE))
+                    .createWifiLock(WifiManager.WIFI_MODE_FULL, "wifi_lock");
+            wifiLock.acquire();
+
+            TelephonyManager tManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            tManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        } catch (Exception ex) {
+            AppUtils.logException(ex);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        AppUtils.logDebug("GXT", "onDestroy");
+        try {
+            // Pending callbacks are cleared first, so the 1-second save loop cannot touch the
+            // player after it has been released.
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+
+            stopForegroundPlayback();
+
+            player.releasePlayer();
+            player = null;
+            unregisterReceiver(receiver);
+
+            wifiLock.release();
+        } catch (Exception ex) {
+            AppUtils.logException(ex);
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        try {
+            // A null intent returns early, before the foreground call. With no intent to act on,
+            // the service is not promoted.
+            if (intent == null) {
+                return super
+                        .onStartCommand(intent, flags, startId);
+            }
+
+            // From API 26, a started service must call startForeground, and that needs a channel.
+            // This placeholder notification uses id 489, the same id stopForegroundPlayback
+            // cancels.
+            if (Build.VERSION.SDK_INT >= 26) {
+                String CHANNEL_ID = "RADIO2_CHANNEL_ID";
+                NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                        "Love Reading歌谣播放",
+                        NotificationManager.IMPORTANCE_HIGH);
+
+                notificationManager.createNotificationChannel(channel);
+
+                Notification notification = new Notification.Builder(this, CHANNEL_ID)
+                        .build();
+                startForeground(489, notification);
+            }
+
+            if (player == null) {
+                createPlayer();
+            }
+            Bundle bundle = intent.getExtras();
+            // load program
+            if (bundle != null && bundle.containsKey(j)) {
+                Program program = (Program) bundle.getSerializable(j);
+                player.loadProgram(program);
+            }
+        } catch (Exception ex) {
+            AppUtils.logException(ex);
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+
+        AppUtils.logDebug("GXT", "onUnbind");
+
+        // Progress is saved whenever the last client unbinds, so a resume can restore the
+        // position.
+        if (player != null &&player instanceof MediaPlayerController) {
+            ((MediaPlayerController) player).saveProgress();
+        }
+        return super.onUnbind(intent);
+    }
+
+    public final void createPlayer() {
+        player = new MediaPlayerController(this, this);
+    }
+    public final void startForegroundPlayback(boolean isPlaying) {
+
+        try {
+            if (player != null && player.getCurrentProgram() != null && player.getCurrentProgram().i != null) {
+                int purseType = player.getCurrentProgram().i.intentype;
+                // Intentype 16 and 17 use PlaybackNotifier. Every other type uses RadioNotifier.
+                if (purseType != 16
+                        && purseType != 17) {
+                    notificationShown = true;
+                    RadioNotifier.showNotification(this, player.getCurrentProgram(), isPlaying);
+
+                } else {
+                    notificationShown = true;
+                    PlaybackNotifier notifier = new PlaybackNotifier();
+                    notifier.show(this, player.getCurrentProgram(), isPlaying);
+                }
+            }
+
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+
+    }
+    /**
+     * A notification is shown only for programs whose g flag is set. Otherwise an existing
+     * notification is removed, and nothing happens when none is shown.
+     */
+    public final void updateNotification(Program program, boolean is_playing) {
+        if (program != null && program.g) {
+            startForegroundPlayback(is_playing);
+        } else if (notificationShown) {
+            // remove notification
+            stopForegroundPlayback();
+        }
+    }
+    /**
+     * The flag is cleared first so updateNotification does not try to remove the notification
+     * again. Id 489 matches the id used in onStartCommand.
+     */
+    public final void stopForegroundPlayback() {
+        notificationShown = false;
+        stopForeground(true);
+        if (notificationManager != null)
+            notificationManager.cancel(489);
+    }
+    public void sendPlayModeBroadcast(boolean isPlaying,Program program) {
+
+        Intent intent = new Intent(  );
+        intent.setAction("FM_PLAY_MODE_BROADCAST_UI");
+        intent.putExtra("program", (Serializable) program);
+        intent.putExtra("is_playing", isPlaying);
+        sendBroadcast(intent);
+    }
+    public class PlaybackReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // This log call passes one concatenated string. The %s placeholders are never filled
+            // in.
+            if (intent != null && !AppUtils.isBlank(intent.getAction())) {
+                AppUtils.logGxt(
+                        "onReceive, Intent: %s, Extras:%s" + intent.toString());
+                switch (intent.getAction()) {
+                    case A:
+                        break;
+                    case q:
+                        player.togglePlayback();
+                        break;
+                    case r:
+                        player.pausePlayback();
+                        break;
+                    case AudioManager.ACTION_AUDIO_BECOMING_NOISY:
+                        player.pausePlayback();
+                        break;
+                    case x:
+                        int position = intent.getIntExtra(n, 0);
+                        player.seekTo(position);
+                        break;
+                    case "FM_PLAY_MODE_BROADCAST"://更改播放模式
+                        if (player != null && player.getCurrentProgram() != null) {
+                            Program programFM = player.getCurrentProgram();
+                            // This toggles between the two modes by rewriting i.id on the live
+                            // program. Any value other than Single_Cycle becomes Single_Cycle. It
+                            // throws if i or id is null.
+                            if (programFM.i.id.equals(PlayMode.STATE_Single_Cycle.name())) {
+                                programFM.i.id = PlayMode.STATE_ORDER_Cycle.name();
+                            } else {
+                                programFM.i.id = PlayMode.STATE_Single_Cycle.name();
+                            }
+                            startForegroundPlayback(player.isPlaying());
+                            sendPlayModeBroadcast(player.isPlaying(),programFM);
+                        }
+                        break;
+                    case y:
+                        break;
+                    case u:
+                        Program program_1 = (Program) intent.getSerializableExtra(j);
+                        player.playOrResume(program_1, true);
+                        break;
+                    // This plays without forcing a restart and records the program. For programs
+                    // with h set, it clears prepared and starts the 1-second progress-save loop.
+                    case t: {
+                        Program program_2 = (Program) intent.getSerializableExtra(j);
+                        player.playOrResume(program_2, false);
+
+                        //记录当前节目
+                        currentProgram = program_2;
+
+                        if (currentProgram != null && currentProgram.h) {
+                            if (player != null && player instanceof MediaPlayerController) {
+                                ((MediaPlayerController) player).prepared = false;
+                            }
+                            if (handler == null) {
+                                handler = new PlaybackHandler();
+                            }
+                            // Each PLAYORPAUSE with h set queues another message. The handler
+                            // removes duplicates with removeMessages(101) before re-posting.
+                            handler.sendEmptyMessageDelayed(101, 1000L);
+                        }
+                    }
+                    break;
+                    case C: {
+                        Program program_3 = (Program) intent.getSerializableExtra(j);
+                        player.loadProgram(program_3);
+                    }
+                    break;
+                    case z:
+                        player.pausePlayback();
+                        stopForegroundPlayback();
+                        break;
+                    case s://暂停
+                        player.pausePlayback();
+                        if (player.getCurrentProgram() != null)
+                            player.getCurrentProgram().i.intentype = 29;
+                        break;
+                    case v:
+
+                        break;
+                    case w:
+
+                        break;
+                    case D: {
+                        // Reads a float from the same "position" key that SEEK_TO_POSITION uses
+                        // for an int. It defaults to 1.0f, normal speed.
+                        float position1 = intent.getFloatExtra(n, 1.0f);
+                        if (player != null) {
+                            player.setPlaybackSpeed(position1);
+                        }
+                    }
+                    break;
+                    case E: {
+                        // Cycles through 0.8 → 1.0 → 1.25 → 1.5 → 0.8. An exact float comparison
+                        // is used, so any other speed (for example 2.0) resets to 0.8.
+                        float speed = player.getPlaybackSpeed();
+                        if (speed == 0.8f) {
+                            player.setPlaybackSpeed(1.0f);
+                        } else if (speed == 1.0f) {
+                            player.setPlaybackSpeed(1.25f);
+                        } else if (speed == 1.25f) {
+                            player.setPlaybackSpeed(1.5f);
+                        } else {
+                            player.setPlaybackSpeed(0.8f);
+                        }
+                        PlaybackNotifier notifier = new PlaybackNotifier();
+                        notifier.show(RadioPlayback2Service.this, player.getCurrentProgram(), player.isPlaying());
+                    }
+                    break;
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void onPlaybackStopped() {
+        updateNotification(player.getCurrentProgram(), false);
+        Intent intent = new Intent();
+        intent.setAction(B);
+        intent.putExtra(l, (Serializable) player.getCurrentProgram());
+        sendBroadcast(intent);
+    }
+
+    @Override
+    public void onPlayStateChanged(boolean isPlaying, Program program) {
+
+        updateNotification(program, isPlaying);
+        Intent intent = new Intent();
+        intent.setAction(p);
+        intent.putExtra(l, (Serializable) program);
+        intent.putExtra(m, isPlaying);
+        sendBroadcast(intent);
+    }
+
+    @Override
+    public void onPreparing() {
+        Program program = player.getCurrentProgram();
+        updateNotification(program, false);
+        Intent intent = new Intent();
+        intent.setAction(o);
+        intent.putExtra(l, (Serializable) program);
+        sendBroadcast(intent);
+    }
+
+
+
+    public PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        @Override
+        public void onCallStateChanged(int state, String phoneNum) {
+            // Call states 1 and 2 are ringing and off-hook. Playback pauses but is not resumed
+            // when the call ends.
+            if ((state == 1) || (state == 2)) {
+                if (player.isPlaying()) {
+                    player.pausePlayback();
+                }
+            }
+        }
+    };
+
+    /**
+     * Re-posts message 101 every second to save progress until onDestroy clears its queue.
+     */
+    public class PlaybackHandler extends Handler {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            // The sendEmptyMessageDelayed call below re-arms the timer, so the loop keeps running
+            // once started.
+            if(msg.what == 101){//定时保存时间
+                if (player != null && player instanceof MediaPlayerController) {
+                    ((MediaPlayerController) player).saveProgress();
+                }
+
+                handler.removeMessages(101);
+                handler.sendEmptyMessageDelayed(101, 1000L);
+            }
+        }
+    }
+}

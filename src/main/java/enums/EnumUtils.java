@@ -1,0 +1,34 @@
+package enums;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.lang.enums.Enum;
+import org.apache.commons.lang.enums.ValuedEnum;
+
+/**
+ * Wraps the commons-lang enum registry. Here Enum is the commons-lang class, not java.lang.Enum,
+ * so cls must extend it.
+ */
+public class EnumUtils {
+    public static Enum findEnumByName(Class cls, String name) {
+        return Enum.getEnum(cls, name);
+    }
+
+    public static ValuedEnum findValuedEnumByValue(Class cls, int iValue) {
+        return (ValuedEnum) ValuedEnum.getEnum(cls, iValue);
+    }
+
+    public static List getEnumList(Class cls) {
+        return Enum.getEnumList(cls);
+    }
+
+    public static Map getEnumMap(Class cls) {
+        return Enum.getEnumMap(cls);
+    }
+
+    public static Iterator getEnumIterator(Class cls) {
+        return Enum.getEnumList(cls).iterator();
+    }
+}

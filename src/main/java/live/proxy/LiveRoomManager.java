@@ -1,0 +1,25 @@
+package live.proxy;
+
+import extension.RoomExtension;
+import param.RoomCreateParam;
+import liveroom.api.RoomApi;
+import common.Callback;
+
+/**
+ * Room API plus starting a live and access to a room extension.
+ */
+public interface LiveRoomManager extends RoomApi {
+    /**
+     * 开始直播
+     *
+     * @param param    {@link RoomCreateParam}开播参数。
+     * @param callback 回调。
+     */
+    void startLiveRoom(RoomCreateParam param, Callback<Void> callback);
+
+    /**
+     * 获取直播间扩展管理器 {@link RoomExtension}
+     * @return 直播间扩展
+     */
+    RoomExtension getRoomExtension();
+}

@@ -1,0 +1,181 @@
+package obvivia;
+
+import com.jalritia.pbook.activity.courseactivity.tflow.flow.bean.ObviViaBean;
+import com.jalritia.pbook.activity.courseactivity.videointeractive.bean.ExerciseInfo;
+import com.jalritia.pbook.bean.course.Stepmodelinfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import app.util3.FormatUtils;
+
+/**
+ * Builds display data from step lists. Each manual item (practice type "13") becomes one flow
+ * entry, and the exercises that follow it are attached to that entry.
+ */
+public class ObviViaBuilder {
+
+    // 获取教学流程
+    public static List<ObviViaBean> buildTeachingFlows(HashMap<String, List<Stepmodelinfo>> teaching
+    , String title_pic, String title_text) {
+
+        List<ObviViaBean> ret = new ArrayList<ObviViaBean> ();
+        // Keys are parsed to integers so groups sort numerically, for example "2" before "10". A
+        // key that is not a number makes parseInt throw NumberFormatException.
+        List<Integer> keys = new ArrayList<Integer>();
+        for (String key : teaching.keySet()) {
+            keys.add(Integer.parseInt(key));
+        }
+        Collections.sort(keys);
+        for (Integer groupIndex : keys) {
+            // Group 0 is never turned into flow entries.
+            if("0".equals(Integer.toString(groupIndex))){
+                continue;
+            }
+
+            List<Stepmodelinfo> steps = teaching.get(Integer.toString(groupIndex));
+            if(steps==null||steps.size()==0){
+                continue;
+            }
+            // 插入人工标识
+            List<Stepmodelinfo> din = new ArrayList<Stepmodelinfo> ();
+            // Adds a blank marker step (practice group "1") before each manual item that follows a
+            // non-manual one, and after the last step if that step is not manual. For example [13,
+            // A, B, 13, C] becomes [13, A, B, M, 13, C, M]. The marker closes the exercise still
+            // held in the buffer.
+            for (int i=0; i<steps.size(); i++) {
+                Stepmodelinfo vo = steps.get(i);
+                if (vo == null) continue;
+                // 构造人工标识
+                if ("13".equals(vo.getModel_practice_type()) && din.size() > 0 && !"13".equals(din.get(din.size()-1).getModel_practice_type())) {
+                    Stepmodelinfo _vo = new Stepmodelinfo();
+                    _vo.setModel_practice_group("1");
+                    din.add(_vo);
+                }
+                din.add(vo);
+                if(i==steps.size()-1&&!"13".equals(din.get(din.size()-1).getModel_practice_type())){
+                    Stepmodelinfo _vo = new Stepmodelinfo();
+                    _vo.setModel_practice_group("1");
+                    din.add(_vo);
+                }
+            }
+            // Collects the steps of one exercise: the first is the stem and the rest are choices.
+            // Steps are gathered until the next practice-group "1" step flushes them.
+            List<Stepmodelinfo> test = new ArrayList<Stepmodelinfo> ();
+            steps = din;
+
+            for (int i=0; i<steps.size(); i++) {
+
+                Stepmodelinfo vo = steps.get(i);
+                if (vo == null) continue;
+
+                if ("13".equals(vo.getModel_practice_type())) { // 人工的，创建一个item
+                    ObviViaBean ins = new ObviViaBean();
+                    ins.setPic(vo.getModel_pic());
+                    ins.setText(vo.getModel_text());
+                    ins.setAudio(vo.getModel_audio());
+                    ins.setTitlePic(title_pic);
+                    ins.setTitleText(title_text);
+                    ins.setGroup(vo.getModel_group());
+                    ret.add(ins);
+                } else {  // exercise or 综合练习
+                    // Attaches to the most recently created manual entry. A group's first non-null
+                    // step must therefore be preceded by a manual item somewhere earlier in ret.
+                    ObviViaBean ins = ret.get(ret.size()-1);
+                    if(ins.getExercises()==null){
+                        ins.setExercises(new ArrayList<ExerciseInfo>());
+                    }
+                    List<ExerciseInfo> flow = ins.getExercises();
+                    // A practice-group "1" step starts a new exercise, so the buffered steps are
+                    // built first. The step itself is then buffered by test.add below.
+                    if ("1".equals(vo.getModel_practice_group()) && test.size() > 0) {
+                        ExerciseInfo exer = new ExerciseInfo();
+                        List<ExerciseInfo.AnswerBean> c = new ArrayList<ExerciseInfo.AnswerBean>();
+                        // 构造题干和选项数据
+                        for (int k=0; k<test.size(); k++) {
+                            Stepmodelinfo _v = test.get(k);
+                            if (k == 0) { // stem
+                                exer.setText(_v.getModel_text());
+                                exer.setPic(_v.getModel_pic());
+                                exer.setAudio(_v.getModel_audio());
+                                exer.setExtendText(_v.getModel_extend_text());
+                                exer.setExerciseType(_v.getModel_practice_type());
+                                exer.setResources(_v.getModel_resources());
+                                // For model type "7", the formatted model URL replaces the
+                                // resources.
+                                if(("7").equals(_v.getModel_type())){
+                                    exer.setResources(FormatUtils.formatUrl(_v.getModel_url()));
+                                }
+
+                            } else { // choice
+                                ExerciseInfo.AnswerBean choice = new ExerciseInfo.AnswerBean();
+                                choice.setPracticeGroup(_v.getModel_practice_group());
+                                choice.setPic(_v.getModel_pic());
+                                choice.setText(_v.getModel_text());
+                                choice.setValidity(_v.getModel_validity());
+                                choice.setName(_v.getModel_name());
+                                choice.setId(_v.getModel_id());
+                                choice.setAudio(_v.getModel_audio());
+                                choice.setColor(_v.getModel_color());
+                                choice.setAction(_v.getModel_action());
+                                choice.setCoordinate(_v.getModel_coordinate());
+                                c.add(choice);
+                            }
+                        }
+                        exer.setAnswers(c);
+                        flow.add(exer);
+                        test.clear();
+                    }
+                    // Every non-manual step, marker steps included, enters the buffer after any
+                    // flush.
+                    test.add(vo);
+                }
+            }
+        }
+        return ret;
+    }
+
+
+    // 综合练习
+    public static List<ExerciseInfo> groupExercises(List<ExerciseInfo>  exercises) {
+
+        List<ExerciseInfo> ret = new ArrayList<ExerciseInfo> ();
+        List<ExerciseInfo> buffer = new ArrayList<ExerciseInfo> ();
+        for (int i=0; i<exercises.size(); i++) {
+            ExerciseInfo exer = exercises.get(i);
+            if ("11".equals(exer.getExerciseType())) {
+                buffer.add(exer);
+                // The last run is flushed here, but only when the list ends with a type "11"
+                // exercise.
+                if (i == exercises.size()-1 && buffer.size() > 0) {
+                    ExerciseInfo _i = new ExerciseInfo();
+                    _i.setExerciseType("11");
+
+                    List<ExerciseInfo> _e = new ArrayList<ExerciseInfo>();
+                    _e.addAll(buffer);
+                    _i.setSubExercises(_e);
+                    buffer.clear();
+                    ret.add(_i);
+                }
+            } else {
+                ret.add(exer);
+
+                // Runs after ret.add(exer), so the grouped run lands after the exercise that ended
+                // it.
+                if (buffer.size() > 0) {
+                    ExerciseInfo _i = new ExerciseInfo();
+                    _i.setExerciseType("11");
+                    List<ExerciseInfo> _e = new ArrayList<ExerciseInfo>();
+                    _e.addAll(buffer);
+                    _i.setSubExercises(_e);
+                    buffer.clear();
+                    ret.add(_i);
+                }
+            }
+        }
+        return ret;
+    }
+
+}

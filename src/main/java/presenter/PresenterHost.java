@@ -1,0 +1,20 @@
+package presenter;
+
+import android.content.Context;
+
+import app.room.model.RoomDetail;
+
+import plugin.Plugin;
+
+/**
+ * BasePresenter reads key, appId, context and store only once, in its constructor.
+ */
+public interface PresenterHost {
+    Context getContext();
+    String getAppId();
+    String getKey();
+    PropertyStore getStore();
+    boolean isKeyEnabled(String key);
+    RoomDetail getSettings();
+    <IS extends Plugin> IS getPlugin(Class<IS> clazz);
+}

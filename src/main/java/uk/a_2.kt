@@ -1,0 +1,9 @@
+package uk
+
+/** A generic function with no parameters. */
+public interface a_2<out R> : Function<R> {
+    /**
+     * This takes no arguments. R is covariant, so the result may be used as a supertype.
+     */
+    public fun invoke(): R
+}
