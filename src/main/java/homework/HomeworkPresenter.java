@@ -187,19 +187,19 @@ public class HomeworkPresenter extends BaseDoer implements HomeworkPresenter2.Ho
             return;
         }
 
-        View rightOneImg = view.onFindViewById(R.ViewIds.right_one_img);
+        View rightOneImg = view.onFindViewById(R.id.right_one_img);
         rightOneImg.setVisibility(View.GONE);
 
-        View layTeacher = view.onFindViewById(R.ViewIds.lay_teacher);
+        View layTeacher = view.onFindViewById(R.id.lay_teacher);
         layTeacher.setVisibility(View.GONE);
 
-        View imgHomeworkStatus = view.onFindViewById(R.ViewIds.img_homeworkstatus);
+        View imgHomeworkStatus = view.onFindViewById(R.id.img_homeworkstatus);
         imgHomeworkStatus.setVisibility(View.GONE);
 
-        View layLine = view.onFindViewById(R.ViewIds.lay_line);
+        View layLine = view.onFindViewById(R.id.lay_line);
         layLine.setVisibility(View.GONE);
 
-        View homeworkStatus = view.onFindViewById(R.ViewIds.homeworkstatus);
+        View homeworkStatus = view.onFindViewById(R.id.homeworkstatus);
         homeworkStatus.setVisibility(View.GONE);
     }
 

@@ -129,7 +129,7 @@ public class CourseDetailsDoer extends BaseDoer {
 
 		@Override
 		public void setConvert(ViewHolder holder, CoursedetailsPaperBean bean) {
-			holder.setImageUrl(R.ViewIds.paperimg, bean.getPaper_list_long_pic());
+			holder.setImageUrl(R.id.paperimg, bean.getPaper_list_long_pic());
 		}
 		
 	}

@@ -144,8 +144,8 @@ public class OrderConfirmDoer extends BaseDoer implements INetinfoOnlySuccessLis
 	public void refreshScholarship() {
 		double price = view.getPayAmount();
 		
-		TextView shcolarfeeView = (TextView) view.onFindViewById(R.ViewIds.shcolarfee);
-		ImageView img = (ImageView) view.onFindViewById(R.ViewIds.img23);
+		TextView shcolarfeeView = (TextView) view.onFindViewById(R.id.shcolarfee);
+		ImageView img = (ImageView) view.onFindViewById(R.id.img23);
 		
 		// Coupon type "2" is the free-course case: the scholarship is never applied and the price
 		// texts are left as they are.
@@ -331,7 +331,7 @@ public class OrderConfirmDoer extends BaseDoer implements INetinfoOnlySuccessLis
 			if(fee > 0d) {
 				// The selector opens only when the fee is positive; the current scholarshipFee is
 				// passed to it when clicked.
-				RelativeLayout liLayout = (RelativeLayout) view.onFindViewById(R.ViewIds.shcolarfeelay);
+				RelativeLayout liLayout = (RelativeLayout) view.onFindViewById(R.id.shcolarfeelay);
 				liLayout.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {

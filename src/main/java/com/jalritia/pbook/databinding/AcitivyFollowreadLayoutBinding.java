@@ -83,37 +83,37 @@ public final class AcitivyFollowreadLayoutBinding implements ViewBinding {
     int id;
     // id always holds the view being looked up, so after a break it names the first missing view.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_recinfo;
+      id = R.id.btn_recinfo;
       TextView btnRecinfo = ViewBindings.findChildViewById(rootView, id);
       if (btnRecinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_bottom;
+      id = R.id.lay_bottom;
       RelativeLayout layBottom = ViewBindings.findChildViewById(rootView, id);
       if (layBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listview;
+      id = R.id.listview;
       ListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherchildimg;
+      id = R.id.otherchildimg;
       // The view found under this id must be a DragImageView; a different class there fails at
       // this assignment with ClassCastException.
       DragImageView otherChildImg = ViewBindings.findChildViewById(rootView, id);

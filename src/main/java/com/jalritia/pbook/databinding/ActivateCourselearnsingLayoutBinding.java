@@ -78,31 +78,31 @@ public final class ActivateCourselearnsingLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order and stop at the first miss, with id left naming that view.
     missingId: {
-      id = R.ViewIds.closebtn;
+      id = R.id.closebtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamiclay;
+      id = R.id.dynamiclay;
       LinearLayout dynamicLay = ViewBindings.findChildViewById(rootView, id);
       if (dynamicLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headlay;
+      id = R.id.headlay;
       RelativeLayout headLay = ViewBindings.findChildViewById(rootView, id);
       if (headLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       // The view with this id must be a MyScrollView, or this assignment throws
       // ClassCastException.
       MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

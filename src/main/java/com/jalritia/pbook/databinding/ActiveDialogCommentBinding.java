@@ -77,31 +77,31 @@ public final class ActiveDialogCommentBinding implements ViewBinding {
     int id;
     // A break leaves id on the first view that was not found.
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close_btn;
+      id = R.id.btn_close_btn;
       Button btnCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       LinearLayout btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit_btn;
+      id = R.id.btn_submit_btn;
       Button btnSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_comment;
+      id = R.id.edit_comment;
       EditText editComment = ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class ActivityAudiospeedLayoutBinding implements ViewBinding {
       // a non-RelativeLayout root throws here before any child is searched.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.lay10;
+      id = R.id.lay10;
       LinearLayout lay10 = ViewBindings.findChildViewById(rootView, id);
       if (lay10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speed08;
+      id = R.id.speed08;
       TextView speed08 = ViewBindings.findChildViewById(rootView, id);
       if (speed08 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speed10;
+      id = R.id.speed10;
       TextView speed10 = ViewBindings.findChildViewById(rootView, id);
       if (speed10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speed12;
+      id = R.id.speed12;
       TextView speed12 = ViewBindings.findChildViewById(rootView, id);
       if (speed12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speed15;
+      id = R.id.speed15;
       TextView speed15 = ViewBindings.findChildViewById(rootView, id);
       if (speed15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedLay;
+      id = R.id.speedLay;
       RelativeLayout speedLay = ViewBindings.findChildViewById(rootView, id);
       if (speedLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;

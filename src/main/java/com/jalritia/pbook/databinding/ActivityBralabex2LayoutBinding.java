@@ -134,43 +134,43 @@ public final class ActivityBralabex2LayoutBinding implements ViewBinding {
     // Each step stores the id before the lookup, so a break leaves id pointing at the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.circlediscimg;
+      id = R.id.circlediscimg;
       CircleImageView circleDiscImage = ViewBindings.findChildViewById(rootView, id);
       if (circleDiscImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_next;
+      id = R.id.control_next;
       ImageView controlNext = ViewBindings.findChildViewById(rootView, id);
       if (controlNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_playpause;
+      id = R.id.control_playpause;
       ImageView controlPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (controlPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_preview;
+      id = R.id.control_preview;
       ImageView controlPreview = ViewBindings.findChildViewById(rootView, id);
       if (controlPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.controlbarlay;
+      id = R.id.controlbarlay;
       RelativeLayout controlBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disclay;
+      id = R.id.disclay;
       FrameLayout discLayout = ViewBindings.findChildViewById(rootView, id);
       if (discLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endtime;
+      id = R.id.endtime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class ActivityBralabex2LayoutBinding implements ViewBinding {
 
       // The header is an included layout: it is found by the include's id and then bound through
       // its own binding class.
-      id = R.ViewIds.headerlay;
+      id = R.id.headerlay;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -187,19 +187,19 @@ public final class ActivityBralabex2LayoutBinding implements ViewBinding {
       // remaining views of this layout are checked.
       BralabexHeaderLayoutBinding headerBinding = BralabexHeaderLayoutBinding.bind(header);
 
-      id = R.ViewIds.laytime;
+      id = R.id.laytime;
       RelativeLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playtepe_img;
+      id = R.id.playtepe_img;
       ImageView playTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (playTypeImage == null) {
         break missingId;
@@ -207,31 +207,31 @@ public final class ActivityBralabex2LayoutBinding implements ViewBinding {
 
       // The ids are used as spelled in the layout (seek_progroess, playtepe_img, startime);
       // changing only the Java side breaks the lookup.
-      id = R.ViewIds.seek_progroess;
+      id = R.id.seek_progroess;
       BralabexGifSeekBar seekProgress = ViewBindings.findChildViewById(rootView, id);
       if (seekProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.songtitle;
+      id = R.id.songtitle;
       AutoScrollTextView songTitle = ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedlay;
+      id = R.id.speedlay;
       RelativeLayout speedLayout = ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedtxt;
+      id = R.id.speedtxt;
       TextView speedText = ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startime;
+      id = R.id.startime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ActivityBralabexLayoutBinding implements ViewBinding {
     int id;
     // The first missing view stops the search; later views are not looked up.
     missingId: {
-      id = R.ViewIds.controlbarlay;
+      id = R.id.controlbarlay;
       View controlBar = ViewBindings.findChildViewById(rootView, id);
       if (controlBar == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ActivityBralabexLayoutBinding implements ViewBinding {
       // that child's id, not one from this layout.
       BralabexCotrolbarLayoutBinding controlBarBinding = BralabexCotrolbarLayoutBinding.bind(controlBar);
 
-      id = R.ViewIds.disclay;
+      id = R.id.disclay;
       View disc = ViewBindings.findChildViewById(rootView, id);
       if (disc == null) {
         break missingId;
@@ -122,50 +122,50 @@ public final class ActivityBralabexLayoutBinding implements ViewBinding {
       // Same rule for the disc: its bind checks its own required views.
       BralabexDiscLayoutBinding discBinding = BralabexDiscLayoutBinding.bind(disc);
 
-      id = R.ViewIds.endtime;
+      id = R.id.endtime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerlay;
+      id = R.id.headerlay;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       BralabexHeaderLayoutBinding headerBinding = BralabexHeaderLayoutBinding.bind(header);
 
-      id = R.ViewIds.laytime;
+      id = R.id.laytime;
       RelativeLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playtepe_img;
+      id = R.id.playtepe_img;
       ImageView playTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (playTypeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_progroess;
+      id = R.id.seek_progroess;
       BralabexGifSeekBar seekProgress = ViewBindings.findChildViewById(rootView, id);
       if (seekProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.songtitle;
+      id = R.id.songtitle;
       AutoScrollTextView songTitle = ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startime;
+      id = R.id.startime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;

@@ -112,19 +112,19 @@ public final class ActivityBralevanBinding implements ViewBinding {
     // the order checked here, not all of them.
     int id;
     missingId: {
-      id = R.ViewIds.avv;
+      id = R.id.avv;
       View avv = ViewBindings.findChildViewById(rootView, id);
       if (avv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img4;
+      id = R.id.img4;
       // The lookup result is assigned without a check, so a view with this ID that is not a
       // GifImageView fails with ClassCastException rather than the missing-view error.
       GifImageView img4 = ViewBindings.findChildViewById(rootView, id);
@@ -132,19 +132,19 @@ public final class ActivityBralevanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lay_pass_bg;
+      id = R.id.lay_pass_bg;
       RelativeLayout layPassBg = ViewBindings.findChildViewById(rootView, id);
       if (layPassBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mb;
+      id = R.id.mb;
       ImageView mb = ViewBindings.findChildViewById(rootView, id);
       if (mb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       // This must be the solravan NoScrollViewPager. A view of another pager class with this ID
       // fails the cast.
       NoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
@@ -152,37 +152,37 @@ public final class ActivityBralevanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pass_goodjob;
+      id = R.id.pass_goodjob;
       ImageView passGoodjob = ViewBindings.findChildViewById(rootView, id);
       if (passGoodjob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_ok;
+      id = R.id.pass_ok;
       ImageView passOk = ViewBindings.findChildViewById(rootView, id);
       if (passOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_restart;
+      id = R.id.pass_restart;
       ImageView passRestart = ViewBindings.findChildViewById(rootView, id);
       if (passRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timelay;
+      id = R.id.timelay;
       RelativeLayout timelay = ViewBindings.findChildViewById(rootView, id);
       if (timelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timetxt;
+      id = R.id.timetxt;
       TextView timetxt = ViewBindings.findChildViewById(rootView, id);
       if (timetxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_acctime;
+      id = R.id.txt_acctime;
       TextView txtAcctime = ViewBindings.findChildViewById(rootView, id);
       if (txtAcctime == null) {
         break missingId;

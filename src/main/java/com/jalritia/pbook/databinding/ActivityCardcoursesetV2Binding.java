@@ -187,13 +187,13 @@ public final class ActivityCardcoursesetV2Binding implements ViewBinding {
     // id always holds the ID currently being looked up, so a break leaves it pointing at the first
     // missing view for the exception below.
     missingId: {
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit1;
+      id = R.id.edit1;
       // edit1 must be a KeyEditText in the XML; the generic lookup returns it unchecked and a
       // different widget type would surface as a ClassCastException here.
       KeyEditText edit1 = ViewBindings.findChildViewById(rootView, id);
@@ -201,157 +201,157 @@ public final class ActivityCardcoursesetV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img22;
+      id = R.id.img22;
       ImageView img22 = ViewBindings.findChildViewById(rootView, id);
       if (img22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img23;
+      id = R.id.img23;
       ImageView img23 = ViewBindings.findChildViewById(rootView, id);
       if (img23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img4;
+      id = R.id.img4;
       ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay21;
+      id = R.id.lay21;
       RelativeLayout lay21 = ViewBindings.findChildViewById(rootView, id);
       if (lay21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay22;
+      id = R.id.lay22;
       RelativeLayout lay22 = ViewBindings.findChildViewById(rootView, id);
       if (lay22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay23;
+      id = R.id.lay23;
       RelativeLayout lay23 = ViewBindings.findChildViewById(rootView, id);
       if (lay23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay31;
+      id = R.id.lay31;
       RelativeLayout lay31 = ViewBindings.findChildViewById(rootView, id);
       if (lay31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ryclist1;
+      id = R.id.ryclist1;
       RecyclerView ryclist1 = ViewBindings.findChildViewById(rootView, id);
       if (ryclist1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       MyScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt21;
+      id = R.id.txt21;
       TextView txt21 = ViewBindings.findChildViewById(rootView, id);
       if (txt21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt22;
+      id = R.id.txt22;
       TextView txt22 = ViewBindings.findChildViewById(rootView, id);
       if (txt22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt23;
+      id = R.id.txt23;
       TextView txt23 = ViewBindings.findChildViewById(rootView, id);
       if (txt23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt24;
+      id = R.id.txt24;
       TextView txt24 = ViewBindings.findChildViewById(rootView, id);
       if (txt24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt31;
+      id = R.id.txt31;
       TextView txt31 = ViewBindings.findChildViewById(rootView, id);
       if (txt31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
+      id = R.id.txt4;
       TextView txt4 = ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt7;
+      id = R.id.txt7;
       TextView txt7 = ViewBindings.findChildViewById(rootView, id);
       if (txt7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

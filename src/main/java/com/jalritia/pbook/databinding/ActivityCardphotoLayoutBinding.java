@@ -66,13 +66,13 @@ public final class ActivityCardphotoLayoutBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so on a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       NoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class ActivityCastScreenBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup so the failure path can name the missing view.
     missingId: {
-      id = R.ViewIds.lv;
+      id = R.id.lv;
       // The list must be a NoScrollListView in the layout, not a plain ListView.
       NoScrollListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView closeText = ViewBindings.findChildViewById(rootView, id);
       if (closeText == null) {
         break missingId;

@@ -124,19 +124,19 @@ public final class ActivityCodeDetailBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, leaving id on that view so the
     // thrown message reports it by resource name.
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       // The ll field is a ScrollView despite its name; retyping the element in the layout changes
       // this declared type.
       ScrollView ll = ViewBindings.findChildViewById(rootView, id);
@@ -144,74 +144,74 @@ public final class ActivityCodeDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel;
+      id = R.id.tv_channel;
       TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code_value;
+      id = R.id.tv_code_value;
       TextView tvCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeValue == null) {
         break missingId;
       }
 
       // The copy views are separate required ids, not aliases of tv_code_value or tv_number.
-      id = R.ViewIds.tv_code_value_copy;
+      id = R.id.tv_code_value_copy;
       TextView tvCodeValueCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeValueCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_code;
+      id = R.id.tv_course_code;
       TextView tvCourseCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_name;
+      id = R.id.tv_course_name;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expiration_time;
+      id = R.id.tv_expiration_time;
       TextView tvExpirationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_usage_count;
+      id = R.id.tv_max_usage_count;
       TextView tvMaxUsageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxUsageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_copy;
+      id = R.id.tv_number_copy;
       TextView tvNumberCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usage_count;
+      id = R.id.tv_usage_count;
       TextView tvUsageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUsageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

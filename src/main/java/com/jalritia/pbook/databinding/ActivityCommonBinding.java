@@ -62,13 +62,13 @@ public final class ActivityCommonBinding implements ViewBinding {
     int id;
     // A null lookup breaks out with id set to the missing view, so the message names it.
     missingId: {
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

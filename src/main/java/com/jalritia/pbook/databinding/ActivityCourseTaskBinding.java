@@ -111,49 +111,49 @@ public final class ActivityCourseTaskBinding implements ViewBinding {
     // Lookups stop at the first missing view, with id left on that view so the thrown message
     // names it.
     missingId: {
-      id = R.ViewIds.gv;
+      id = R.id.gv;
       MyGridView gv = ViewBindings.findChildViewById(rootView, id);
       if (gv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_course;
+      id = R.id.ll_select_course;
       LinearLayout llSelectCourse = ViewBindings.findChildViewById(rootView, id);
       if (llSelectCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_course;
+      id = R.id.rl_course;
       RelativeLayout rlCourse = ViewBindings.findChildViewById(rootView, id);
       if (rlCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish;
+      id = R.id.tv_publish;
       TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
@@ -161,25 +161,25 @@ public final class ActivityCourseTaskBinding implements ViewBinding {
 
       // tv_task_desc and tv_task_title are EditTexts despite the tv prefix; the field types follow
       // the layout's element types, not the names.
-      id = R.ViewIds.tv_task_desc;
+      id = R.id.tv_task_desc;
       EditText tvTaskDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_title;
+      id = R.id.tv_task_title;
       EditText tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class ActivityCoursedetailistItemLayoutBinding implements ViewBindi
     // The first missing of the eight child views breaks out with id set to it, so the error names
     // that view.
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downingbar;
+      id = R.id.downingbar;
       SeekBar downingbar = ViewBindings.findChildViewById(rootView, id);
       if (downingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downingimg;
+      id = R.id.downingimg;
       ImageView downingimg = ViewBindings.findChildViewById(rootView, id);
       if (downingimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downinglay;
+      id = R.id.downinglay;
       RelativeLayout downinglay = ViewBindings.findChildViewById(rootView, id);
       if (downinglay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadstatus;
+      id = R.id.downloadstatus;
       ImageView downloadstatus = ViewBindings.findChildViewById(rootView, id);
       if (downloadstatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishrate;
+      id = R.id.finishrate;
       TextView finishrate = ViewBindings.findChildViewById(rootView, id);
       if (finishrate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

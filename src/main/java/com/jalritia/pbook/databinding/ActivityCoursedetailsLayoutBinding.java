@@ -79,7 +79,7 @@ public final class ActivityCoursedetailsLayoutBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityCoursedetailsLayoutBinding implements ViewBinding {
       // the nested bind throws, before later ids are checked.
       CoursedetailsCarouselLayoutBinding carouselLayout = CoursedetailsCarouselLayoutBinding.bind(banner);
 
-      id = R.ViewIds.buylay;
+      id = R.id.buylay;
       View buylay = ViewBindings.findChildViewById(rootView, id);
       if (buylay == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ActivityCoursedetailsLayoutBinding implements ViewBinding {
       // throw on its own missing children.
       CoursedetailsBuytryLayoutBinding buytryLayout = CoursedetailsBuytryLayoutBinding.bind(buylay);
 
-      id = R.ViewIds.coursedetails_desc_layout;
+      id = R.id.coursedetails_desc_layout;
       View coursedetailsDescLayout = ViewBindings.findChildViewById(rootView, id);
       if (coursedetailsDescLayout == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ActivityCoursedetailsLayoutBinding implements ViewBinding {
       // coursedetails_desc_layout.
       CoursedetailsDescLayoutBinding descLayout = CoursedetailsDescLayoutBinding.bind(coursedetailsDescLayout);
 
-      id = R.ViewIds.headerlay;
+      id = R.id.headerlay;
       View headerlay = ViewBindings.findChildViewById(rootView, id);
       if (headerlay == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ActivityCoursedetailsLayoutBinding implements ViewBinding {
       // description screen also uses.
       CoursedetailsHeaderLayoutBinding headerLayout = CoursedetailsHeaderLayoutBinding.bind(headerlay);
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class ActivityCoursedetailsSuredialogLayoutBinding implements ViewB
     // Lookups run in a fixed order and stop at the first missing view; later views are not
     // searched.
     missingId: {
-      id = R.ViewIds.btn_sure;
+      id = R.id.btn_sure;
       TextView btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       RelativeLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       // Typed as NoScrollListView; a view of another type under list_view would fail the implicit
       // cast with ClassCastException.
       NoScrollListView listView = ViewBindings.findChildViewById(rootView, id);
@@ -125,19 +125,19 @@ public final class ActivityCoursedetailsSuredialogLayoutBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.money;
+      id = R.id.money;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.originalprice;
+      id = R.id.originalprice;
       TextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       // Here scrollview is a plain ScrollView, unlike MyScrollView in the course details layout,
       // though the id name is the same.
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -145,13 +145,13 @@ public final class ActivityCoursedetailsSuredialogLayoutBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.signzw;
+      id = R.id.signzw;
       TextView signText = ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlelay;
+      id = R.id.titlelay;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ActivityCoursedetailswebdescLayoutBinding implements ViewBind
     // Carries the id of the current lookup into the error message on failure.
     int id;
     missingId: {
-      id = R.ViewIds.buylay;
+      id = R.id.buylay;
       View buylay = ViewBindings.findChildViewById(rootView, id);
       if (buylay == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ActivityCoursedetailswebdescLayoutBinding implements ViewBind
       // looked up.
       CoursedetailsBuytryLayoutBinding buytryLayout = CoursedetailsBuytryLayoutBinding.bind(buylay);
 
-      id = R.ViewIds.headerlay;
+      id = R.id.headerlay;
       View headerlay = ViewBindings.findChildViewById(rootView, id);
       if (headerlay == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class ActivityCoursedetailswebdescLayoutBinding implements ViewBind
       // Header section is bound the same way, from the view under headerlay.
       CoursedetailsHeaderLayoutBinding headerLayout = CoursedetailsHeaderLayoutBinding.bind(headerlay);
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class ActivityCustomLiveBinding implements ViewBinding {
     // Each room_ view is looked up in turn; the first one missing ends the block and no binding is
     // made.
     missingId: {
-      id = R.ViewIds.room_bottom_layout;
+      id = R.id.room_bottom_layout;
       LiveBottomLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_goods_layout;
+      id = R.id.room_goods_layout;
       LiveGoodsLayout goodsLayout = ViewBindings.findChildViewById(rootView, id);
       if (goodsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_header_layout;
+      id = R.id.room_header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_message_layout;
+      id = R.id.room_message_layout;
       // The message area must be a CustomLiveMessageView, not a base view type, or the implicit
       // cast fails.
       CustomLiveMessageView messageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class ActivityCustomLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.room_playback_layout;
+      id = R.id.room_playback_layout;
       LivePlaybackView playbackView = ViewBindings.findChildViewById(rootView, id);
       if (playbackView == null) {
         break missingId;

@@ -273,247 +273,247 @@ public final class ActivityDetailBinding implements ViewBinding {
     missingId: {
       // Lookups after a failed one never run. A missing view further down is only discovered once
       // the earlier ones are present.
-      id = R.ViewIds.all_content_img;
+      id = R.id.all_content_img;
       ImageView allContentImg = ViewBindings.findChildViewById(rootView, id);
       if (allContentImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_brief;
+      id = R.id.book_brief;
       TextView bookBrief = ViewBindings.findChildViewById(rootView, id);
       if (bookBrief == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_activity_enroll;
+      id = R.id.button_activity_enroll;
       Button buttonActivityEnroll = ViewBindings.findChildViewById(rootView, id);
       if (buttonActivityEnroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enroll_activity_time;
+      id = R.id.enroll_activity_time;
       TextView enrollActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (enrollActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enroll_time;
+      id = R.id.enroll_time;
       LinearLayout enrollTime = ViewBindings.findChildViewById(rootView, id);
       if (enrollTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enroll_time_name;
+      id = R.id.enroll_time_name;
       TextView enrollTimeName = ViewBindings.findChildViewById(rootView, id);
       if (enrollTimeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hui_life_tip;
+      id = R.id.hui_life_tip;
       TextView huiLifeTip = ViewBindings.findChildViewById(rootView, id);
       if (huiLifeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_activity_item_photo;
+      id = R.id.img_activity_item_photo;
       ImageView imgActivityItemPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgActivityItemPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_peo_nums;
+      id = R.id.img_peo_nums;
       ImageView imgPeoNums = ViewBindings.findChildViewById(rootView, id);
       if (imgPeoNums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_transfer_phone;
+      id = R.id.img_transfer_phone;
       ImageView imgTransferPhone = ViewBindings.findChildViewById(rootView, id);
       if (imgTransferPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_address_name;
+      id = R.id.info_address_name;
       TextView infoAddressName = ViewBindings.findChildViewById(rootView, id);
       if (infoAddressName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_age_name;
+      id = R.id.info_age_name;
       TextView infoAgeName = ViewBindings.findChildViewById(rootView, id);
       if (infoAgeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_fee;
+      id = R.id.info_fee;
       TextView infoFee = ViewBindings.findChildViewById(rootView, id);
       if (infoFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_peo_nums;
+      id = R.id.info_peo_nums;
       TextView infoPeoNums = ViewBindings.findChildViewById(rootView, id);
       if (infoPeoNums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_phone_name;
+      id = R.id.info_phone_name;
       TextView infoPhoneName = ViewBindings.findChildViewById(rootView, id);
       if (infoPhoneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_time_name;
+      id = R.id.info_time_name;
       TextView infoTimeName = ViewBindings.findChildViewById(rootView, id);
       if (infoTimeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content_show;
+      id = R.id.layout_content_show;
       LinearLayout layoutContentShow = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_address;
+      id = R.id.lin_address;
       LinearLayout linAddress = ViewBindings.findChildViewById(rootView, id);
       if (linAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_age;
+      id = R.id.lin_age;
       LinearLayout linAge = ViewBindings.findChildViewById(rootView, id);
       if (linAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_fee;
+      id = R.id.lin_fee;
       LinearLayout linFee = ViewBindings.findChildViewById(rootView, id);
       if (linFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_notice;
+      id = R.id.lin_notice;
       LinearLayout linNotice = ViewBindings.findChildViewById(rootView, id);
       if (linNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_phone;
+      id = R.id.lin_phone;
       LinearLayout linPhone = ViewBindings.findChildViewById(rootView, id);
       if (linPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_time;
+      id = R.id.lin_time;
       LinearLayout linTime = ViewBindings.findChildViewById(rootView, id);
       if (linTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_title;
+      id = R.id.lin_title;
       LinearLayout linTitle = ViewBindings.findChildViewById(rootView, id);
       if (linTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_activity_comment;
+      id = R.id.list_activity_comment;
       NoScrollListView listActivityComment = ViewBindings.findChildViewById(rootView, id);
       if (listActivityComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nike_address_arrow;
+      id = R.id.nike_address_arrow;
       ImageView nikeAddressArrow = ViewBindings.findChildViewById(rootView, id);
       if (nikeAddressArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_nums;
+      id = R.id.people_nums;
       LinearLayout peopleNums = ViewBindings.findChildViewById(rootView, id);
       if (peopleNums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_image_slide;
+      id = R.id.rel_image_slide;
       RelativeLayout relImageSlide = ViewBindings.findChildViewById(rootView, id);
       if (relImageSlide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_address;
+      id = R.id.text_activity_address;
       TextView textActivityAddress = ViewBindings.findChildViewById(rootView, id);
       if (textActivityAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_age;
+      id = R.id.text_activity_age;
       TextView textActivityAge = ViewBindings.findChildViewById(rootView, id);
       if (textActivityAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_all_content;
+      id = R.id.text_activity_all_content;
       TextView textActivityAllContent = ViewBindings.findChildViewById(rootView, id);
       if (textActivityAllContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_info;
+      id = R.id.text_activity_info;
       TextView textActivityInfo = ViewBindings.findChildViewById(rootView, id);
       if (textActivityInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_more;
+      id = R.id.text_activity_more;
       TextView textActivityMore = ViewBindings.findChildViewById(rootView, id);
       if (textActivityMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_mycomment;
+      id = R.id.text_activity_mycomment;
       TextView textActivityMycomment = ViewBindings.findChildViewById(rootView, id);
       if (textActivityMycomment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_phone;
+      id = R.id.text_activity_phone;
       TextView textActivityPhone = ViewBindings.findChildViewById(rootView, id);
       if (textActivityPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_photo_title;
+      id = R.id.text_activity_photo_title;
       TextView textActivityPhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (textActivityPhotoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_time;
+      id = R.id.text_activity_time;
       TextView textActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (textActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_activity_title;
+      id = R.id.text_activity_title;
       TextView textActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (textActivityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_fee;
+      id = R.id.text_fee;
       TextView textFee = ViewBindings.findChildViewById(rootView, id);
       if (textFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_peo_nums;
+      id = R.id.text_peo_nums;
       TextView textPeoNums = ViewBindings.findChildViewById(rootView, id);
       if (textPeoNums == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ActivityDragJudgmentBinding implements ViewBinding {
     // The first view found missing, in the order cards, iv_close, iv_correct, iv_error,
     // tv_page_number, tv_time, ends the block. Its ID is then reported by name.
     missingId: {
-      id = R.ViewIds.cards;
+      id = R.id.cards;
       StackCardsView cards = ViewBindings.findChildViewById(rootView, id);
       if (cards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_correct;
+      id = R.id.iv_correct;
       ImageView ivCorrect = ViewBindings.findChildViewById(rootView, id);
       if (ivCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page_number;
+      id = R.id.tv_page_number;
       TextView tvPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

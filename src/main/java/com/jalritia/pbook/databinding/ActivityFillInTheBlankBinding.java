@@ -75,26 +75,26 @@ public final class ActivityFillInTheBlankBinding implements ViewBinding {
     // Order matters only for reporting: the first view not found, in this sequence, is the one
     // named.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // tv_page_number and tv_time map to the pageNumber and time fields.
-      id = R.ViewIds.tv_page_number;
+      id = R.id.tv_page_number;
       TextView pageNumber = ViewBindings.findChildViewById(rootView, id);
       if (pageNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       NoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

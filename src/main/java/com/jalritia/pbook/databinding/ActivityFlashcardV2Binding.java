@@ -84,37 +84,37 @@ public final class ActivityFlashcardV2Binding implements ViewBinding {
     // Six views are checked in order, and the first absent one aborts the block with its id still
     // held in id.
     missingId: {
-      id = R.ViewIds.allflag;
+      id = R.id.allflag;
       RelativeLayout allFlag = ViewBindings.findChildViewById(rootView, id);
       if (allFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centersu;
+      id = R.id.centersu;
       ImageView centerSu = ViewBindings.findChildViewById(rootView, id);
       if (centerSu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closesu;
+      id = R.id.closesu;
       ImageView closeSu = ViewBindings.findChildViewById(rootView, id);
       if (closeSu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftsu;
+      id = R.id.leftsu;
       ImageView leftSu = ViewBindings.findChildViewById(rootView, id);
       if (leftSu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       NoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightsu;
+      id = R.id.rightsu;
       ImageView rightSu = ViewBindings.findChildViewById(rootView, id);
       if (rightSu == null) {
         break missingId;

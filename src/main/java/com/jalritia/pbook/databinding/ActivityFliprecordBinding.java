@@ -61,7 +61,7 @@ public final class ActivityFliprecordBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       // The include is looked up as a plain View first so its absence is reported under the header
       // id.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ActivityFliprecordBinding implements ViewBinding {
       // inner id, not header.
       TitleFliprecordBinding binding_header = TitleFliprecordBinding.bind(header);
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       NoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -108,44 +108,44 @@ public final class ActivityFliprecordrltBinding implements ViewBinding {
     int id;
     // Lookups follow field order; a layout missing several of these reports only the earliest one.
     missingId: {
-      id = R.ViewIds.ani_img;
+      id = R.id.ani_img;
       ImageView aniImg = ViewBindings.findChildViewById(rootView, id);
       if (aniImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_nums;
+      id = R.id.app_nums;
       ImageView appNums = ViewBindings.findChildViewById(rootView, id);
       if (appNums == null) {
         break missingId;
       }
 
       // avv is bound as a View, so no narrower type is checked or assumed here.
-      id = R.ViewIds.avv;
+      id = R.id.avv;
       View avv = ViewBindings.findChildViewById(rootView, id);
       if (avv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgimg;
+      id = R.id.bgimg;
       ImageView bgImg = ViewBindings.findChildViewById(rootView, id);
       if (bgImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeimg;
+      id = R.id.closeimg;
       ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_bg;
+      id = R.id.lay_bg;
       RelativeLayout layBg = ViewBindings.findChildViewById(rootView, id);
       if (layBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playimg;
+      id = R.id.playimg;
       ImageView playImg = ViewBindings.findChildViewById(rootView, id);
       if (playImg == null) {
         break missingId;
@@ -153,31 +153,31 @@ public final class ActivityFliprecordrltBinding implements ViewBinding {
 
       // replaytxt, sharetxt and tofinishtxt become replayText, shareText and toFinishText;
       // tofinish stays toFinish.
-      id = R.ViewIds.replaytxt;
+      id = R.id.replaytxt;
       TextView replayText = ViewBindings.findChildViewById(rootView, id);
       if (replayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sharetxt;
+      id = R.id.sharetxt;
       TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tofinish;
+      id = R.id.tofinish;
       TextView toFinish = ViewBindings.findChildViewById(rootView, id);
       if (toFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tofinishtxt;
+      id = R.id.tofinishtxt;
       TextView toFinishText = ViewBindings.findChildViewById(rootView, id);
       if (toFinishText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unfinish;
+      id = R.id.unfinish;
       RelativeLayout unfinish = ViewBindings.findChildViewById(rootView, id);
       if (unfinish == null) {
         break missingId;

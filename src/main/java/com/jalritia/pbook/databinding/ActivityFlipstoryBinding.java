@@ -61,7 +61,7 @@ public final class ActivityFlipstoryBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       // A missing include is caught here under the header id before any nested lookup runs.
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
@@ -71,7 +71,7 @@ public final class ActivityFlipstoryBinding implements ViewBinding {
       // message below.
       TitleFsabookstoryBinding binding_header = TitleFsabookstoryBinding.bind(header);
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       NoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityGifBinding implements ViewBinding {
     int id;
     // With a single lookup, a missing iv_gif is the only way out of this block.
     missingId: {
-      id = R.ViewIds.iv_gif;
+      id = R.id.iv_gif;
       ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivityHearingBinding implements ViewBinding {
     // that is absent.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page_number;
+      id = R.id.tv_page_number;
       TextView tvPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       // A vp of another pager class fails the cast with ClassCastException, not with the
       // missing-view message.
       NoScrollViewPager vp = ViewBindings.findChildViewById(rootView, id);

@@ -67,7 +67,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     // A missing appbar, avv or id_content is reported by the first of these absent, in that order.
     int id;
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivityHomeBinding implements ViewBinding {
       // its own error, and the avv and id_content checks never run.
       ActivityTablebarBinding binding_appbar = ActivityTablebarBinding.bind(appbar);
 
-      id = R.ViewIds.avv;
+      id = R.id.avv;
       View avv = ViewBindings.findChildViewById(rootView, id);
       if (avv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_content;
+      id = R.id.id_content;
       FrameLayout idContent = ViewBindings.findChildViewById(rootView, id);
       if (idContent == null) {
         break missingId;

@@ -230,139 +230,139 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
     int id;
     // Any break out of this block skips construction and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerimg1;
+      id = R.id.flowerimg1;
       ImageView flowerImage1 = ViewBindings.findChildViewById(rootView, id);
       if (flowerImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerimg2;
+      id = R.id.flowerimg2;
       ImageView flowerImage2 = ViewBindings.findChildViewById(rootView, id);
       if (flowerImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerlay;
+      id = R.id.flowerlay;
       RelativeLayout flowerLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerlayit;
+      id = R.id.flowerlayit;
       RelativeLayout flowerInnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowerInnerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerline;
+      id = R.id.flowerline;
       View flowerLine1 = ViewBindings.findChildViewById(rootView, id);
       if (flowerLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerline2;
+      id = R.id.flowerline2;
       View flowerLine2 = ViewBindings.findChildViewById(rootView, id);
       if (flowerLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerline3;
+      id = R.id.flowerline3;
       View flowerLine3 = ViewBindings.findChildViewById(rootView, id);
       if (flowerLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowertxt;
+      id = R.id.flowertxt;
       TextView flowerText = ViewBindings.findChildViewById(rootView, id);
       if (flowerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeworkstatus;
+      id = R.id.homeworkstatus;
       TextView homeworkStatus = ViewBindings.findChildViewById(rootView, id);
       if (homeworkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_homeworkstatus;
+      id = R.id.img_homeworkstatus;
       ImageView homeworkStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (homeworkStatusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView playImage = ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shooting;
+      id = R.id.iv_shooting;
       ImageView shootingImage = ViewBindings.findChildViewById(rootView, id);
       if (shootingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_line;
+      id = R.id.lay_line;
       View layLine = ViewBindings.findChildViewById(rootView, id);
       if (layLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_teacher;
+      id = R.id.lay_teacher;
       LinearLayout teacherLayout = ViewBindings.findChildViewById(rootView, id);
       if (teacherLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hint;
+      id = R.id.ll_hint;
       LinearLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noScrollgridview;
+      id = R.id.noScrollgridview;
       MyGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio;
+      id = R.id.radio;
       TwolevercmtRadioBtn radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_history;
+      id = R.id.record_history;
       TextView recordHistory = ViewBindings.findChildViewById(rootView, id);
       if (recordHistory == null) {
         break missingId;
@@ -370,73 +370,73 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
 
       // The id right_one_img refers to a RelativeLayout here, while right_one_img1 is the
       // ImageView; the two must not be swapped.
-      id = R.ViewIds.right_one_img;
+      id = R.id.right_one_img;
       RelativeLayout rightOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightOneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_one_img1;
+      id = R.id.right_one_img1;
       ImageView rightOneImage = ViewBindings.findChildViewById(rootView, id);
       if (rightOneImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_two_img;
+      id = R.id.right_two_img;
       ImageView rightTwoImage = ViewBindings.findChildViewById(rootView, id);
       if (rightTwoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subhomeworklay;
+      id = R.id.subhomeworklay;
       TextView subHomeworkText = ViewBindings.findChildViewById(rootView, id);
       if (subHomeworkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherate;
+      id = R.id.teacherate;
       NoScrollListView teacherRateList = ViewBindings.findChildViewById(rootView, id);
       if (teacherRateList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherdesc;
+      id = R.id.teacherdesc;
       TextView teacherDesc = ViewBindings.findChildViewById(rootView, id);
       if (teacherDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherimg;
+      id = R.id.teacherimg;
       ImageView teacherImage = ViewBindings.findChildViewById(rootView, id);
       if (teacherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teachername;
+      id = R.id.teachername;
       TextView teacherName = ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teachertime;
+      id = R.id.teachertime;
       TextView teacherTime = ViewBindings.findChildViewById(rootView, id);
       if (teacherTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

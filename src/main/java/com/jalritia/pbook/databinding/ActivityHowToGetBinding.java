@@ -55,7 +55,7 @@ public final class ActivityHowToGetBinding implements ViewBinding {
   public static ActivityHowToGetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityImageViewBinding implements ViewBinding {
     missingId: {
       // The id iv must resolve to a PhotoView; a view of another type under that id fails the
       // assignment with a ClassCastException.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_download;
+      id = R.id.iv_download;
       ImageView downloadImage = ViewBindings.findChildViewById(rootView, id);
       if (downloadImage == null) {
         break missingId;

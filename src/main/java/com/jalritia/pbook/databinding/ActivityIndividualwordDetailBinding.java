@@ -87,13 +87,13 @@ public final class ActivityIndividualwordDetailBinding implements ViewBinding {
   public static ActivityIndividualwordDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next;
+      id = R.id.iv_next;
       ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ActivityIndividualwordDetailBinding implements ViewBinding {
 
       // The id is spelled iv_previou in the layout and must stay exactly so for the lookup to find
       // the view.
-      id = R.ViewIds.iv_previou;
+      id = R.id.iv_previou;
       ImageView previousImage = ViewBindings.findChildViewById(rootView, id);
       if (previousImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_back;
+      id = R.id.ll_back;
       LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class ActivityIndividualwordDetailBinding implements ViewBinding {
 
       // The view under otherchildimg must be a DragImageView, or the assignment fails with a
       // ClassCastException.
-      id = R.ViewIds.otherchildimg;
+      id = R.id.otherchildimg;
       DragImageView otherChildImage = ViewBindings.findChildViewById(rootView, id);
       if (otherChildImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

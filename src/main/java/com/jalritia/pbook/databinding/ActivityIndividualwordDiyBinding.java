@@ -180,25 +180,25 @@ public final class ActivityIndividualwordDiyBinding implements ViewBinding {
     // Each failed lookup leaves its ID in id and breaks out of this block, so the code after it
     // only runs when a view is missing.
     missingId: {
-      id = R.ViewIds.dorecoding_leftime;
+      id = R.id.dorecoding_leftime;
       TextView recordingLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (recordingLeftTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dorecoding_leftime_sec;
+      id = R.id.dorecoding_leftime_sec;
       TextView recordingLeftTimeSec = ViewBindings.findChildViewById(rootView, id);
       if (recordingLeftTimeSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_dorecord;
+      id = R.id.img_dorecord;
       ImageView dorecordImage = ViewBindings.findChildViewById(rootView, id);
       if (dorecordImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_myrecord;
+      id = R.id.img_myrecord;
       ImageView myrecordImage = ViewBindings.findChildViewById(rootView, id);
       if (myrecordImage == null) {
         break missingId;
@@ -206,61 +206,61 @@ public final class ActivityIndividualwordDiyBinding implements ViewBinding {
 
       // The view with this ID must be a RoundImageView; a plain ImageView here would fail the cast
       // rather than return null.
-      id = R.ViewIds.iv_individualword_home;
+      id = R.id.iv_individualword_home;
       RoundImageView homeImage = ViewBindings.findChildViewById(rootView, id);
       if (homeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_dorecording;
+      id = R.id.lay_dorecording;
       RelativeLayout recordingLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_playing;
+      id = R.id.lay_playing;
       RelativeLayout playingLayout = ViewBindings.findChildViewById(rootView, id);
       if (playingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_individualword;
+      id = R.id.ll_individualword;
       LinearLayout wordLayout = ViewBindings.findChildViewById(rootView, id);
       if (wordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playing_leftime;
+      id = R.id.playing_leftime;
       TextView playingLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (playingLeftTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playing_leftime_sec;
+      id = R.id.playing_leftime_sec;
       TextView playingLeftTimeSec = ViewBindings.findChildViewById(rootView, id);
       if (playingLeftTimeSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_diy;
+      id = R.id.rl_diy;
       RelativeLayout diyLayout = ViewBindings.findChildViewById(rootView, id);
       if (diyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_individualword;
+      id = R.id.tv_individualword;
       TextView wordText = ViewBindings.findChildViewById(rootView, id);
       if (wordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_domyrecord;
+      id = R.id.txt_domyrecord;
       TextView doMyRecordText = ViewBindings.findChildViewById(rootView, id);
       if (doMyRecordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_myrecord;
+      id = R.id.txt_myrecord;
       TextView myRecordText = ViewBindings.findChildViewById(rootView, id);
       if (myRecordText == null) {
         break missingId;

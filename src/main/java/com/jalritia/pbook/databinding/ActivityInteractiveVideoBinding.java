@@ -118,7 +118,7 @@ public final class ActivityInteractiveVideoBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewIds.center_restart;
+      id = R.id.center_restart;
       ImageView centerRestartImage = ViewBindings.findChildViewById(rootView, id);
       if (centerRestartImage == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityInteractiveVideoBinding implements ViewBinding {
 
       // The view with this ID must be a VideoController; another type fails the cast rather than
       // returning null.
-      id = R.ViewIds.media_controller_bar;
+      id = R.id.media_controller_bar;
       VideoController mediaController = ViewBindings.findChildViewById(rootView, id);
       if (mediaController == null) {
         break missingId;
@@ -136,25 +136,25 @@ public final class ActivityInteractiveVideoBinding implements ViewBinding {
       // a non-RelativeLayout root throws ClassCastException here.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.video_btn_close;
+      id = R.id.video_btn_close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_lay_title;
+      id = R.id.video_lay_title;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_txt_title;
+      id = R.id.video_txt_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_holder;
+      id = R.id.view_holder;
       RelativeLayout viewHolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewHolderLayout == null) {
         break missingId;

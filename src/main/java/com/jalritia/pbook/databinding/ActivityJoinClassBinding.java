@@ -168,38 +168,38 @@ public final class ActivityJoinClassBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewIds.et;
+      id = R.id.et;
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       // The view with this ID must be a MyGridView; a plain GridView would fail the cast.
-      id = R.ViewIds.gv;
+      id = R.id.gv;
       MyGridView classGrid = ViewBindings.findChildViewById(rootView, id);
       if (classGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_invitation_code;
+      id = R.id.iv_no_invitation_code;
       ImageView noInvitationCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (noInvitationCodeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_header;
+      id = R.id.rl_header;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -207,43 +207,43 @@ public final class ActivityJoinClassBinding implements ViewBinding {
 
       // The search results view must be a ScrollView with this ID, even if it is hidden until a
       // search runs.
-      id = R.ViewIds.sl_search_result;
+      id = R.id.sl_search_result;
       ScrollView searchResultScroll = ViewBindings.findChildViewById(rootView, id);
       if (searchResultScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_content;
+      id = R.id.tv_class_content;
       TextView classContentText = ViewBindings.findChildViewById(rootView, id);
       if (classContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_name;
+      id = R.id.tv_class_name;
       TextView classNameText = ViewBindings.findChildViewById(rootView, id);
       if (classNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_join_class;
+      id = R.id.tv_join_class;
       TextView joinClassText = ViewBindings.findChildViewById(rootView, id);
       if (joinClassText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Lookups run in order and stop at the first null, so only one missing id is reported per
     // call.
     missingId: {
-      id = R.ViewIds.et_account;
+      id = R.id.et_account;
       EditText account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agree;
+      id = R.id.iv_agree;
       ImageView agreeIcon = ViewBindings.findChildViewById(rootView, id);
       if (agreeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agree;
+      id = R.id.tv_agree;
       TextView agreeText = ViewBindings.findChildViewById(rootView, id);
       if (agreeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ap_login;
+      id = R.id.tv_ap_login;
       TextView apLogin = ViewBindings.findChildViewById(rootView, id);
       if (apLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ActivityLoginBinding implements ViewBinding {
 
       // The divider uses the generic id view, also used by the list layout; each lookup searches
       // only under the root given to bind.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class ActivityMemberShareBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found. Only that one id is
     // reported, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       // The lookup is generic over the assigned type. A view whose class does not match ImageView
       // fails when assigned.
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
@@ -110,55 +110,55 @@ public final class ActivityMemberShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr;
+      id = R.id.iv_qr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user;
+      id = R.id.iv_user;
       ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_save;
+      id = R.id.ll_save;
       LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share1;
+      id = R.id.ll_share1;
       LinearLayout llShare1 = ViewBindings.findChildViewById(rootView, id);
       if (llShare1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share2;
+      id = R.id.ll_share2;
       LinearLayout llShare2 = ViewBindings.findChildViewById(rootView, id);
       if (llShare2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_home;
+      id = R.id.rl_home;
       RelativeLayout rlHome = ViewBindings.findChildViewById(rootView, id);
       if (rlHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;

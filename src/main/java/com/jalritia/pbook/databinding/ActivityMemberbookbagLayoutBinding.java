@@ -185,25 +185,25 @@ public final class ActivityMemberbookbagLayoutBinding implements ViewBinding {
     // Views are checked in this fixed order and the first one absent ends the search. So the error
     // names only the earliest missing id, and later gaps show up only once it is fixed.
     missingId: {
-      id = R.ViewIds.book_img;
+      id = R.id.book_img;
       ImageView bookImg = ViewBindings.findChildViewById(rootView, id);
       if (bookImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_area;
+      id = R.id.edit_area;
       TextView editArea = ViewBindings.findChildViewById(rootView, id);
       if (editArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_detailaddr;
+      id = R.id.edit_detailaddr;
       // The found view is assigned straight to the custom edit text type. A view with this id but
       // of another class fails with a ClassCastException, not the missing-view message.
       WithClearEditTextwithnoborder editDetailaddr = ViewBindings.findChildViewById(rootView, id);
@@ -211,67 +211,67 @@ public final class ActivityMemberbookbagLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edit_name;
+      id = R.id.edit_name;
       WithClearEditTextwithnoborder editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_phonenum;
+      id = R.id.edit_phonenum;
       WithClearEditTextwithnoborder editPhonenum = ViewBindings.findChildViewById(rootView, id);
       if (editPhonenum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_txt;
+      id = R.id.info_txt;
       TextView infoTxt = ViewBindings.findChildViewById(rootView, id);
       if (infoTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_address;
+      id = R.id.lay_address;
       LinearLayout layAddress = ViewBindings.findChildViewById(rootView, id);
       if (layAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_area;
+      id = R.id.lay_area;
       LinearLayout layArea = ViewBindings.findChildViewById(rootView, id);
       if (layArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_bookbag;
+      id = R.id.lay_bookbag;
       RelativeLayout layBookbag = ViewBindings.findChildViewById(rootView, id);
       if (layBookbag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_detailaddr;
+      id = R.id.lay_detailaddr;
       RelativeLayout layDetailaddr = ViewBindings.findChildViewById(rootView, id);
       if (layDetailaddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // The line and view fields are typed as plain View, so any view class with these ids is
       // accepted. Only absence fails.
       View line1 = ViewBindings.findChildViewById(rootView, id);
@@ -279,79 +279,79 @@ public final class ActivityMemberbookbagLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line6;
+      id = R.id.line6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line7;
+      id = R.id.line7;
       View line7 = ViewBindings.findChildViewById(rootView, id);
       if (line7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_lay;
+      id = R.id.name_lay;
       LinearLayout nameLay = ViewBindings.findChildViewById(rootView, id);
       if (nameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_lay;
+      id = R.id.phone_lay;
       LinearLayout phoneLay = ViewBindings.findChildViewById(rootView, id);
       if (phoneLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_lq;
+      id = R.id.txt_lq;
       TextView txtLq = ViewBindings.findChildViewById(rootView, id);
       if (txtLq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -197,7 +197,7 @@ public final class ActivityMemberopeningLayoutBinding implements ViewBinding {
     // block means every required view was found. The ids are checked in this fixed order, so only
     // the first missing one is reported.
     missingId: {
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       // findChildViewById searches below rootView, and the result is cast to the declared type. A
       // view that carries the right id but has a different class fails with a ClassCastException,
       // not with the missing-view error.
@@ -206,109 +206,109 @@ public final class ActivityMemberopeningLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flag_img_member;
+      id = R.id.flag_img_member;
       ImageView flagImgMember = ViewBindings.findChildViewById(rootView, id);
       if (flagImgMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1_privilege;
+      id = R.id.img1_privilege;
       ImageView img1Privilege = ViewBindings.findChildViewById(rootView, id);
       if (img1Privilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img23;
+      id = R.id.img23;
       ImageView img23 = ViewBindings.findChildViewById(rootView, id);
       if (img23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2_privilege;
+      id = R.id.img2_privilege;
       ImageView img2Privilege = ViewBindings.findChildViewById(rootView, id);
       if (img2Privilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3_privilege;
+      id = R.id.img3_privilege;
       ImageView img3Privilege = ViewBindings.findChildViewById(rootView, id);
       if (img3Privilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_line;
+      id = R.id.img_line;
       ImageView imgLine = ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_love;
+      id = R.id.img_love;
       ImageView imgLove = ViewBindings.findChildViewById(rootView, id);
       if (imgLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_price;
+      id = R.id.lay_price;
       RelativeLayout layPrice = ViewBindings.findChildViewById(rootView, id);
       if (layPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_price_left;
+      id = R.id.lay_price_left;
       RelativeLayout layPriceLeft = ViewBindings.findChildViewById(rootView, id);
       if (layPriceLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_price_right;
+      id = R.id.lay_price_right;
       RelativeLayout layPriceRight = ViewBindings.findChildViewById(rootView, id);
       if (layPriceRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_privilege;
+      id = R.id.lay_privilege;
       RelativeLayout layPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (layPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_vip;
+      id = R.id.lay_vip;
       ImageView layVip = ViewBindings.findChildViewById(rootView, id);
       if (layVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vip;
+      id = R.id.rl_vip;
       RelativeLayout rlVip = ViewBindings.findChildViewById(rootView, id);
       if (rlVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shcolarfee;
+      id = R.id.shcolarfee;
       // The field is spelled shcolarFee while the resource id is shcolarfee. Renaming either one
       // does not change the other.
       TextView shcolarFee = ViewBindings.findChildViewById(rootView, id);
@@ -316,61 +316,61 @@ public final class ActivityMemberopeningLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.shcolarfeelay;
+      id = R.id.shcolarfeelay;
       RelativeLayout shcolarFeeLay = ViewBindings.findChildViewById(rootView, id);
       if (shcolarFeeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip;
+      id = R.id.tv_vip;
       TextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_birth;
+      id = R.id.txt_birth;
       TextView txtBirth = ViewBindings.findChildViewById(rootView, id);
       if (txtBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_price;
+      id = R.id.txt_price;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_price_open;
+      id = R.id.txt_price_open;
       TextView txtPriceOpen = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user2_lay;
+      id = R.id.user2_lay;
       RelativeLayout user2Lay = ViewBindings.findChildViewById(rootView, id);
       if (user2Lay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ActivityMemberpageLayoutBinding implements ViewBinding {
     // Exits at the first id not found. The thrown message then names only that one view, even if
     // later views are missing too.
     missingId: {
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ActivityMemberpageLayoutBinding implements ViewBinding {
       // The field names differ from the resource ids here: gv becomes gridView, iv_share becomes
       // shareImg, and sl becomes scrollView. Code that searches by id name must use the resource
       // names.
-      id = R.ViewIds.gv;
+      id = R.id.gv;
       // The view with id gv must be a MyGridView or a subclass of it. Otherwise the lookup fails
       // with a cast error rather than the missing-view message.
       MyGridView gridView = ViewBindings.findChildViewById(rootView, id);
@@ -120,49 +120,49 @@ public final class ActivityMemberpageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView shareImg = ViewBindings.findChildViewById(rootView, id);
       if (shareImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl;
+      id = R.id.sl;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_price;
+      id = R.id.txt_price;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -94,25 +94,25 @@ public final class ActivityMemberticketLayoutBinding implements ViewBinding {
     // The first missing id ends the search, and its resource name goes into the exception thrown
     // after the block.
     missingId: {
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class ActivityMemberticketLayoutBinding implements ViewBinding {
 
       // The id ryclist1 is stored in the field ryclist12. Renaming the field does not affect the
       // lookup.
-      id = R.ViewIds.ryclist1;
+      id = R.id.ryclist1;
       RecyclerView ryclist12 = ViewBindings.findChildViewById(rootView, id);
       if (ryclist12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlay1;
+      id = R.id.srlay1;
       SwipeRefreshLayout srlay1 = ViewBindings.findChildViewById(rootView, id);
       if (srlay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

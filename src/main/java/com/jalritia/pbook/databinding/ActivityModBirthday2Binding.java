@@ -97,13 +97,13 @@ public final class ActivityModBirthday2Binding implements ViewBinding {
     // The lookups run in a fixed order, so the error names the first missing id, and no binding is
     // returned unless all nine views exist.
     missingId: {
-      id = R.ViewIds.birth_name;
+      id = R.id.birth_name;
       TextView birthName = ViewBindings.findChildViewById(rootView, id);
       if (birthName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -112,43 +112,43 @@ public final class ActivityModBirthday2Binding implements ViewBinding {
       // own id.
       LayoutHeaderBinding headerBinding = LayoutHeaderBinding.bind(header);
 
-      id = R.ViewIds.info_time_name;
+      id = R.id.info_time_name;
       TextView infoTimeName = ViewBindings.findChildViewById(rootView, id);
       if (infoTimeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_time;
+      id = R.id.lin_time;
       LinearLayout linTime = ViewBindings.findChildViewById(rootView, id);
       if (linTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riqi_xianshi;
+      id = R.id.riqi_xianshi;
       RelativeLayout riqiDisplay = ViewBindings.findChildViewById(rootView, id);
       if (riqiDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riqill;
+      id = R.id.riqill;
       LinearLayout riqiList = ViewBindings.findChildViewById(rootView, id);
       if (riqiList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancle;
+      id = R.id.tv_cancle;
       TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

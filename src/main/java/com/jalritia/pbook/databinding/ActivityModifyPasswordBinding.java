@@ -89,43 +89,43 @@ public final class ActivityModifyPasswordBinding implements ViewBinding {
     int id;
     // Each failed lookup leaves its id in id and jumps to the throw; all seven views are required.
     missingId: {
-      id = R.ViewIds.et_pwd1;
+      id = R.id.et_pwd1;
       EditText etPwd1 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd2;
+      id = R.id.et_pwd2;
       EditText etPwd2 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear1;
+      id = R.id.iv_clear1;
       ImageView ivClear1 = ViewBindings.findChildViewById(rootView, id);
       if (ivClear1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear2;
+      id = R.id.iv_clear2;
       ImageView ivClear2 = ViewBindings.findChildViewById(rootView, id);
       if (ivClear2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

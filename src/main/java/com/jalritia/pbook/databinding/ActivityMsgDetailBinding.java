@@ -84,7 +84,7 @@ public final class ActivityMsgDetailBinding implements ViewBinding {
     int id;
     // Lookup order sets which id is reported when several views are missing.
     missingId: {
-      id = R.ViewIds.header_message;
+      id = R.id.header_message;
       View headerMessage = ViewBindings.findChildViewById(rootView, id);
       if (headerMessage == null) {
         break missingId;
@@ -93,31 +93,31 @@ public final class ActivityMsgDetailBinding implements ViewBinding {
       // before the lookups below run.
       LayoutHeaderBinding headerBinding = LayoutHeaderBinding.bind(headerMessage);
 
-      id = R.ViewIds.info_msg;
+      id = R.id.info_msg;
       TextView infoMsg = ViewBindings.findChildViewById(rootView, id);
       if (infoMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_msg_detail;
+      id = R.id.lay_msg_detail;
       LinearLayout layMsgDetail = ViewBindings.findChildViewById(rootView, id);
       if (layMsgDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_msg;
+      id = R.id.time_msg;
       TextView timeMsg = ViewBindings.findChildViewById(rootView, id);
       if (timeMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_msg;
+      id = R.id.title_msg;
       TextView titleMsg = ViewBindings.findChildViewById(rootView, id);
       if (titleMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_icon_msginfo;
+      id = R.id.user_icon_msginfo;
       ImageView userIconMsginfo = ViewBindings.findChildViewById(rootView, id);
       if (userIconMsginfo == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ActivityMultipleChoiceBinding implements ViewBinding {
     // Any missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page_number;
+      id = R.id.tv_page_number;
       TextView tvPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       // A view with id vp that is not a NoScrollViewPager fails with ClassCastException here, not
       // with the missing-view message.
       NoScrollViewPager vp = ViewBindings.findChildViewById(rootView, id);

@@ -68,7 +68,7 @@ public final class ActivityMyCollectionBinding implements ViewBinding {
     int id;
     // All three views are required, and the first one missing in lookup order is the one reported.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivityMyCollectionBinding implements ViewBinding {
 
       // This id is camel case, unlike the snake-case ids around it, so its name must match the
       // layout exactly.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

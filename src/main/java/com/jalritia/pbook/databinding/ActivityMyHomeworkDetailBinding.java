@@ -191,147 +191,147 @@ public final class ActivityMyHomeworkDetailBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, so when several are missing the error names the first one
       // reached here.
-      id = R.ViewIds.cl_audio;
+      id = R.id.cl_audio;
       ConstraintLayout clAudio = ViewBindings.findChildViewById(rootView, id);
       if (clAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apple1;
+      id = R.id.iv_apple1;
       ImageView ivApple1 = ViewBindings.findChildViewById(rootView, id);
       if (ivApple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apple2;
+      id = R.id.iv_apple2;
       ImageView ivApple2 = ViewBindings.findChildViewById(rootView, id);
       if (ivApple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apple3;
+      id = R.id.iv_apple3;
       ImageView ivApple3 = ViewBindings.findChildViewById(rootView, id);
       if (ivApple3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio;
+      id = R.id.iv_audio;
       ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_original_sound;
+      id = R.id.iv_original_sound;
       ImageView ivOriginalSound = ViewBindings.findChildViewById(rootView, id);
       if (ivOriginalSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_student_record;
+      id = R.id.iv_student_record;
       ImageView ivStudentRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivStudentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_teacher;
+      id = R.id.iv_teacher;
       RoundImageView ivTeacher = ViewBindings.findChildViewById(rootView, id);
       if (ivTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_original_sound;
+      id = R.id.ll_original_sound;
       LinearLayout llOriginalSound = ViewBindings.findChildViewById(rootView, id);
       if (llOriginalSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_student_record;
+      id = R.id.ll_student_record;
       LinearLayout llStudentRecord = ViewBindings.findChildViewById(rootView, id);
       if (llStudentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_teacher;
+      id = R.id.ll_teacher;
       LinearLayout llTeacher = ViewBindings.findChildViewById(rootView, id);
       if (llTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_teacher_info;
+      id = R.id.ll_teacher_info;
       LinearLayout llTeacherInfo = ViewBindings.findChildViewById(rootView, id);
       if (llTeacherInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_original_sound;
+      id = R.id.rl_original_sound;
       RelativeLayout rlOriginalSound = ViewBindings.findChildViewById(rootView, id);
       if (rlOriginalSound == null) {
         break missingId;
       }
 
       // The id tab is bound to the field tabIndicator; renaming one does not rename the other.
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CircleIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio;
+      id = R.id.tv_audio;
       TextView tvAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_sound;
+      id = R.id.tv_original_sound;
       TextView tvOriginalSound = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_record;
+      id = R.id.tv_student_record;
       TextView tvStudentRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher;
+      id = R.id.tv_teacher;
       TextView tvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       // The id view6 maps to the field viewSix.
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View viewSix = ViewBindings.findChildViewById(rootView, id);
       if (viewSix == null) {
         break missingId;
@@ -339,7 +339,7 @@ public final class ActivityMyHomeworkDetailBinding implements ViewBinding {
 
       // The id vp maps to viewPager. A view with this id of another type fails when cast on
       // assignment, not as a missing view.
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

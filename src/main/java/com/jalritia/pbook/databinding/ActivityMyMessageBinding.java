@@ -108,57 +108,57 @@ public final class ActivityMyMessageBinding implements ViewBinding {
     missingId: {
       // The id alldel is bound to allDelete, and canceldel to cancelDelete; field names do not
       // follow the ids.
-      id = R.ViewIds.alldel;
+      id = R.id.alldel;
       TextView allDelete = ViewBindings.findChildViewById(rootView, id);
       if (allDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.canceldel;
+      id = R.id.canceldel;
       TextView cancelDelete = ViewBindings.findChildViewById(rootView, id);
       if (cancelDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.default_anim_bg;
+      id = R.id.default_anim_bg;
       LinearLayout defaultAnimBackground = ViewBindings.findChildViewById(rootView, id);
       if (defaultAnimBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.found_layout;
+      id = R.id.found_layout;
       LinearLayout foundLayout = ViewBindings.findChildViewById(rootView, id);
       if (foundLayout == null) {
         break missingId;
       }
 
       // The id lay_editdel maps to the field editDeleteLayout.
-      id = R.ViewIds.lay_editdel;
+      id = R.id.lay_editdel;
       RelativeLayout editDeleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (editDeleteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingIv;
+      id = R.id.loadingIv;
       ImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingTv;
+      id = R.id.loadingTv;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       // The id my_message maps to messageList, typed as the custom pull-to-refresh list.
-      id = R.ViewIds.my_message;
+      id = R.id.my_message;
       PullToRefreshSwipemenulistView messageList = ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip_info;
+      id = R.id.text_tip_info;
       TextView tipInfo = ViewBindings.findChildViewById(rootView, id);
       if (tipInfo == null) {
         break missingId;

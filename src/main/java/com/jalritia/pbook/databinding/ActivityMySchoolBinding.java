@@ -80,25 +80,25 @@ public final class ActivityMySchoolBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_student_manage;
+      id = R.id.rl_student_manage;
       RelativeLayout studentManage = ViewBindings.findChildViewById(rootView, id);
       if (studentManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tuition_manage;
+      id = R.id.rl_tuition_manage;
       RelativeLayout tuitionManage = ViewBindings.findChildViewById(rootView, id);
       if (tuitionManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_school_name;
+      id = R.id.tv_school_name;
       TextView schoolName = ViewBindings.findChildViewById(rootView, id);
       if (schoolName == null) {
         break missingId;

@@ -110,19 +110,19 @@ public final class ActivityMyVideoPlayBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_screen;
+      id = R.id.iv_screen;
       ImageView ivScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       RelativeLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
@@ -132,37 +132,37 @@ public final class ActivityMyVideoPlayBinding implements ViewBinding {
       // here.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vcv;
+      id = R.id.vcv;
       VideoControllerView videoController = ViewBindings.findChildViewById(rootView, id);
       if (videoController == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_btn_close;
+      id = R.id.video_btn_close;
       ImageView videoBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (videoBtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_lay_title;
+      id = R.id.video_lay_title;
       RelativeLayout videoLayTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoLayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_txt_title;
+      id = R.id.video_txt_title;
       TextView videoTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTxtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_holder;
+      id = R.id.view_holder;
       RelativeLayout viewHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewHolder == null) {
         break missingId;

@@ -121,75 +121,75 @@ public final class ActivityPromocodeBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that the error path below names exactly the view that
       // failed.
-      id = R.ViewIds.coupondesc;
-      TextView couponDesc = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.coupondesc);
+      id = R.id.coupondesc;
+      TextView couponDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.coupondesc);
       if (couponDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponimg;
-      ImageView couponImg = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.couponimg);
+      id = R.id.couponimg;
+      ImageView couponImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.couponimg);
       if (couponImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponlay;
-      RelativeLayout couponLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.couponlay);
+      id = R.id.couponlay;
+      RelativeLayout couponLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.couponlay);
       if (couponLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponsure;
-      TextView couponSure = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.couponsure);
+      id = R.id.couponsure;
+      TextView couponSure = (TextView) ViewBindings.findChildViewById(rootView, R.id.couponsure);
       if (couponSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupontext;
-      TextView couponText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.coupontext);
+      id = R.id.coupontext;
+      TextView couponText = (TextView) ViewBindings.findChildViewById(rootView, R.id.coupontext);
       if (couponText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = (RelativeLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.desktop_taskbar);
+          R.id.desktop_taskbar);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editinfo;
-      EditText editInfo = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.editinfo);
+      id = R.id.editinfo;
+      EditText editInfo = (EditText) ViewBindings.findChildViewById(rootView, R.id.editinfo);
       if (editInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finish;
-      TextView finish = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.finish);
+      id = R.id.finish;
+      TextView finish = (TextView) ViewBindings.findChildViewById(rootView, R.id.finish);
       if (finish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
-      LinearLayout headerLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.header_left);
+      id = R.id.header_left;
+      LinearLayout headerLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.header_left);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
-      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.header_text);
+      id = R.id.header_text;
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.header_text);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
-      ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_img);
+      id = R.id.left_img;
+      ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_img);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
-      TextView shuoming = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.shuoming);
+      id = R.id.shuoming;
+      TextView shuoming = (TextView) ViewBindings.findChildViewById(rootView, R.id.shuoming);
       if (shuoming == null) {
         break missingId;
       }

@@ -105,56 +105,56 @@ public final class ActivityPuzzleLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Recording the id before each lookup is what lets the message below name the missing view.
-      id = R.ViewIds.img1;
-      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img1);
+      id = R.id.img1;
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img1);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
-      GifImageView img3 = (GifImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img3);
+      id = R.id.img3;
+      GifImageView img3 = (GifImageView) ViewBindings.findChildViewById(rootView, R.id.img3);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_pass_bg;
-      RelativeLayout layPassBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lay_pass_bg);
+      id = R.id.lay_pass_bg;
+      RelativeLayout layPassBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay_pass_bg);
       if (layPassBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mb;
-      ImageView mb = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.mb);
+      id = R.id.mb;
+      ImageView mb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mb);
       if (mb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
-      NoScrollViewPager pager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, R.ViewIds.pager);
+      id = R.id.pager;
+      NoScrollViewPager pager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_goodjob;
-      ImageView passGoodjob = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.pass_goodjob);
+      id = R.id.pass_goodjob;
+      ImageView passGoodjob = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pass_goodjob);
       if (passGoodjob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_ok;
-      ImageView passOk = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.pass_ok);
+      id = R.id.pass_ok;
+      ImageView passOk = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pass_ok);
       if (passOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_restart;
-      ImageView passRestart = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.pass_restart);
+      id = R.id.pass_restart;
+      ImageView passRestart = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pass_restart);
       if (passRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
-      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.txt1);
+      id = R.id.txt1;
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt1);
       if (txt1 == null) {
         break missingId;
       }

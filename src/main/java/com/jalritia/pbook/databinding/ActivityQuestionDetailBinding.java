@@ -111,66 +111,66 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
     missingId: {
       // id always holds the view currently being looked up, so the name in the error matches the
       // lookup that failed.
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collection_flag;
+      id = R.id.iv_collection_flag;
       ImageView ivCollectionFlag = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.iv_collection_flag);
+          R.id.iv_collection_flag);
       if (ivCollectionFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_share);
+      id = R.id.iv_share;
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_collection_flag;
+      id = R.id.ll_collection_flag;
       LinearLayout llCollectionFlag = (LinearLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.ll_collection_flag);
+          R.id.ll_collection_flag);
       if (llCollectionFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.refreshLayout);
+          R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv);
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection_flag;
+      id = R.id.tv_collection_flag;
       TextView tvCollectionFlag = (TextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tv_collection_flag);
+          R.id.tv_collection_flag);
       if (tvCollectionFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
-      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_edit);
+      id = R.id.tv_edit;
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_edit);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_reply;
-      TextView tvGoReply = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_go_reply);
+      id = R.id.tv_go_reply;
+      TextView tvGoReply = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_go_reply);
       if (tvGoReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

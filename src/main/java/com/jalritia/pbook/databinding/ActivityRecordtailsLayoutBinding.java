@@ -193,7 +193,7 @@ public final class ActivityRecordtailsLayoutBinding implements ViewBinding {
     // Every null check breaks out of this labeled block with id still holding the id that failed,
     // so the code after the block can name the missing view.
     missingId: {
-      id = R.ViewIds.ccc;
+      id = R.id.ccc;
       // findChildViewById searches the views under rootView. A view of the wrong type under a
       // matching id fails the assignment with ClassCastException, not the missing-view error
       // below.
@@ -202,169 +202,169 @@ public final class ActivityRecordtailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diss_list_more;
+      id = R.id.diss_list_more;
       TextView dissListMore = ViewBindings.findChildViewById(rootView, id);
       if (dissListMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_talk;
+      id = R.id.img_talk;
       ImageView imgTalk = ViewBindings.findChildViewById(rootView, id);
       if (imgTalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_thumbs;
+      id = R.id.img_thumbs;
       ImageView imgThumbs = ViewBindings.findChildViewById(rootView, id);
       if (imgThumbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_talk;
+      id = R.id.info_talk;
       TextView infoTalk = ViewBindings.findChildViewById(rootView, id);
       if (infoTalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_thumbs;
+      id = R.id.info_thumbs;
       TextView infoThumbs = ViewBindings.findChildViewById(rootView, id);
       if (infoThumbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay2;
+      id = R.id.lay2;
       RelativeLayout lay2 = ViewBindings.findChildViewById(rootView, id);
       if (lay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay3;
+      id = R.id.lay3;
       LinearLayout lay3 = ViewBindings.findChildViewById(rootView, id);
       if (lay3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_comment;
+      id = R.id.lay_comment;
       CommentBanner layComment = ViewBindings.findChildViewById(rootView, id);
       if (layComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_talk;
+      id = R.id.lay_talk;
       LinearLayout layTalk = ViewBindings.findChildViewById(rootView, id);
       if (layTalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_thumbs;
+      id = R.id.lay_thumbs;
       LinearLayout layThumbs = ViewBindings.findChildViewById(rootView, id);
       if (layThumbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_thumbsup;
+      id = R.id.lay_thumbsup;
       RelativeLayout layThumbsup = ViewBindings.findChildViewById(rootView, id);
       if (layThumbsup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_voice;
+      id = R.id.lay_voice;
       RelativeLayout layVoice = ViewBindings.findChildViewById(rootView, id);
       if (layVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ryclist1;
+      id = R.id.ryclist1;
       RecyclerView ryclist1 = ViewBindings.findChildViewById(rootView, id);
       if (ryclist1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ryclist2;
+      id = R.id.ryclist2;
       RecyclerView ryclist2 = ViewBindings.findChildViewById(rootView, id);
       if (ryclist2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       MyScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
+      id = R.id.txt4;
       TextView txt4 = ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt5;
+      id = R.id.txt5;
       TextView txt5 = ViewBindings.findChildViewById(rootView, id);
       if (txt5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -115,25 +115,25 @@ public final class ActivityRepeatreadBinding implements ViewBinding {
     // Any null lookup breaks out of this block and skips construction. The id left in id at that
     // point identifies the missing view in the exception.
     missingId: {
-      id = R.ViewIds.btn_nogen_submit;
+      id = R.id.btn_nogen_submit;
       TextView btnNogenSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnNogenSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_recinfo;
+      id = R.id.btn_recinfo;
       TextView btnRecinfo = ViewBindings.findChildViewById(rootView, id);
       if (btnRecinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay;
+      id = R.id.lay;
       // The view under lay is expected to be an RLVideoLayout. Declaring it as another class in
       // the XML gives a ClassCastException here, not the missing-view error.
       RLVideoLayout lay = ViewBindings.findChildViewById(rootView, id);
@@ -141,49 +141,49 @@ public final class ActivityRepeatreadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lay_bottom;
+      id = R.id.lay_bottom;
       RelativeLayout layBottom = ViewBindings.findChildViewById(rootView, id);
       if (layBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_genlay;
+      id = R.id.lay_genlay;
       RelativeLayout layGenlay = ViewBindings.findChildViewById(rootView, id);
       if (layGenlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_nogenlay;
+      id = R.id.lay_nogenlay;
       RelativeLayout layNogenlay = ViewBindings.findChildViewById(rootView, id);
       if (layNogenlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.laylay;
+      id = R.id.laylay;
       LinearLayout laylay = ViewBindings.findChildViewById(rootView, id);
       if (laylay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherchildimg;
+      id = R.id.otherchildimg;
       DragImageView otherchildimg = ViewBindings.findChildViewById(rootView, id);
       if (otherchildimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ActivityReplyDetailBinding implements ViewBinding {
     // The first failed lookup exits this block with its id kept for the exception message. Views
     // after it are not looked up.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_consent;
+      id = R.id.iv_consent;
       ImageView ivConsent = ViewBindings.findChildViewById(rootView, id);
       if (ivConsent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_consent;
+      id = R.id.ll_consent;
       LinearLayout llConsent = ViewBindings.findChildViewById(rootView, id);
       if (llConsent == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ActivityReplyDetailBinding implements ViewBinding {
 
       // The field listView is filled from the id lv, so renaming either the field or the XML id
       // does not rename the other.
-      id = R.ViewIds.lv;
+      id = R.id.lv;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consent_count;
+      id = R.id.tv_consent_count;
       TextView tvConsentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvConsentCount == null) {
         break missingId;

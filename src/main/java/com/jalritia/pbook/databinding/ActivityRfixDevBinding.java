@@ -99,25 +99,25 @@ public final class ActivityRfixDevBinding implements ViewBinding {
     // Lookups run in field order and the first absent view breaks out of the block with its id
     // kept in id.
     missingId: {
-      id = R.ViewIds.btn_clean_patch;
+      id = R.id.btn_clean_patch;
       Button btnCleanPatch = ViewBindings.findChildViewById(rootView, id);
       if (btnCleanPatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_request_config;
+      id = R.id.btn_request_config;
       Button btnRequestConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_restart_app;
+      id = R.id.btn_restart_app;
       Button btnRestartApp = ViewBindings.findChildViewById(rootView, id);
       if (btnRestartApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_auto_verify;
+      id = R.id.check_auto_verify;
       // A view under check_auto_verify that is not a CheckBox fails here with ClassCastException,
       // not with the missing-view error.
       CheckBox checkAutoVerify = ViewBindings.findChildViewById(rootView, id);
@@ -125,31 +125,31 @@ public final class ActivityRfixDevBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.check_disable_config;
+      id = R.id.check_disable_config;
       CheckBox checkDisableConfig = ViewBindings.findChildViewById(rootView, id);
       if (checkDisableConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_test_env;
+      id = R.id.check_test_env;
       CheckBox checkTestEnv = ViewBindings.findChildViewById(rootView, id);
       if (checkTestEnv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_app_info;
+      id = R.id.txt_app_info;
       TextView txtAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtAppInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_log_info;
+      id = R.id.txt_log_info;
       TextView txtLogInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtLogInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_patch_info;
+      id = R.id.txt_patch_info;
       TextView txtPatchInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtPatchInfo == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityRoleSelectionBinding implements ViewBinding {
   public static ActivityRoleSelectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.id_viewpager;
+      id = R.id.id_viewpager;
       ViewPager idViewpager = ViewBindings.findChildViewById(rootView, id);
       if (idViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_enter;
+      id = R.id.ll_enter;
       LinearLayout llEnter = ViewBindings.findChildViewById(rootView, id);
       if (llEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start;
+      id = R.id.start;
       // The included layout is located by the ID given on the include tag, so renaming that ID
       // breaks this lookup.
       View start = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class ActivityRoleSelectionBinding implements ViewBinding {
       // error before the remaining lookups here run.
       ActivityDramaGameStartBinding startBinding = ActivityDramaGameStartBinding.bind(start);
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -107,68 +107,68 @@ public final class ActivityScholarshipselectorLayoutBinding implements ViewBindi
     // Any failed lookup breaks out of this block to the throw below, so a binding is only built
     // when every view was found.
     missingId: {
-      id = R.ViewIds.avv;
-      View avv = ViewBindings.findChildViewById(rootView, R.ViewIds.avv);
+      id = R.id.avv;
+      View avv = ViewBindings.findChildViewById(rootView, R.id.avv);
       if (avv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desktop_taskbar;
-      RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, R.ViewIds.desktop_taskbar);
+      id = R.id.desktop_taskbar;
+      RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, R.id.desktop_taskbar);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
-      LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.header_left);
+      id = R.id.header_left;
+      LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, R.id.header_left);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
-      TextView headerText = ViewBindings.findChildViewById(rootView, R.ViewIds.header_text);
+      id = R.id.header_text;
+      TextView headerText = ViewBindings.findChildViewById(rootView, R.id.header_text);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
-      RelativeLayout lay1 = ViewBindings.findChildViewById(rootView, R.ViewIds.lay1);
+      id = R.id.lay1;
+      RelativeLayout lay1 = ViewBindings.findChildViewById(rootView, R.id.lay1);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay2;
-      RelativeLayout lay2 = ViewBindings.findChildViewById(rootView, R.ViewIds.lay2);
+      id = R.id.lay2;
+      RelativeLayout lay2 = ViewBindings.findChildViewById(rootView, R.id.lay2);
       if (lay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
-      ImageView leftImg = ViewBindings.findChildViewById(rootView, R.ViewIds.left_img);
+      id = R.id.left_img;
+      ImageView leftImg = ViewBindings.findChildViewById(rootView, R.id.left_img);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
-      TextView shuoming = ViewBindings.findChildViewById(rootView, R.ViewIds.shuoming);
+      id = R.id.shuoming;
+      TextView shuoming = ViewBindings.findChildViewById(rootView, R.id.shuoming);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
-      TextView txt1 = ViewBindings.findChildViewById(rootView, R.ViewIds.txt1);
+      id = R.id.txt1;
+      TextView txt1 = ViewBindings.findChildViewById(rootView, R.id.txt1);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
-      TextView txt2 = ViewBindings.findChildViewById(rootView, R.ViewIds.txt2);
+      id = R.id.txt2;
+      TextView txt2 = ViewBindings.findChildViewById(rootView, R.id.txt2);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
-      TextView txt3 = ViewBindings.findChildViewById(rootView, R.ViewIds.txt3);
+      id = R.id.txt3;
+      TextView txt3 = ViewBindings.findChildViewById(rootView, R.id.txt3);
       if (txt3 == null) {
         break missingId;
       }

@@ -94,20 +94,20 @@ public final class ActivityScreeningBinding implements ViewBinding {
     int id;
     // The first view that cannot be found ends the block, and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewIds.iv_disconnect1;
-      ImageView ivDisconnect1 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_disconnect1);
+      id = R.id.iv_disconnect1;
+      ImageView ivDisconnect1 = ViewBindings.findChildViewById(rootView, R.id.iv_disconnect1);
       if (ivDisconnect1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_disconnect2;
-      ImageView ivDisconnect2 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_disconnect2);
+      id = R.id.iv_disconnect2;
+      ImageView ivDisconnect2 = ViewBindings.findChildViewById(rootView, R.id.iv_disconnect2);
       if (ivDisconnect2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
-      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_title);
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, R.id.rl_title);
       if (rlTitle == null) {
         break missingId;
       }
@@ -116,32 +116,32 @@ public final class ActivityScreeningBinding implements ViewBinding {
       // point at one object.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_change2;
-      TextView tvChange2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_change2);
+      id = R.id.tv_change2;
+      TextView tvChange2 = ViewBindings.findChildViewById(rootView, R.id.tv_change2);
       if (tvChange2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connect;
-      TextView tvConnect = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_connect);
+      id = R.id.tv_connect;
+      TextView tvConnect = ViewBindings.findChildViewById(rootView, R.id.tv_connect);
       if (tvConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_devices_name;
-      TextView tvDevicesName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_devices_name);
+      id = R.id.tv_devices_name;
+      TextView tvDevicesName = ViewBindings.findChildViewById(rootView, R.id.tv_devices_name);
       if (tvDevicesName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_btn_close;
-      ImageView videoBtnClose = ViewBindings.findChildViewById(rootView, R.ViewIds.video_btn_close);
+      id = R.id.video_btn_close;
+      ImageView videoBtnClose = ViewBindings.findChildViewById(rootView, R.id.video_btn_close);
       if (videoBtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_txt_title;
-      TextView videoTxtTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.video_txt_title);
+      id = R.id.video_txt_title;
+      TextView videoTxtTitle = ViewBindings.findChildViewById(rootView, R.id.video_txt_title);
       if (videoTxtTitle == null) {
         break missingId;
       }

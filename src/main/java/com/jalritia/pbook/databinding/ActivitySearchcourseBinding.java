@@ -131,104 +131,104 @@ public final class ActivitySearchcourseBinding implements ViewBinding {
     // Lookups run in the order of the fields, and the first miss ends the block, so only one
     // missing view is ever reported.
     missingId: {
-      id = R.ViewIds.clearhis;
-      ImageView clearhis = ViewBindings.findChildViewById(rootView, R.ViewIds.clearhis);
+      id = R.id.clearhis;
+      ImageView clearhis = ViewBindings.findChildViewById(rootView, R.id.clearhis);
       if (clearhis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
-      TextView close = ViewBindings.findChildViewById(rootView, R.ViewIds.close);
+      id = R.id.close;
+      TextView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_search;
+      id = R.id.edit_search;
       // The returned view is cast to the declared type, so if the layout declares another class
       // under this id, this line throws a ClassCastException.
-      WithClearEditTextwithnoborder editSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.edit_search);
+      WithClearEditTextwithnoborder editSearch = ViewBindings.findChildViewById(rootView, R.id.edit_search);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i1;
-      TextView i1 = ViewBindings.findChildViewById(rootView, R.ViewIds.i1);
+      id = R.id.i1;
+      TextView i1 = ViewBindings.findChildViewById(rootView, R.id.i1);
       if (i1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i2;
-      TextView i2 = ViewBindings.findChildViewById(rootView, R.ViewIds.i2);
+      id = R.id.i2;
+      TextView i2 = ViewBindings.findChildViewById(rootView, R.id.i2);
       if (i2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_layout;
+      id = R.id.image_layout;
       // A view whose class is not TagsLayout fails the cast on this line, not through the
       // missing-id path below.
-      TagsLayout imageLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.image_layout);
+      TagsLayout imageLayout = ViewBindings.findChildViewById(rootView, R.id.image_layout);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_search;
-      ImageView imgSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.img_search);
+      id = R.id.img_search;
+      ImageView imgSearch = ViewBindings.findChildViewById(rootView, R.id.img_search);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       // The view with this id must be a PullToRefreshListView; a plain ListView fails the cast
       // here.
-      PullToRefreshListView listView = ViewBindings.findChildViewById(rootView, R.ViewIds.list_view);
+      PullToRefreshListView listView = ViewBindings.findChildViewById(rootView, R.id.list_view);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonelay;
-      LinearLayout nonelay = ViewBindings.findChildViewById(rootView, R.ViewIds.nonelay);
+      id = R.id.nonelay;
+      LinearLayout nonelay = ViewBindings.findChildViewById(rootView, R.id.nonelay);
       if (nonelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nosearchhis;
-      TextView nosearchhis = ViewBindings.findChildViewById(rootView, R.ViewIds.nosearchhis);
+      id = R.id.nosearchhis;
+      TextView nosearchhis = ViewBindings.findChildViewById(rootView, R.id.nosearchhis);
       if (nosearchhis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_txt;
-      TextView searchTxt = ViewBindings.findChildViewById(rootView, R.ViewIds.search_txt);
+      id = R.id.search_txt;
+      TextView searchTxt = ViewBindings.findChildViewById(rootView, R.id.search_txt);
       if (searchTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_txt_lay;
-      LinearLayout searchTxtLay = ViewBindings.findChildViewById(rootView, R.ViewIds.search_txt_lay);
+      id = R.id.search_txt_lay;
+      LinearLayout searchTxtLay = ViewBindings.findChildViewById(rootView, R.id.search_txt_lay);
       if (searchTxtLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchhislay;
-      LinearLayout searchhislay = ViewBindings.findChildViewById(rootView, R.ViewIds.searchhislay);
+      id = R.id.searchhislay;
+      LinearLayout searchhislay = ViewBindings.findChildViewById(rootView, R.id.searchhislay);
       if (searchhislay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip_info;
-      TextView textTipInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.text_tip_info);
+      id = R.id.text_tip_info;
+      TextView textTipInfo = ViewBindings.findChildViewById(rootView, R.id.text_tip_info);
       if (textTipInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_search;
-      TextView txtSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_search);
+      id = R.id.txt_search;
+      TextView txtSearch = ViewBindings.findChildViewById(rootView, R.id.txt_search);
       if (txtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_search_num;
-      TextView txtSearchNum = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_search_num);
+      id = R.id.txt_search_num;
+      TextView txtSearchNum = ViewBindings.findChildViewById(rootView, R.id.txt_search_num);
       if (txtSearchNum == null) {
         break missingId;
       }

@@ -109,71 +109,71 @@ public final class ActivitySesameBuyDetailBinding implements ViewBinding {
     int id;
     // Each lookup saves its id before searching; a miss leaves that id set and leaves the block.
     missingId: {
-      id = R.ViewIds.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.ViewIds.app_bar);
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back1;
-      ImageView ivBack1 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back1);
+      id = R.id.iv_back1;
+      ImageView ivBack1 = ViewBindings.findChildViewById(rootView, R.id.iv_back1);
       if (ivBack1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
-      ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_header);
+      id = R.id.iv_header;
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_try_look;
-      ImageView ivTryLook = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_try_look);
+      id = R.id.iv_try_look;
+      ImageView ivTryLook = ViewBindings.findChildViewById(rootView, R.id.iv_try_look);
       if (ivTryLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab;
-      LinearLayout llTab = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tab);
+      id = R.id.ll_tab;
+      LinearLayout llTab = ViewBindings.findChildViewById(rootView, R.id.ll_tab);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tag;
+      id = R.id.rv_tag;
       // The view with this id must be a TagFlowLayout for this cast to succeed.
-      TagFlowLayout rvTag = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_tag);
+      TagFlowLayout rvTag = ViewBindings.findChildViewById(rootView, R.id.rv_tag);
       if (rvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       // Expects the Material TabLayout class; any other tab widget under this id fails the cast
       // here.
-      TabLayout tab = ViewBindings.findChildViewById(rootView, R.ViewIds.tab);
+      TabLayout tab = ViewBindings.findChildViewById(rootView, R.id.tab);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
-      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_desc);
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.ViewIds.view_pager);
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -76,8 +76,8 @@ public final class ActivitySexModBinding implements ViewBinding {
     int id;
     // The first view that is not found ends the block, and no binding is built.
     missingId: {
-      id = R.ViewIds.header;
-      View header = ViewBindings.findChildViewById(rootView, R.ViewIds.header);
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
@@ -85,26 +85,26 @@ public final class ActivitySexModBinding implements ViewBinding {
       // header is reported by LayoutHeaderBinding.bind, not by the throw below.
       LayoutHeaderBinding binding_header = LayoutHeaderBinding.bind(header);
 
-      id = R.ViewIds.layout_man;
-      LinearLayout layoutMan = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_man);
+      id = R.id.layout_man;
+      LinearLayout layoutMan = ViewBindings.findChildViewById(rootView, R.id.layout_man);
       if (layoutMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_women;
-      LinearLayout layoutWomen = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_women);
+      id = R.id.layout_women;
+      LinearLayout layoutWomen = ViewBindings.findChildViewById(rootView, R.id.layout_women);
       if (layoutWomen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_man;
-      ImageView radioMan = ViewBindings.findChildViewById(rootView, R.ViewIds.radio_man);
+      id = R.id.radio_man;
+      ImageView radioMan = ViewBindings.findChildViewById(rootView, R.id.radio_man);
       if (radioMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_woman;
-      ImageView radioWoman = ViewBindings.findChildViewById(rootView, R.ViewIds.radio_woman);
+      id = R.id.radio_woman;
+      ImageView radioWoman = ViewBindings.findChildViewById(rootView, R.id.radio_woman);
       if (radioWoman == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class ActivitySolravanLayoutBinding implements ViewBinding {
     // The first view found missing, in the order allflag, centersu, closesu, leftsu, pager,
     // rightsu, ends the block. Its ID is then reported by name.
     missingId: {
-      id = R.ViewIds.allflag;
+      id = R.id.allflag;
       RelativeLayout allflag = ViewBindings.findChildViewById(rootView, id);
       if (allflag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centersu;
+      id = R.id.centersu;
       ImageView centersu = ViewBindings.findChildViewById(rootView, id);
       if (centersu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closesu;
+      id = R.id.closesu;
       ImageView closesu = ViewBindings.findChildViewById(rootView, id);
       if (closesu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftsu;
+      id = R.id.leftsu;
       ImageView leftsu = ViewBindings.findChildViewById(rootView, id);
       if (leftsu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       NoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightsu;
+      id = R.id.rightsu;
       ImageView rightsu = ViewBindings.findChildViewById(rootView, id);
       if (rightsu == null) {
         break missingId;

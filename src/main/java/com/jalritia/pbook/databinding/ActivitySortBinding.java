@@ -74,25 +74,25 @@ public final class ActivitySortBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_completed;
+      id = R.id.iv_completed;
       ImageView ivCompleted = ViewBindings.findChildViewById(rootView, id);
       if (ivCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mb;
+      id = R.id.iv_mb;
       ImageView ivMb = ViewBindings.findChildViewById(rootView, id);
       if (ivMb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complete;
+      id = R.id.rl_complete;
       RelativeLayout rlComplete = ViewBindings.findChildViewById(rootView, id);
       if (rlComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       NoScrollViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

@@ -121,25 +121,25 @@ public final class ActivitySpecialeffectspointreadBinding implements ViewBinding
     // Fourteen views are required; the first absent one ends the block and is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img4;
+      id = R.id.img4;
       // The found view is assigned to GifImageView unchecked; a plain ImageView with this id would
       // fail with ClassCastException.
       GifImageView img4 = ViewBindings.findChildViewById(rootView, id);
@@ -147,61 +147,61 @@ public final class ActivitySpecialeffectspointreadBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.indicator_lay;
+      id = R.id.indicator_lay;
       RelativeLayout indicatorLay = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_pass_bg;
+      id = R.id.lay_pass_bg;
       RelativeLayout layPassBg = ViewBindings.findChildViewById(rootView, id);
       if (layPassBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mb;
+      id = R.id.mb;
       ImageView mb = ViewBindings.findChildViewById(rootView, id);
       if (mb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       NoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_goodjob;
+      id = R.id.pass_goodjob;
       ImageView passGoodjob = ViewBindings.findChildViewById(rootView, id);
       if (passGoodjob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_ok;
+      id = R.id.pass_ok;
       ImageView passOk = ViewBindings.findChildViewById(rootView, id);
       if (passOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_restart;
+      id = R.id.pass_restart;
       ImageView passRestart = ViewBindings.findChildViewById(rootView, id);
       if (passRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timelay;
+      id = R.id.timelay;
       RelativeLayout timelay = ViewBindings.findChildViewById(rootView, id);
       if (timelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timetxt;
+      id = R.id.timetxt;
       TextView timetxt = ViewBindings.findChildViewById(rootView, id);
       if (timetxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_acctime;
+      id = R.id.txt_acctime;
       TextView txtAcctime = ViewBindings.findChildViewById(rootView, id);
       if (txtAcctime == null) {
         break missingId;

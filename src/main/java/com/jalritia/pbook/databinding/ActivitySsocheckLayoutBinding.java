@@ -66,19 +66,19 @@ public final class ActivitySsocheckLayoutBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; later views are not looked up.
     missingId: {
-      id = R.ViewIds.info;
+      id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surebtn;
+      id = R.id.surebtn;
       TextView surebtn = ViewBindings.findChildViewById(rootView, id);
       if (surebtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -184,7 +184,7 @@ public final class ActivityStudentWorkDetailBinding implements ViewBinding {
     // Each failed lookup leaves id set and breaks here, so the code after the block runs only for
     // a missing view.
     missingId: {
-      id = R.ViewIds.cl_audio;
+      id = R.id.cl_audio;
       ConstraintLayout clAudio = ViewBindings.findChildViewById(rootView, id);
       if (clAudio == null) {
         break missingId;
@@ -192,73 +192,73 @@ public final class ActivityStudentWorkDetailBinding implements ViewBinding {
 
       // The field names do not match the ids throughout: editText comes from et, tabIndicator from
       // tab and viewPager from vp. Renaming an id in the layout must be matched here.
-      id = R.ViewIds.et;
+      id = R.id.et;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apple1;
+      id = R.id.iv_apple1;
       ImageView ivApple1 = ViewBindings.findChildViewById(rootView, id);
       if (ivApple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apple2;
+      id = R.id.iv_apple2;
       ImageView ivApple2 = ViewBindings.findChildViewById(rootView, id);
       if (ivApple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apple3;
+      id = R.id.iv_apple3;
       ImageView ivApple3 = ViewBindings.findChildViewById(rootView, id);
       if (ivApple3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio;
+      id = R.id.iv_audio;
       ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_original_sound;
+      id = R.id.iv_original_sound;
       ImageView ivOriginalSound = ViewBindings.findChildViewById(rootView, id);
       if (ivOriginalSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_student_record;
+      id = R.id.iv_student_record;
       ImageView ivStudentRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivStudentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_original_sound;
+      id = R.id.ll_original_sound;
       LinearLayout llOriginalSound = ViewBindings.findChildViewById(rootView, id);
       if (llOriginalSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_student_record;
+      id = R.id.ll_student_record;
       LinearLayout llStudentRecord = ViewBindings.findChildViewById(rootView, id);
       if (llStudentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_view;
+      id = R.id.record_view;
       RecordView recordView = ViewBindings.findChildViewById(rootView, id);
       if (recordView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_original_sound;
+      id = R.id.rl_original_sound;
       RelativeLayout rlOriginalSound = ViewBindings.findChildViewById(rootView, id);
       if (rlOriginalSound == null) {
         break missingId;
@@ -266,55 +266,55 @@ public final class ActivityStudentWorkDetailBinding implements ViewBinding {
 
       // tabIndicator is a CircleIndicator, so the view with this id must be of that type for the
       // assignment to hold.
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CircleIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio;
+      id = R.id.tv_audio;
       TextView tvAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete_audio;
+      id = R.id.tv_delete_audio;
       TextView tvDeleteAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_sound;
+      id = R.id.tv_original_sound;
       TextView tvOriginalSound = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record;
+      id = R.id.tv_record;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_record;
+      id = R.id.tv_student_record;
       TextView tvStudentRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
@@ -322,13 +322,13 @@ public final class ActivityStudentWorkDetailBinding implements ViewBinding {
 
       // view and view6 are separate required views. Removing either from the layout makes bind()
       // throw.
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

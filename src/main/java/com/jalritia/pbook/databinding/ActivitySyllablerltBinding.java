@@ -158,37 +158,37 @@ public final class ActivitySyllablerltBinding implements ViewBinding {
     // Keeps the id of the lookup in progress; after a break it names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.allbar;
+      id = R.id.allbar;
       BGAProgressBar allBar = ViewBindings.findChildViewById(rootView, id);
       if (allBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allbartxt;
+      id = R.id.allbartxt;
       TextView allBarText = ViewBindings.findChildViewById(rootView, id);
       if (allBarText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allbartxt_p;
+      id = R.id.allbartxt_p;
       TextView allBarTextPercent = ViewBindings.findChildViewById(rootView, id);
       if (allBarTextPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apple1;
+      id = R.id.apple1;
       ImageView apple1 = ViewBindings.findChildViewById(rootView, id);
       if (apple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apple2;
+      id = R.id.apple2;
       ImageView apple2 = ViewBindings.findChildViewById(rootView, id);
       if (apple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apple3;
+      id = R.id.apple3;
       ImageView apple3 = ViewBindings.findChildViewById(rootView, id);
       if (apple3 == null) {
         break missingId;
@@ -196,103 +196,103 @@ public final class ActivitySyllablerltBinding implements ViewBinding {
 
       // GifImageView comes from an external GIF library. The lookup fails to compile if the layout
       // declares a different class under this id.
-      id = R.ViewIds.gifimg;
+      id = R.id.gifimg;
       GifImageView gifImage = ViewBindings.findChildViewById(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1lay;
+      id = R.id.img1lay;
       RelativeLayout image1Layout = ViewBindings.findChildViewById(rootView, id);
       if (image1Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay2;
+      id = R.id.lay2;
       RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay3;
+      id = R.id.lay3;
       RelativeLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay4;
+      id = R.id.lay4;
       RelativeLayout layout4 = ViewBindings.findChildViewById(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_all;
+      id = R.id.lay_all;
       RelativeLayout allLayout = ViewBindings.findChildViewById(rootView, id);
       if (allLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_all_process;
+      id = R.id.lay_all_process;
       RelativeLayout allProcessLayout = ViewBindings.findChildViewById(rootView, id);
       if (allProcessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_no;
+      id = R.id.lay_no;
       RelativeLayout noLayout = ViewBindings.findChildViewById(rootView, id);
       if (noLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_no_process;
+      id = R.id.lay_no_process;
       RelativeLayout noProcessLayout = ViewBindings.findChildViewById(rootView, id);
       if (noProcessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_yes;
+      id = R.id.lay_yes;
       RelativeLayout yesLayout = ViewBindings.findChildViewById(rootView, id);
       if (yesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_yes_process;
+      id = R.id.lay_yes_process;
       RelativeLayout yesProcessLayout = ViewBindings.findChildViewById(rootView, id);
       if (yesProcessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nobar;
+      id = R.id.nobar;
       BGAProgressBar noBar = ViewBindings.findChildViewById(rootView, id);
       if (noBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nobartxt;
+      id = R.id.nobartxt;
       TextView noBarText = ViewBindings.findChildViewById(rootView, id);
       if (noBarText == null) {
         break missingId;
@@ -300,25 +300,25 @@ public final class ActivitySyllablerltBinding implements ViewBinding {
 
       // txt1 and img1 also appear in activity_sylable; each binding resolves them only within its
       // own root view.
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesbar;
+      id = R.id.yesbar;
       BGAProgressBar yesBar = ViewBindings.findChildViewById(rootView, id);
       if (yesBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesbartxt;
+      id = R.id.yesbartxt;
       TextView yesBarText = ViewBindings.findChildViewById(rootView, id);
       if (yesBarText == null) {
         break missingId;

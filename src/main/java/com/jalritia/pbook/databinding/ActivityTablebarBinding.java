@@ -89,55 +89,55 @@ public final class ActivityTablebarBinding implements ViewBinding {
     // Set just before each lookup so the error path reports exactly the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_main_tab_learn;
+      id = R.id.iv_main_tab_learn;
       ImageView learnIcon = ViewBindings.findChildViewById(rootView, id);
       if (learnIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main_tab_me;
+      id = R.id.iv_main_tab_me;
       ImageView meIcon = ViewBindings.findChildViewById(rootView, id);
       if (meIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main_tab_office;
+      id = R.id.iv_main_tab_office;
       ImageView officeIcon = ViewBindings.findChildViewById(rootView, id);
       if (officeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_tab_learn;
+      id = R.id.ll_main_tab_learn;
       LinearLayout learnTab = ViewBindings.findChildViewById(rootView, id);
       if (learnTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_tab_me;
+      id = R.id.ll_main_tab_me;
       LinearLayout meTab = ViewBindings.findChildViewById(rootView, id);
       if (meTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_tab_office;
+      id = R.id.ll_main_tab_office;
       LinearLayout officeTab = ViewBindings.findChildViewById(rootView, id);
       if (officeTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tab_learn;
+      id = R.id.tv_main_tab_learn;
       TextView learnLabel = ViewBindings.findChildViewById(rootView, id);
       if (learnLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tab_me;
+      id = R.id.tv_main_tab_me;
       TextView meLabel = ViewBindings.findChildViewById(rootView, id);
       if (meLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tab_office;
+      id = R.id.tv_main_tab_office;
       TextView officeLabel = ViewBindings.findChildViewById(rootView, id);
       if (officeLabel == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityTrimmerLayoutBinding implements ViewBinding {
     // id holds the looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.trimmer_view;
+      id = R.id.trimmer_view;
       // The view under this id must be a VideoTrimmerView, or a ClassCastException is thrown.
       VideoTrimmerView trimmerView = ViewBindings.findChildViewById(rootView, id);
       if (trimmerView == null) {

@@ -76,32 +76,32 @@ public final class ActivityTuitionManageBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_withdraw;
+      id = R.id.tv_can_withdraw;
       TextView tvCanWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvCanWithdraw == null) {
         break missingId;
       }
 
       // tv_can_withdraw and tv_cant_withdraw are separate ids; a layout must supply both.
-      id = R.ViewIds.tv_cant_withdraw;
+      id = R.id.tv_cant_withdraw;
       TextView tvCantWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvCantWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_ed;
+      id = R.id.tv_withdraw_ed;
       TextView tvWithdrawEd = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawEd == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AudiotextviewLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       TextView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

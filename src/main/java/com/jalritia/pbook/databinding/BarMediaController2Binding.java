@@ -168,115 +168,115 @@ public final class BarMediaController2Binding implements ViewBinding {
       // missing. The cast throws if the root is not a RelativeLayout.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.img11;
+      id = R.id.img11;
       ImageView img11 = ViewBindings.findChildViewById(rootView, id);
       if (img11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img4;
+      id = R.id.img4;
       ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img5;
+      id = R.id.img5;
       ImageView img5 = ViewBindings.findChildViewById(rootView, id);
       if (img5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img6;
+      id = R.id.img6;
       ImageView img6 = ViewBindings.findChildViewById(rootView, id);
       if (img6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fast_forward1;
+      id = R.id.iv_fast_forward1;
       ImageView ivFastForward1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFastForward1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fast_forward2;
+      id = R.id.iv_fast_forward2;
       ImageView ivFastForward2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFastForward2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rewind1;
+      id = R.id.iv_rewind1;
       ImageView ivRewind1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRewind1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rewind2;
+      id = R.id.iv_rewind2;
       ImageView ivRewind2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRewind2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay11;
+      id = R.id.lay11;
       RelativeLayout lay11 = ViewBindings.findChildViewById(rootView, id);
       if (lay11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay2;
+      id = R.id.lay2;
       RelativeLayout lay2 = ViewBindings.findChildViewById(rootView, id);
       if (lay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp11;
+      id = R.id.mp11;
       RelativeLayout mp11 = ViewBindings.findChildViewById(rootView, id);
       if (mp11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp2;
+      id = R.id.mp2;
       RelativeLayout mp2 = ViewBindings.findChildViewById(rootView, id);
       if (mp2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp3;
+      id = R.id.mp3;
       RelativeLayout mp3 = ViewBindings.findChildViewById(rootView, id);
       if (mp3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp4;
+      id = R.id.mp4;
       RelativeLayout mp4 = ViewBindings.findChildViewById(rootView, id);
       if (mp4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp5;
+      id = R.id.mp5;
       RelativeLayout mp5 = ViewBindings.findChildViewById(rootView, id);
       if (mp5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp6;
+      id = R.id.mp6;
       RelativeLayout mp6 = ViewBindings.findChildViewById(rootView, id);
       if (mp6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_speed;
+      id = R.id.rl_speed;
       RelativeLayout rlSpeed = ViewBindings.findChildViewById(rootView, id);
       if (rlSpeed == null) {
         break missingId;
@@ -284,25 +284,25 @@ public final class BarMediaController2Binding implements ViewBinding {
 
       // The same id name, seekbar, is used in bar_pd_media_controller. Each binding resolves it
       // only within its own root.
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt11;
+      id = R.id.txt11;
       TextView txt11 = ViewBindings.findChildViewById(rootView, id);
       if (txt11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class BarPdMediaControllerBinding implements ViewBinding {
     int id;
     // The first missing id in field order ends the search and becomes the exception message.
     missingId: {
-      id = R.ViewIds.btn_fullscreen;
+      id = R.id.btn_fullscreen;
       RelativeLayout btnFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (btnFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class BorrowDissListBinding implements ViewBinding {
     // Ids are checked in field order. The error names the first absent one, for example
     // "...:id/book_diss_time" when content is present but time is missing.
     missingId: {
-      id = R.ViewIds.book_diss_content;
+      id = R.id.book_diss_content;
       TextView bookDissContent = ViewBindings.findChildViewById(rootView, id);
       if (bookDissContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_diss_time;
+      id = R.id.book_diss_time;
       TextView bookDissTime = ViewBindings.findChildViewById(rootView, id);
       if (bookDissTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_diss_user;
+      id = R.id.book_diss_user;
       TextView bookDissUser = ViewBindings.findChildViewById(rootView, id);
       if (bookDissUser == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class BorrowDissListBinding implements ViewBinding {
 
       // The id is borrow_dissIcon, with mixed case, unlike the snake_case ids above. It must match
       // the layout exactly.
-      id = R.ViewIds.borrow_dissIcon;
+      id = R.id.borrow_dissIcon;
       ImageView borrowDissIcon = ViewBindings.findChildViewById(rootView, id);
       if (borrowDissIcon == null) {
         break missingId;

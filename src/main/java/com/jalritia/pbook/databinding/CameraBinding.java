@@ -59,7 +59,7 @@ public final class CameraBinding implements ViewBinding {
   public static CameraBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_zxing_container;
+      id = R.id.fl_zxing_container;
       FrameLayout flZxingContainer = ViewBindings.findChildViewById(rootView, id);
       if (flZxingContainer == null) {
         break missingId;

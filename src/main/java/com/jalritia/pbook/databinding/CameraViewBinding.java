@@ -88,7 +88,7 @@ public final class CameraViewBinding implements ViewBinding {
     // Each lookup sets id before checking it, so breaking out leaves id pointing at the missing
     // view.
     missingId: {
-      id = R.ViewIds.capture_layout;
+      id = R.id.capture_layout;
       CaptureLayout captureLayout = ViewBindings.findChildViewById(rootView, id);
       if (captureLayout == null) {
         break missingId;
@@ -96,37 +96,37 @@ public final class CameraViewBinding implements ViewBinding {
 
       // The resource is named fouce_view while the field and type use other spellings; all three
       // must stay as they are to keep matching.
-      id = R.ViewIds.fouce_view;
+      id = R.id.fouce_view;
       FoucsView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_flash;
+      id = R.id.image_flash;
       ImageView imageFlash = ViewBindings.findChildViewById(rootView, id);
       if (imageFlash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_photo;
+      id = R.id.image_photo;
       ImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_switch;
+      id = R.id.image_switch;
       ImageView imageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_finish;
+      id = R.id.iv_finish;
       ImageView finishImage = ViewBindings.findChildViewById(rootView, id);
       if (finishImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_preview;
+      id = R.id.video_preview;
       VideoView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;

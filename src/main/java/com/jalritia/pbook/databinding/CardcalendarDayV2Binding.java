@@ -95,7 +95,7 @@ public final class CardcalendarDayV2Binding implements ViewBinding {
     // The lookups run in a fixed order, so when several views are missing only the first in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.cc_select;
+      id = R.id.cc_select;
       View ccSelect = ViewBindings.findChildViewById(rootView, id);
       if (ccSelect == null) {
         break missingId;
@@ -103,49 +103,49 @@ public final class CardcalendarDayV2Binding implements ViewBinding {
 
       // Resource id date maps to the field dateText, and hint_txt maps to hintText; renaming the
       // layout ids breaks these lookups.
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_background;
+      id = R.id.day_background;
       View dayBackground = ViewBindings.findChildViewById(rootView, id);
       if (dayBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.future_card;
+      id = R.id.future_card;
       View futureCard = ViewBindings.findChildViewById(rootView, id);
       if (futureCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gray_card;
+      id = R.id.gray_card;
       View grayCard = ViewBindings.findChildViewById(rootView, id);
       if (grayCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.green_card;
+      id = R.id.green_card;
       View greenCard = ViewBindings.findChildViewById(rootView, id);
       if (greenCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint_txt;
+      id = R.id.hint_txt;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_finish;
+      id = R.id.img_finish;
       ImageView imgFinish = ViewBindings.findChildViewById(rootView, id);
       if (imgFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_card;
+      id = R.id.today_card;
       View todayCard = ViewBindings.findChildViewById(rootView, id);
       if (todayCard == null) {
         break missingId;

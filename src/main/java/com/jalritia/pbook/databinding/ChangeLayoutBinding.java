@@ -110,25 +110,25 @@ public final class ChangeLayoutBinding implements ViewBinding {
         // that view.
         missingId:
         {
-            id = R.ViewIds.address_lin;
+            id = R.id.address_lin;
             LinearLayout addressLin = ViewBindings.findChildViewById(rootView, id);
             if (addressLin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_change;
+            id = R.id.btn_change;
             Button btnChange = ViewBindings.findChildViewById(rootView, id);
             if (btnChange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.desktop_taskbar;
+            id = R.id.desktop_taskbar;
             RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
             if (desktopTaskbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_change;
+            id = R.id.edit_change;
             WithClearEditText editChange = ViewBindings.findChildViewById(rootView, id);
             if (editChange == null) {
                 break missingId;
@@ -136,43 +136,43 @@ public final class ChangeLayoutBinding implements ViewBinding {
 
             // edit_change and edit_changes are distinct ids bound to separate fields; mixing them
             // up would still compile.
-            id = R.ViewIds.edit_changes;
+            id = R.id.edit_changes;
             WithClearEditText editChanges = ViewBindings.findChildViewById(rootView, id);
             if (editChanges == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_zip;
+            id = R.id.edit_zip;
             WithClearEditText editZip = ViewBindings.findChildViewById(rootView, id);
             if (editZip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_left;
+            id = R.id.header_left;
             LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
             if (headerLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_text;
+            id = R.id.header_text;
             TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name_lin;
+            id = R.id.name_lin;
             LinearLayout nameLin = ViewBindings.findChildViewById(rootView, id);
             if (nameLin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shuoming;
+            id = R.id.shuoming;
             TextView shuoming = ViewBindings.findChildViewById(rootView, id);
             if (shuoming == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_confirm;
+            id = R.id.txt_confirm;
             TextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
             if (txtConfirm == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class ChangePhonePwdBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_finish;
+            id = R.id.btn_finish;
             Button btnFinish = ViewBindings.findChildViewById(rootView, id);
             if (btnFinish == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_pwd;
+            id = R.id.edit_pwd;
             WithClearEditText editPwd = ViewBindings.findChildViewById(rootView, id);
             if (editPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             // The include's root view is looked up by the id header and then bound as its own
             // layout.
             View header = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class ChangePhonePwdBinding implements ViewBinding {
             // own error rather than going through the break below.
             LayoutHeaderBinding headerBinding = LayoutHeaderBinding.bind(header);
 
-            id = R.ViewIds.text_phone;
+            id = R.id.text_phone;
             TextView textPhone = ViewBindings.findChildViewById(rootView, id);
             if (textPhone == null) {
                 break missingId;

@@ -72,13 +72,13 @@ public final class ChangePwdBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_finish;
+            id = R.id.btn_finish;
             Button btnFinish = ViewBindings.findChildViewById(rootView, id);
             if (btnFinish == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_surepwd_again;
+            id = R.id.edit_surepwd_again;
             WithClearEditText editSurepwdAgain = ViewBindings.findChildViewById(rootView, id);
             if (editSurepwdAgain == null) {
                 break missingId;
@@ -86,13 +86,13 @@ public final class ChangePwdBinding implements ViewBinding {
 
             // edit_surepwd_again and edit_surepwd_again_again are separate fields of the same
             // type; their order in the constructor call must match.
-            id = R.ViewIds.edit_surepwd_again_again;
+            id = R.id.edit_surepwd_again_again;
             WithClearEditText editSurepwdAgainAgain = ViewBindings.findChildViewById(rootView, id);
             if (editSurepwdAgainAgain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;

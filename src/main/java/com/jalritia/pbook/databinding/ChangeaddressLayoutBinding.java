@@ -145,103 +145,103 @@ public final class ChangeaddressLayoutBinding implements ViewBinding {
     // Looks up each required child; the first one missing breaks out and is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_area;
+      id = R.id.edit_area;
       TextView editArea = ViewBindings.findChildViewById(rootView, id);
       if (editArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_detailaddr;
+      id = R.id.edit_detailaddr;
       WithClearEditTextwithnoborder editDetailAddr = ViewBindings.findChildViewById(rootView, id);
       if (editDetailAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_name;
+      id = R.id.edit_name;
       WithClearEditTextwithnoborder editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_phonenum;
+      id = R.id.edit_phonenum;
       WithClearEditTextwithnoborder editPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (editPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_postid;
+      id = R.id.edit_postid;
       WithClearEditTextwithnoborder editPostId = ViewBindings.findChildViewById(rootView, id);
       if (editPostId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_area;
+      id = R.id.imageView_area;
       ImageView imageViewArea = ViewBindings.findChildViewById(rootView, id);
       if (imageViewArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_area;
+      id = R.id.lay_area;
       LinearLayout layArea = ViewBindings.findChildViewById(rootView, id);
       if (layArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_detailaddr;
+      id = R.id.lay_detailaddr;
       RelativeLayout layDetailAddr = ViewBindings.findChildViewById(rootView, id);
       if (layDetailAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_phonenum;
+      id = R.id.lay_phonenum;
       LinearLayout layPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (layPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_post;
+      id = R.id.lay_post;
       LinearLayout layPost = ViewBindings.findChildViewById(rootView, id);
       if (layPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_lin;
+      id = R.id.name_lin;
       LinearLayout nameLin = ViewBindings.findChildViewById(rootView, id);
       if (nameLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;

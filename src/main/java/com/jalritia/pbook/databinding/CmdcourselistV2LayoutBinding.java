@@ -82,19 +82,19 @@ public final class CmdcourselistV2LayoutBinding implements ViewBinding {
     // Looks up each required child; the first one missing breaks out and is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.avv;
+      id = R.id.avv;
       View avv = ViewBindings.findChildViewById(rootView, id);
       if (avv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_package;
+      id = R.id.btn_package;
       Button btnPackage = ViewBindings.findChildViewById(rootView, id);
       if (btnPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_single;
+      id = R.id.btn_single;
       Button btnSingle = ViewBindings.findChildViewById(rootView, id);
       if (btnSingle == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class CmdcourselistV2LayoutBinding implements ViewBinding {
 
       // The header lookup only proves the included container exists; its own children are checked
       // next by LayoutHeaderBinding.bind.
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class CmdcourselistV2LayoutBinding implements ViewBinding {
       // login_content is ever searched, so the error names the inner id.
       LayoutHeaderBinding binding_header = LayoutHeaderBinding.bind(header);
 
-      id = R.ViewIds.login_content;
+      id = R.id.login_content;
       FrameLayout loginContent = ViewBindings.findChildViewById(rootView, id);
       if (loginContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_info_line2;
+      id = R.id.my_info_line2;
       View myInfoLine2 = ViewBindings.findChildViewById(rootView, id);
       if (myInfoLine2 == null) {
         break missingId;

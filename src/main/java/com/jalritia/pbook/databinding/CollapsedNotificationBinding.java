@@ -79,25 +79,25 @@ public final class CollapsedNotificationBinding implements ViewBinding {
     // Looks up each required child; the first one missing breaks out and is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_play_pause;
+      id = R.id.btn_play_pause;
       ImageButton btnPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_skip_next;
+      id = R.id.btn_skip_next;
       ImageButton btnSkipNext = ViewBindings.findChildViewById(rootView, id);
       if (btnSkipNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.program_title;
+      id = R.id.program_title;
       TextView programTitle = ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail;
+      id = R.id.thumbnail;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;

@@ -166,127 +166,127 @@ public final class CommentBannerBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump to one shared error path; id always holds
     // the ID of the view that was missing when the block is left early.
     missingId: {
-      id = R.ViewIds.backcmt;
+      id = R.id.backcmt;
       ImageView backComment = ViewBindings.findChildViewById(rootView, id);
       if (backComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cmt;
+      id = R.id.img_cmt;
       ImageView commentImage = ViewBindings.findChildViewById(rootView, id);
       if (commentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_photo;
+      id = R.id.img_photo;
       ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_record;
+      id = R.id.img_record;
       ImageView recordImage = ViewBindings.findChildViewById(rootView, id);
       if (recordImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_share;
+      id = R.id.img_share;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_show2;
+      id = R.id.img_show2;
       ImageView showImage = ViewBindings.findChildViewById(rootView, id);
       if (showImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_thumbs;
+      id = R.id.img_thumbs;
       ImageView thumbsImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_ans;
+      id = R.id.info_ans;
       TextView answerInfo = ViewBindings.findChildViewById(rootView, id);
       if (answerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_cmt;
+      id = R.id.info_cmt;
       EditText commentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_cmt_show;
+      id = R.id.info_cmt_show;
       EditText commentShowInput = ViewBindings.findChildViewById(rootView, id);
       if (commentShowInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_src;
+      id = R.id.info_src;
       TextView sourceInfo = ViewBindings.findChildViewById(rootView, id);
       if (sourceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_title;
+      id = R.id.info_title;
       TextView titleInfo = ViewBindings.findChildViewById(rootView, id);
       if (titleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cmt;
+      id = R.id.lay_cmt;
       RelativeLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cmt_show;
+      id = R.id.lay_cmt_show;
       RelativeLayout commentShowLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentShowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_record;
+      id = R.id.lay_record;
       RelativeLayout recordLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_record_show;
+      id = R.id.lay_record_show;
       RelativeLayout recordShowLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordShowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_show;
+      id = R.id.lay_show;
       RelativeLayout showLayout = ViewBindings.findChildViewById(rootView, id);
       if (showLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_show2;
+      id = R.id.lay_show2;
       RelativeLayout showLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (showLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_show3;
+      id = R.id.lay_show3;
       RelativeLayout showLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (showLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record;
+      id = R.id.record;
       LinearLayout recordPanel = ViewBindings.findChildViewById(rootView, id);
       if (recordPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordButton;
+      id = R.id.recordButton;
       AudioRecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;

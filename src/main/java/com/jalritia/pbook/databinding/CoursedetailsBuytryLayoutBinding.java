@@ -70,19 +70,19 @@ public final class CoursedetailsBuytryLayoutBinding implements ViewBinding {
     // Any failed lookup breaks out with id still set to the missing view's ID, which the error
     // message below reports.
     missingId: {
-      id = R.ViewIds.buy;
+      id = R.id.buy;
       TextView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerservice;
+      id = R.id.customerservice;
       ImageView customerServiceImage = ViewBindings.findChildViewById(rootView, id);
       if (customerServiceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tryuse;
+      id = R.id.tryuse;
       TextView tryUseText = ViewBindings.findChildViewById(rootView, id);
       if (tryUseText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class CoursedetailsCarouselLayoutBinding implements ViewBinding {
     int id;
     // The first missing child ends the lookup; id then names that child in the thrown exception.
     missingId: {
-      id = R.ViewIds.dot_lays;
+      id = R.id.dot_lays;
       LinearLayout dotLayout = ViewBindings.findChildViewById(rootView, id);
       if (dotLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       InsideViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -100,37 +100,37 @@ public final class CoursedetailsDescLayoutBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first miss, so only the first missing view
     // is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.buynum;
+      id = R.id.buynum;
       TextView buyNum = ViewBindings.findChildViewById(rootView, id);
       if (buyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_more;
+      id = R.id.desc_more;
       TextView descMore = ViewBindings.findChildViewById(rootView, id);
       if (descMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       NoScrollListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class CoursedetailsDescLayoutBinding implements ViewBinding {
 
       // The resource ID is spelled titile2 and has to match the layout exactly, or this lookup
       // fails and bind() throws.
-      id = R.ViewIds.titile2;
+      id = R.id.titile2;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titledesc;
+      id = R.id.titledesc;
       TextView titleDesc = ViewBindings.findChildViewById(rootView, id);
       if (titleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtdesc;
+      id = R.id.txtdesc;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

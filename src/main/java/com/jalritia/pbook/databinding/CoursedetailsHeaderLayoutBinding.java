@@ -68,19 +68,19 @@ public final class CoursedetailsHeaderLayoutBinding implements ViewBinding {
     // A missing child breaks out with id holding its ID, and the shared code below turns it into a
     // named error.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment;
+      id = R.id.comment;
       ImageView commentImage = ViewBindings.findChildViewById(rootView, id);
       if (commentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class CoursedetailsSurebuyItemLayoutBinding implements ViewBinding 
     // If the one lookup fails, id still names packageinfo, which the exception message then
     // reports.
     missingId: {
-      id = R.ViewIds.packageinfo;
+      id = R.id.packageinfo;
       TextView packageInfo = ViewBindings.findChildViewById(rootView, id);
       if (packageInfo == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class CoursedetailsdescPaperitemLayoutBinding implements ViewBindin
     int id;
     // If the one lookup fails, id still names paperimg, which the exception message then reports.
     missingId: {
-      id = R.ViewIds.paperimg;
+      id = R.id.paperimg;
       ImageView paperImage = ViewBindings.findChildViewById(rootView, id);
       if (paperImage == null) {
         break missingId;

@@ -336,319 +336,319 @@ public final class CourseordersureLayoutBinding implements ViewBinding {
       // the first one checked here. Each lookup is a generic call whose result type is taken from
       // the local variable. If the layout declares a different widget class under the same id, it
       // fails with a ClassCastException instead of the missing-view message.
-      id = R.ViewIds.addr;
+      id = R.id.addr;
       TextView addr = ViewBindings.findChildViewById(rootView, id);
       if (addr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sure;
+      id = R.id.btn_sure;
       TextView btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupondesc;
+      id = R.id.coupondesc;
       TextView couponDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupondesclay;
+      id = R.id.coupondesclay;
       RelativeLayout couponDescLay = ViewBindings.findChildViewById(rootView, id);
       if (couponDescLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponhit;
+      id = R.id.couponhit;
       TextView couponHit = ViewBindings.findChildViewById(rootView, id);
       if (couponHit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponimg;
+      id = R.id.couponimg;
       ImageView couponImg = ViewBindings.findChildViewById(rootView, id);
       if (couponImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponlay;
+      id = R.id.couponlay;
       RelativeLayout couponLay = ViewBindings.findChildViewById(rootView, id);
       if (couponLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponsure;
+      id = R.id.couponsure;
       TextView couponSure = ViewBindings.findChildViewById(rootView, id);
       if (couponSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupontext;
+      id = R.id.coupontext;
       TextView couponText = ViewBindings.findChildViewById(rootView, id);
       if (couponText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountdesc;
+      id = R.id.discountdesc;
       TextView discountDesc = ViewBindings.findChildViewById(rootView, id);
       if (discountDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountdesc_txt;
+      id = R.id.discountdesc_txt;
       TextView discountDescTxt = ViewBindings.findChildViewById(rootView, id);
       if (discountDescTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editinfo;
+      id = R.id.editinfo;
       EditText editInfo = ViewBindings.findChildViewById(rootView, id);
       if (editInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img21;
+      id = R.id.img21;
       ImageView img21 = ViewBindings.findChildViewById(rootView, id);
       if (img21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img23;
+      id = R.id.img23;
       ImageView img23 = ViewBindings.findChildViewById(rootView, id);
       if (img23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img4;
+      id = R.id.img4;
       ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img41;
+      id = R.id.img41;
       ImageView img41 = ViewBindings.findChildViewById(rootView, id);
       if (img41 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img51;
+      id = R.id.img51;
       ImageView img51 = ViewBindings.findChildViewById(rootView, id);
       if (img51 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cardbag_line;
+      id = R.id.img_cardbag_line;
       ImageView imgCardbagLine = ViewBindings.findChildViewById(rootView, id);
       if (imgCardbagLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pic;
+      id = R.id.img_pic;
       ImageView imgPic = ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_money;
+      id = R.id.info_money;
       TextView infoMoney = ViewBindings.findChildViewById(rootView, id);
       if (infoMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_name;
+      id = R.id.info_name;
       TextView infoName = ViewBindings.findChildViewById(rootView, id);
       if (infoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_originalprice;
+      id = R.id.info_originalprice;
       TextView infoOriginalprice = ViewBindings.findChildViewById(rootView, id);
       if (infoOriginalprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_taocan;
+      id = R.id.info_taocan;
       TextView infoTaocan = ViewBindings.findChildViewById(rootView, id);
       if (infoTaocan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_addr;
+      id = R.id.lay_addr;
       RelativeLayout layAddr = ViewBindings.findChildViewById(rootView, id);
       if (layAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_addr_no;
+      id = R.id.lay_addr_no;
       RelativeLayout layAddrNo = ViewBindings.findChildViewById(rootView, id);
       if (layAddrNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cardbag;
+      id = R.id.lay_cardbag;
       RelativeLayout layCardbag = ViewBindings.findChildViewById(rootView, id);
       if (layCardbag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_line2;
+      id = R.id.lay_line2;
       View layLine2 = ViewBindings.findChildViewById(rootView, id);
       if (layLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_line3;
+      id = R.id.lay_line3;
       View layLine3 = ViewBindings.findChildViewById(rootView, id);
       if (layLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shcolarfee;
+      id = R.id.shcolarfee;
       TextView shcolarfee = ViewBindings.findChildViewById(rootView, id);
       if (shcolarfee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shcolarfeelay;
+      id = R.id.shcolarfeelay;
       RelativeLayout shcolarfeelay = ViewBindings.findChildViewById(rootView, id);
       if (shcolarfeelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text3;
+      id = R.id.text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trueprice;
+      id = R.id.trueprice;
       TextView trueprice = ViewBindings.findChildViewById(rootView, id);
       if (trueprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.truepricedesc;
+      id = R.id.truepricedesc;
       TextView truepricedesc = ViewBindings.findChildViewById(rootView, id);
       if (truepricedesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_cardbag;
+      id = R.id.txt_cardbag;
       TextView txtCardbag = ViewBindings.findChildViewById(rootView, id);
       if (txtCardbag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_cardbag_price;
+      id = R.id.txt_cardbag_price;
       TextView txtCardbagPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtCardbagPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxdesc;
+      id = R.id.wxdesc;
       TextView wxdesc = ViewBindings.findChildViewById(rootView, id);
       if (wxdesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxeditinfo;
+      id = R.id.wxeditinfo;
       EditText wxeditinfo = ViewBindings.findChildViewById(rootView, id);
       if (wxeditinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wximg;
+      id = R.id.wximg;
       ImageView wximg = ViewBindings.findChildViewById(rootView, id);
       if (wximg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxlay;
+      id = R.id.wxlay;
       RelativeLayout wxlay = ViewBindings.findChildViewById(rootView, id);
       if (wxlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxsure;
+      id = R.id.wxsure;
       TextView wxsure = ViewBindings.findChildViewById(rootView, id);
       if (wxsure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxtext;
+      id = R.id.wxtext;
       TextView wxtext = ViewBindings.findChildViewById(rootView, id);
       if (wxtext == null) {
         break missingId;

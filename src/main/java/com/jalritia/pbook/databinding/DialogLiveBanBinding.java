@@ -88,43 +88,43 @@ public final class DialogLiveBanBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break reports exactly the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.btn_cdialog_left;
+      id = R.id.btn_cdialog_left;
       Button btnCdialogLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnCdialogLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cdialog_right;
+      id = R.id.btn_cdialog_right;
       Button btnCdialogRight = ViewBindings.findChildViewById(rootView, id);
       if (btnCdialogRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2h;
+      id = R.id.tv_2h;
       TextView tv2h = ViewBindings.findChildViewById(rootView, id);
       if (tv2h == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_5m;
+      id = R.id.tv_5m;
       TextView tv5m = ViewBindings.findChildViewById(rootView, id);
       if (tv5m == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_cdialog_btn_divider;
+      id = R.id.view_cdialog_btn_divider;
       View viewCdialogBtnDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewCdialogBtnDivider == null) {
         break missingId;

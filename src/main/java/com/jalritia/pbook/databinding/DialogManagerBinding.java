@@ -67,19 +67,19 @@ public final class DialogManagerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, leaving its ID in id for the error
     // message.
     missingId: {
-      id = R.ViewIds.dialog_icon;
+      id = R.id.dialog_icon;
       ImageView dialogIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_voice;
+      id = R.id.dialog_voice;
       ImageView dialogVoice = ViewBindings.findChildViewById(rootView, id);
       if (dialogVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recorder_dialogtext;
+      id = R.id.recorder_dialogtext;
       TextView recorderDialogtext = ViewBindings.findChildViewById(rootView, id);
       if (recorderDialogtext == null) {
         break missingId;

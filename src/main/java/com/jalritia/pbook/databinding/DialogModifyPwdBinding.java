@@ -62,13 +62,13 @@ public final class DialogModifyPwdBinding implements ViewBinding {
     int id;
     // A null from either lookup breaks out with id still holding that view's ID.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class DialogShareBinding implements ViewBinding {
     int id;
     // If either view is absent, id holds the failing ID when the block is exited.
     missingId: {
-      id = R.ViewIds.WXSceneTimeline;
+      id = R.id.WXSceneTimeline;
       LinearLayout WXSceneTimeline = ViewBindings.findChildViewById(rootView, id);
       if (WXSceneTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx;
+      id = R.id.wx;
       LinearLayout wx = ViewBindings.findChildViewById(rootView, id);
       if (wx == null) {
         break missingId;

@@ -70,43 +70,43 @@ public final class FragmentBralevanBinding implements ViewBinding {
     // missing view in this order: check_btn, drag_lay, home_lay, img_bg, voice_bg, voice_btn,
     // voice_lay.
     missingId: {
-      id = R.ViewIds.check_btn;
+      id = R.id.check_btn;
       ImageView checkBtn = ViewBindings.findChildViewById(rootView, id);
       if (checkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_lay;
+      id = R.id.drag_lay;
       RelativeLayout dragLay = ViewBindings.findChildViewById(rootView, id);
       if (dragLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_lay;
+      id = R.id.home_lay;
       RelativeLayout homeLay = ViewBindings.findChildViewById(rootView, id);
       if (homeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_bg;
+      id = R.id.voice_bg;
       ImageView voiceBg = ViewBindings.findChildViewById(rootView, id);
       if (voiceBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_btn;
+      id = R.id.voice_btn;
       ImageView voiceBtn = ViewBindings.findChildViewById(rootView, id);
       if (voiceBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_lay;
+      id = R.id.voice_lay;
       RelativeLayout voiceLay = ViewBindings.findChildViewById(rootView, id);
       if (voiceLay == null) {
         break missingId;

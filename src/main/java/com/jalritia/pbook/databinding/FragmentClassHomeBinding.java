@@ -114,62 +114,62 @@ public final class FragmentClassHomeBinding implements ViewBinding {
     // Leaving this block by break skips the constructor call and reaches the throw below, with id
     // still holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_one;
+      id = R.id.ll_one;
       LinearLayout llOne = ViewBindings.findChildViewById(rootView, id);
       if (llOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_two;
+      id = R.id.ll_two;
       LinearLayout llTwo = ViewBindings.findChildViewById(rootView, id);
       if (llTwo == null) {
         break missingId;
       }
 
       // The id refreshLayout fills the field named smart.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout smart = ViewBindings.findChildViewById(rootView, id);
       if (smart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_header;
+      id = R.id.rl_header;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_one;
+      id = R.id.tv_class_one;
       TextView tvClassOne = ViewBindings.findChildViewById(rootView, id);
       if (tvClassOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_two;
+      id = R.id.tv_class_two;
       TextView tvClassTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvClassTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_class_one;
+      id = R.id.v_class_one;
       View vClassOne = ViewBindings.findChildViewById(rootView, id);
       if (vClassOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_class_two;
+      id = R.id.v_class_two;
       View vClassTwo = ViewBindings.findChildViewById(rootView, id);
       if (vClassTwo == null) {
         break missingId;

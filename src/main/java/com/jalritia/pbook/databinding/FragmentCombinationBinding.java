@@ -122,56 +122,56 @@ public final class FragmentCombinationBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cpv1;
+      id = R.id.cpv1;
       CircularProgressView cpv1 = ViewBindings.findChildViewById(rootView, id);
       if (cpv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpv2;
+      id = R.id.cpv2;
       CircularProgressView cpv2 = ViewBindings.findChildViewById(rootView, id);
       if (cpv2 == null) {
         break missingId;
       }
 
       // The id must map to a RoundImageView, because the lookup result is assigned to that type.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank_image;
+      id = R.id.iv_rank_image;
       ImageView ivRankImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRankImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank_text;
+      id = R.id.iv_rank_text;
       ImageView ivRankText = ViewBindings.findChildViewById(rootView, id);
       if (ivRankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record1;
+      id = R.id.iv_record1;
       ImageView ivRecord1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record2;
+      id = R.id.iv_record2;
       ImageView ivRecord2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speaker;
+      id = R.id.iv_speaker;
       ImageView ivSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
@@ -179,25 +179,25 @@ public final class FragmentCombinationBinding implements ViewBinding {
 
       // Layout ids rl_image, rl_record and rl_text fill the fields imageLayout, recordLayout and
       // textLayout.
-      id = R.ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_record;
+      id = R.id.rl_record;
       RelativeLayout recordLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_text;
+      id = R.id.rl_text;
       RelativeLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_stem;
+      id = R.id.tv_question_stem;
       TextView tvQuestionStem = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionStem == null) {
         break missingId;

@@ -95,25 +95,25 @@ public final class FragmentDictionaryHomeBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_deblocking;
+      id = R.id.iv_deblocking;
       ImageView ivDeblocking = ViewBindings.findChildViewById(rootView, id);
       if (ivDeblocking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       RoundImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class FragmentDictionaryHomeBinding implements ViewBinding {
 
       // The id rv here must map to a MyGridView, not a RecyclerView, because the result is
       // assigned to MyGridView.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       MyGridView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class FragmentDictionaryHomeBinding implements ViewBinding {
 
       // Field and id both keep the spelling seek_progroess. Renaming one alone breaks the lookup
       // or the generated id.
-      id = R.ViewIds.seek_progroess;
+      id = R.id.seek_progroess;
       SeekBar seekProgroess = ViewBindings.findChildViewById(rootView, id);
       if (seekProgroess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentExercise3Binding implements ViewBinding {
     // The first lookup that returns null breaks out, and the code after the block reports that id;
     // only the success path returns from inside.
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class FragmentExercise4Binding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so the error names only the
     // first missing id, for example center_restart even when rl_video is also gone.
     missingId: {
-      id = R.ViewIds.bb;
+      id = R.id.bb;
       // The view found under bb is cast to ExerciseVideoController; a different view type under
       // that id throws ClassCastException, not the missing-view error.
       ExerciseVideoController bb = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class FragmentExercise4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.center_restart;
+      id = R.id.center_restart;
       ImageView centerRestart = ViewBindings.findChildViewById(rootView, id);
       if (centerRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_base;
+      id = R.id.rl_base;
       RelativeLayout rlBase = ViewBindings.findChildViewById(rootView, id);
       if (rlBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video;
+      id = R.id.rl_video;
       RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class FragmentFillBlankBinding implements ViewBinding {
     // Views are looked up in field order and the first absent one is reported, so a layout missing
     // several views shows them one per run.
     missingId: {
-      id = R.ViewIds.flow_layout;
+      id = R.id.flow_layout;
       // flowLayout and tflProblem share the TagFlowLayout type but come from distinct ids,
       // flow_layout and tfl_problem, and are not interchangeable.
       TagFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class FragmentFillBlankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       // The iv id must hold a RoundImageView here; a plain ImageView under that id fails with
       // ClassCastException.
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
@@ -109,37 +109,37 @@ public final class FragmentFillBlankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio;
+      id = R.id.iv_audio;
       ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_good_job;
+      id = R.id.iv_good_job;
       ImageView ivGoodJob = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_audio;
+      id = R.id.ll_audio;
       LinearLayout llAudio = ViewBindings.findChildViewById(rootView, id);
       if (llAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tfl_problem;
+      id = R.id.tfl_problem;
       TagFlowLayout tflProblem = ViewBindings.findChildViewById(rootView, id);
       if (tflProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Typed only as View, so any widget type under this id binds without a cast failure.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

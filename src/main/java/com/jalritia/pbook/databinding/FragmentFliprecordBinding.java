@@ -129,7 +129,7 @@ public final class FragmentFliprecordBinding implements ViewBinding {
     // Sixteen lookups run in declaration order; the first absent id ends the block and is named in
     // the error, so later missing views surface only after earlier ones are restored.
     missingId: {
-      id = R.ViewIds.dorecoding_leftime;
+      id = R.id.dorecoding_leftime;
       // The leftime and leftime_sec ids come in pairs for recording and playing, and each half is
       // looked up and required on its own.
       TextView dorecodingLeftime = ViewBindings.findChildViewById(rootView, id);
@@ -137,67 +137,67 @@ public final class FragmentFliprecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dorecoding_leftime_sec;
+      id = R.id.dorecoding_leftime_sec;
       TextView dorecodingLeftimeSec = ViewBindings.findChildViewById(rootView, id);
       if (dorecodingLeftimeSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_dorecord;
+      id = R.id.img_dorecord;
       ImageView imgDorecord = ViewBindings.findChildViewById(rootView, id);
       if (imgDorecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_myrecord;
+      id = R.id.img_myrecord;
       ImageView imgMyrecord = ViewBindings.findChildViewById(rootView, id);
       if (imgMyrecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_dorecording;
+      id = R.id.lay_dorecording;
       RelativeLayout layDorecording = ViewBindings.findChildViewById(rootView, id);
       if (layDorecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_play;
+      id = R.id.lay_play;
       RelativeLayout layPlay = ViewBindings.findChildViewById(rootView, id);
       if (layPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_playing;
+      id = R.id.lay_playing;
       RelativeLayout layPlaying = ViewBindings.findChildViewById(rootView, id);
       if (layPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_playrecord;
+      id = R.id.lay_playrecord;
       RelativeLayout layPlayrecord = ViewBindings.findChildViewById(rootView, id);
       if (layPlayrecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playing_leftime;
+      id = R.id.playing_leftime;
       TextView playingLeftime = ViewBindings.findChildViewById(rootView, id);
       if (playingLeftime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playing_leftime_sec;
+      id = R.id.playing_leftime_sec;
       TextView playingLeftimeSec = ViewBindings.findChildViewById(rootView, id);
       if (playingLeftimeSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlt_dorecord;
+      id = R.id.rlt_dorecord;
       // rlt_dorecord and rlt_myrecord are bound as ImageView despite their names; a layout that
       // makes them layouts fails with ClassCastException.
       ImageView rltDorecord = ViewBindings.findChildViewById(rootView, id);
@@ -205,13 +205,13 @@ public final class FragmentFliprecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rlt_myrecord;
+      id = R.id.rlt_myrecord;
       ImageView rltMyrecord = ViewBindings.findChildViewById(rootView, id);
       if (rltMyrecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       // The txt id must hold a SpanTextView; a plain TextView there throws ClassCastException
       // rather than the missing-view error.
       SpanTextView txt = ViewBindings.findChildViewById(rootView, id);
@@ -219,13 +219,13 @@ public final class FragmentFliprecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_domyrecord;
+      id = R.id.txt_domyrecord;
       TextView txtDomyrecord = ViewBindings.findChildViewById(rootView, id);
       if (txtDomyrecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_myrecord;
+      id = R.id.txt_myrecord;
       TextView txtMyrecord = ViewBindings.findChildViewById(rootView, id);
       if (txtMyrecord == null) {
         break missingId;

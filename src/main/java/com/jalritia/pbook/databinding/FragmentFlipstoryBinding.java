@@ -64,13 +64,13 @@ public final class FragmentFlipstoryBinding implements ViewBinding {
     missingId: {
       // The img field is looked up under the img1 id, so a missing img1 in the layout is what the
       // error reports for this field.
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       // The txt id must hold a SpanTextView; another type there throws ClassCastException.
       SpanTextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {

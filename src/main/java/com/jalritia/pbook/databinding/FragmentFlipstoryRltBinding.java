@@ -57,25 +57,25 @@ public final class FragmentFlipstoryRltBinding implements ViewBinding {
     // Views are looked up in field order. The first one missing leaves the block, and id still
     // holds that view's ID for the error message.
     missingId: {
-      id = R.ViewIds.finishLay;
+      id = R.id.finishLay;
       LinearLayout finishLay = ViewBindings.findChildViewById(rootView, id);
       if (finishLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gifimg;
+      id = R.id.gifimg;
       GifImageView gifimg = ViewBindings.findChildViewById(rootView, id);
       if (gifimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class FragmentHearingBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing ID is ever
     // reported.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speaker;
+      id = R.id.iv_speaker;
       ImageView ivSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speaker1;
+      id = R.id.iv_speaker1;
       ImageView ivSpeaker1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker1 == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class FragmentHearingBinding implements ViewBinding {
 
       // The ID name rv is shared with other layouts. It is resolved only inside this rootView's
       // hierarchy.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_problem;
+      id = R.id.tv_problem;
       TextView tvProblem = ViewBindings.findChildViewById(rootView, id);
       if (tvProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_try;
+      id = R.id.tv_try;
       TextView tvTry = ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class FragmentImageBinding implements ViewBinding {
     // The checks run in this order: iv_back, iv_speaker, rv, tv_question_stem. The first missing
     // one aborts with its name.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speaker;
+      id = R.id.iv_speaker;
       ImageView ivSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_stem;
+      id = R.id.tv_question_stem;
       TextView tvQuestionStem = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionStem == null) {
         break missingId;

@@ -39,7 +39,7 @@ public final class FragmentImageRvBinding implements ViewBinding {
     int id;
     // With a single lookup, a break here always means rv was not found.
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

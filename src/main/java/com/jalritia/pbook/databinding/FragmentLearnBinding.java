@@ -84,37 +84,37 @@ public final class FragmentLearnBinding implements ViewBinding {
     // The lookups follow field order. id always holds the ID of the view currently being sought,
     // so a break reports exactly that one.
     missingId: {
-      id = R.ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_class;
+      id = R.id.ll_my_class;
       LinearLayout llMyClass = ViewBindings.findChildViewById(rootView, id);
       if (llMyClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_course;
+      id = R.id.ll_my_course;
       LinearLayout llMyCourse = ViewBindings.findChildViewById(rootView, id);
       if (llMyCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_class;
+      id = R.id.lv_class;
       NoScrollListView lvClass = ViewBindings.findChildViewById(rootView, id);
       if (lvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_course;
+      id = R.id.lv_course;
       NoScrollListView lvCourse = ViewBindings.findChildViewById(rootView, id);
       if (lvCourse == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class FragmentLearnBinding implements ViewBinding {
 
       // The field tryRefreshView is bound to the ID named refresh, not tryRefreshView. Renaming
       // either one must keep this pairing.
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       TryRefreshableView tryRefreshView = ViewBindings.findChildViewById(rootView, id);
       if (tryRefreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_institution_name;
+      id = R.id.tv_institution_name;
       TextView tvInstitutionName = ViewBindings.findChildViewById(rootView, id);
       if (tvInstitutionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_class;
+      id = R.id.tv_my_class;
       TextView tvMyClass = ViewBindings.findChildViewById(rootView, id);
       if (tvMyClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_course;
+      id = R.id.tv_my_course;
       TextView tvMyCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCourse == null) {
         break missingId;

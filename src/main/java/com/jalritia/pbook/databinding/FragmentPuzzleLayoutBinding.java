@@ -113,31 +113,31 @@ public final class FragmentPuzzleLayoutBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ViewIds.btn;
+      id = R.id.btn;
       PuzzleSelector puzzleSelector = ViewBindings.findChildViewById(rootView, id);
       if (puzzleSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       GifImageView gifImage = ViewBindings.findChildViewById(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img33;
+      id = R.id.img33;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View linePuzzle = ViewBindings.findChildViewById(rootView, id);
       if (linePuzzle == null) {
         break missingId;
@@ -146,25 +146,25 @@ public final class FragmentPuzzleLayoutBinding implements ViewBinding {
       // are looked up.
       LinePuzzleLayoutBinding binding_linePuzzle = LinePuzzleLayoutBinding.bind(linePuzzle);
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       LinearLayout line1Layout = ViewBindings.findChildViewById(rootView, id);
       if (line1Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       LinearLayout line2Layout = ViewBindings.findChildViewById(rootView, id);
       if (line2Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       LinearLayout line3Layout = ViewBindings.findChildViewById(rootView, id);
       if (line3Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

@@ -140,49 +140,49 @@ public final class FragmentQaListBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out; code after this block runs only when a view is missing.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_toolbar;
+      id = R.id.arrow_toolbar;
       ImageView arrowToolbarImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowToolbarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_less;
+      id = R.id.lay_less;
       RelativeLayout lessLayout = ViewBindings.findChildViewById(rootView, id);
       if (lessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_toolbar;
+      id = R.id.lay_toolbar;
       RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.less_img;
+      id = R.id.less_img;
       ImageView lessImage = ViewBindings.findChildViewById(rootView, id);
       if (lessImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.less_txt;
+      id = R.id.less_txt;
       TextView lessText = ViewBindings.findChildViewById(rootView, id);
       if (lessText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       NoScrollListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -192,37 +192,37 @@ public final class FragmentQaListBinding implements ViewBinding {
       // throws ClassCastException.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.more_txt;
+      id = R.id.more_txt;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orange_play;
+      id = R.id.orange_play;
       ImageView orangePlayImage = ViewBindings.findChildViewById(rootView, id);
       if (orangePlayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_list_view;
+      id = R.id.parent_list_view;
       LinearLayout parentListLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_info;
+      id = R.id.toolbar_info;
       TextView toolbarInfo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vocabulary_nested_scroll;
+      id = R.id.vocabulary_nested_scroll;
       NestedScrollView vocabularyScroll = ViewBindings.findChildViewById(rootView, id);
       if (vocabularyScroll == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.jalritia.pbook.R;
 /**
  * Fragment 的布局 fragment_radio_list.xml 对应的 ViewBinding 类。
  * <p>通过 inflate 方法即可获取 ViewBinding 对象，然后访问里面的控件</p>
- * <p>R.ViewIds.recyclerView 对应于 id 为 recyclerView 的 RecyclerView</p>
+ * <p>R.id.recyclerView 对应于 id 为 recyclerView 的 RecyclerView</p>
  * 
  */
 public final class FragmentRadioListBinding implements ViewBinding {
@@ -58,7 +58,7 @@ public final class FragmentRadioListBinding implements ViewBinding {
         // Leaving this labelled block early is the only way to reach the throw below; a full pass
         // always returns from inside it.
         missingId: {
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             // The lookup is made under rootView, so the root itself must not be the view carrying
             // this ID.
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import com.jalritia.pbook.R;
 /**
  * Fragment 的布局 fragment_recyclerview.xml 对应的 ViewBinding 类。
  * <p>通过 inflate 方法即可获取 ViewBinding 对象，然后访问里面的控件</p>
- * <p>R.ViewIds.rv 对应于 id 为 rv 的 RecyclerView</p>
+ * <p>R.id.rv 对应于 id 为 rv 的 RecyclerView</p>
  * 
  */
 public final class FragmentRecyclerviewBinding implements ViewBinding {
@@ -61,7 +61,7 @@ public final class FragmentRecyclerviewBinding implements ViewBinding {
         int id;
         // Break out of this block only on a failed lookup; a full pass returns inside it.
         missingId: {
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             // The only required child; without it bind() throws rather than returning a partial
             // binding.
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -17,11 +17,11 @@ import com.jalritia.pbook.activity.home.sesamebookclub.view.SesameBookClubHomeVi
 /**
  * Fragment 的布局 fragment_sesame_book_club.xml 对应的 ViewBinding 类。
  * <p>通过 inflate 方法即可获取 ViewBinding 对象，然后访问里面的控件</p>
- * <p>R.ViewIds.content_frame 对应于 id 为 content_frame 的 FrameLayout</p>
- * <p>R.ViewIds.home 对应于 id 为 home 的 SesameBookClubHomeView</p>
- * <p>R.ViewIds.live 对应于 id 为 live 的 include 标签（布局为 fragment_sesame_book_club_live.xml）</p>
- * <p>R.ViewIds.menu 对应于 id 为 menu 的 include 标签（布局为 layout_sesame_book_club_menu.xml）</p>
- * <p>R.ViewIds.menu_frame 对应于 id 为 menu_frame 的 FrameLayout</p>
+ * <p>R.id.content_frame 对应于 id 为 content_frame 的 FrameLayout</p>
+ * <p>R.id.home 对应于 id 为 home 的 SesameBookClubHomeView</p>
+ * <p>R.id.live 对应于 id 为 live 的 include 标签（布局为 fragment_sesame_book_club_live.xml）</p>
+ * <p>R.id.menu 对应于 id 为 menu 的 include 标签（布局为 layout_sesame_book_club_menu.xml）</p>
+ * <p>R.id.menu_frame 对应于 id 为 menu_frame 的 FrameLayout</p>
  * 
  */
 public final class FragmentSesameBookClubBinding implements ViewBinding {
@@ -87,7 +87,7 @@ public final class FragmentSesameBookClubBinding implements ViewBinding {
         // Lookups run in a fixed order and the first missing one stops the scan, so only that one
         // is reported.
         missingId: {
-            id = R.ViewIds.content_frame;
+            id = R.id.content_frame;
             FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
@@ -97,13 +97,13 @@ public final class FragmentSesameBookClubBinding implements ViewBinding {
             // has been found.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-            id = R.ViewIds.home;
+            id = R.id.home;
             SesameBookClubHomeView home = ViewBindings.findChildViewById(rootView, id);
             if (home == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.live;
+            id = R.id.live;
             // Found as a plain View because the include holds another layout; its binding is built
             // next.
             View live = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class FragmentSesameBookClubBinding implements ViewBinding {
             // own ID, not one of the IDs here.
             FragmentSesameBookClubLiveBinding liveBinding = FragmentSesameBookClubLiveBinding.bind(live);
 
-            id = R.ViewIds.menu;
+            id = R.id.menu;
             // The include must keep its ID, or this lookup fails and bind() throws for menu.
             View menu = ViewBindings.findChildViewById(rootView, id);
             if (menu == null) {
@@ -123,7 +123,7 @@ public final class FragmentSesameBookClubBinding implements ViewBinding {
             // Same as for live: failures inside the menu layout come from the nested bind().
             LayoutSesameBookClubMenuBinding menuBinding = LayoutSesameBookClubMenuBinding.bind(menu);
 
-            id = R.ViewIds.menu_frame;
+            id = R.id.menu_frame;
             FrameLayout menuFrame = ViewBindings.findChildViewById(rootView, id);
             if (menuFrame == null) {
                 break missingId;

@@ -17,9 +17,9 @@ import com.jalritia.pbook.widget.NoScrollListView;
 /**
  * Fragment 的布局 fragment_sesame_book_club_home.xml 对应的 ViewBinding 类。
  * <p>通过 inflate 方法即可获取 ViewBinding 对象，然后访问里面的控件</p>
- * <p>R.ViewIds.bg1 对应于 id 为 bg1 的 ImageView</p>
- * <p>R.ViewIds.iv_menu 对应于 id 为 iv_menu 的 ImageView</p>
- * <p>R.ViewIds.rv 对应于 id 为 rv 的 NoScrollListView</p>
+ * <p>R.id.bg1 对应于 id 为 bg1 的 ImageView</p>
+ * <p>R.id.iv_menu 对应于 id 为 iv_menu 的 ImageView</p>
+ * <p>R.id.rv 对应于 id 为 rv 的 NoScrollListView</p>
  * 
  */
 public final class FragmentSesameBookClubHomeBinding implements ViewBinding {
@@ -68,19 +68,19 @@ public final class FragmentSesameBookClubHomeBinding implements ViewBinding {
         // A failed lookup breaks here to the throw; success returns inside.
         missingId: {
             // Checked first; if bg1 is missing no later lookup runs.
-            id = R.ViewIds.bg1;
+            id = R.id.bg1;
             ImageView bg1 = ViewBindings.findChildViewById(rootView, id);
             if (bg1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_menu;
+            id = R.id.iv_menu;
             ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
             if (ivMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             // The generic lookup returns the declared type, so a view of another type under rv
             // throws ClassCastException, not the missing-view error.
             NoScrollListView rv = ViewBindings.findChildViewById(rootView, id);

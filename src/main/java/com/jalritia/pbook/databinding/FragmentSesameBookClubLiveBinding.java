@@ -19,10 +19,10 @@ import com.jalritia.pbook.R;
 /**
  * Fragment 的布局 fragment_sesame_book_club_live.xml 对应的 ViewBinding 类。
  * <p>通过 inflate 方法即可获取 ViewBinding 对象，然后访问里面的控件</p>
- * <p>R.ViewIds.iv_menu 对应于 id 为 iv_menu 的 ImageView</p>
- * <p>R.ViewIds.tab 对应于 id 为 tab 的 TabLayout</p>
- * <p>R.ViewIds.tv_title 对应于 id 为 tv_title 的 TextView</p>
- * <p>R.ViewIds.vp 对应于 id 为 vp 的 ViewPager</p>
+ * <p>R.id.iv_menu 对应于 id 为 iv_menu 的 ImageView</p>
+ * <p>R.id.tab 对应于 id 为 tab 的 TabLayout</p>
+ * <p>R.id.tv_title 对应于 id 为 tv_title 的 TextView</p>
+ * <p>R.id.vp 对应于 id 为 vp 的 ViewPager</p>
  * 
  */
 public final class FragmentSesameBookClubLiveBinding implements ViewBinding {
@@ -81,26 +81,26 @@ public final class FragmentSesameBookClubLiveBinding implements ViewBinding {
             // ClassCastException before any missing child is reported.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.iv_menu;
+            id = R.id.iv_menu;
             // The first lookup; a missing iv_menu is reported before tab, tv_title and vp.
             ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
             if (ivMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab;
+            id = R.id.tab;
             TabLayout tab = ViewBindings.findChildViewById(rootView, id);
             if (tab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp;
+            id = R.id.vp;
             // The last required child; all four must exist for a binding to be returned.
             ViewPager vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {

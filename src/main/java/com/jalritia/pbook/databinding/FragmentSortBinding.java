@@ -87,13 +87,13 @@ public final class FragmentSortBinding implements ViewBinding {
         int id;
         // Eight lookups in order; the first missing one breaks out, and later ones are not tried.
         missingId: {
-            id = R.ViewIds.drl;
+            id = R.id.drl;
             DragRelativeLayout drl = ViewBindings.findChildViewById(rootView, id);
             if (drl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_clear;
+            id = R.id.iv_clear;
             // A view under iv_clear of a type other than Button throws ClassCastException rather
             // than the missing-view error.
             Button ivClear = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +101,37 @@ public final class FragmentSortBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_submit;
+            id = R.id.iv_submit;
             Button ivSubmit = ViewBindings.findChildViewById(rootView, id);
             if (ivSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll;
+            id = R.id.ll;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_left;
+            id = R.id.rv_left;
             RecyclerView rvLeft = ViewBindings.findChildViewById(rootView, id);
             if (rvLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_left;
+            id = R.id.v_left;
             // The last lookup; only after all eight pass is the binding built.
             View vLeft = ViewBindings.findChildViewById(rootView, id);
             if (vLeft == null) {

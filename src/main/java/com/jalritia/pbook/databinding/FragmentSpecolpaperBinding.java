@@ -16,7 +16,7 @@ import com.jalritia.pbook.widget.PullToRefreshListView;
 /**
  * Fragment 的布局 fragment_specolpaper.xml 对应的 ViewBinding 类。
  * <p>通过 inflate 方法即可获取 ViewBinding 对象，然后访问里面的控件</p>
- * <p>R.ViewIds.list_view 对应于 id 为 list_view 的 PullToRefreshListView</p>
+ * <p>R.id.list_view 对应于 id 为 list_view 的 PullToRefreshListView</p>
  * 
  */
 public final class FragmentSpecolpaperBinding implements ViewBinding {
@@ -54,7 +54,7 @@ public final class FragmentSpecolpaperBinding implements ViewBinding {
         int id;
         // A failed lookup breaks here; success returns inside.
         missingId: {
-            id = R.ViewIds.list_view;
+            id = R.id.list_view;
             // The only required child; its absence makes bind() throw.
             PullToRefreshListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {

@@ -20,13 +20,13 @@ import com.jalritia.pbook.customer.RoundImageView;
 /**
  * Fragment 的布局 fragment_spell_words.xml 对应的 ViewBinding 类。
  * <p>通过 inflate 方法即可获取 ViewBinding 对象，然后访问里面的控件</p>
- * <p>R.ViewIds.iv 对应于 id 为 iv 的 RoundImageView</p>
- * <p>R.ViewIds.iv_speaker 对应于 id 为 iv_speaker 的 ImageView</p>
- * <p>R.ViewIds.ll_info 对应于 id 为 ll_info 的 LinearLayout</p>
- * <p>R.ViewIds.ll_show_off_words 对应于 id 为 ll_show_off_words 的 LinearLayout</p>
- * <p>R.ViewIds.rv 对应于 id 为 rv 的 RecyclerView</p>
- * <p>R.ViewIds.tv_show_off_words 对应于 id 为 tv_show_off_words 的 TextView</p>
- * <p>R.ViewIds.v 对应于 id 为 v 的 View</p>
+ * <p>R.id.iv 对应于 id 为 iv 的 RoundImageView</p>
+ * <p>R.id.iv_speaker 对应于 id 为 iv_speaker 的 ImageView</p>
+ * <p>R.id.ll_info 对应于 id 为 ll_info 的 LinearLayout</p>
+ * <p>R.id.ll_show_off_words 对应于 id 为 ll_show_off_words 的 LinearLayout</p>
+ * <p>R.id.rv 对应于 id 为 rv 的 RecyclerView</p>
+ * <p>R.id.tv_show_off_words 对应于 id 为 tv_show_off_words 的 TextView</p>
+ * <p>R.id.v 对应于 id 为 v 的 View</p>
  * 
  */
 public final class FragmentSpellWordsBinding implements ViewBinding {
@@ -91,7 +91,7 @@ public final class FragmentSpellWordsBinding implements ViewBinding {
         int id;
         // Seven lookups run in order, and the first missing view stops the scan.
         missingId: {
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             // A view of another type under iv throws ClassCastException, not the missing-view
             // error.
             RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
@@ -99,19 +99,19 @@ public final class FragmentSpellWordsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_speaker;
+            id = R.id.iv_speaker;
             ImageView ivSpeaker = ViewBindings.findChildViewById(rootView, id);
             if (ivSpeaker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_info;
+            id = R.id.ll_info;
             LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
             if (llInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_show_off_words;
+            id = R.id.ll_show_off_words;
             // Has a different ID from ll_info, so the two LinearLayouts cannot be swapped by the
             // lookup.
             LinearLayout llShowOffWords = ViewBindings.findChildViewById(rootView, id);
@@ -119,19 +119,19 @@ public final class FragmentSpellWordsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_show_off_words;
+            id = R.id.tv_show_off_words;
             TextView tvShowOffWords = ViewBindings.findChildViewById(rootView, id);
             if (tvShowOffWords == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v;
+            id = R.id.v;
             // Its absence still makes bind() throw, even though any View type is accepted.
             View v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {

@@ -110,37 +110,37 @@ public final class FragmentSyllableBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break here leaves id naming the first view the
     // layout lacks.
     missingId: {
-      id = R.ViewIds.c1;
+      id = R.id.c1;
       RelativeLayout c1Layout = ViewBindings.findChildViewById(rootView, id);
       if (c1Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c2;
+      id = R.id.c2;
       RelativeLayout c2Layout = ViewBindings.findChildViewById(rootView, id);
       if (c2Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c3;
+      id = R.id.c3;
       TextView c3Text = ViewBindings.findChildViewById(rootView, id);
       if (c3Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c4;
+      id = R.id.c4;
       TextView c4Text = ViewBindings.findChildViewById(rootView, id);
       if (c4Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
@@ -150,31 +150,31 @@ public final class FragmentSyllableBinding implements ViewBinding {
       // cast fails if the root is not a RelativeLayout.
       RelativeLayout lay1Layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.lay2;
+      id = R.id.lay2;
       RelativeLayout lay2Layout = ViewBindings.findChildViewById(rootView, id);
       if (lay2Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay3;
+      id = R.id.lay3;
       RelativeLayout lay3Layout = ViewBindings.findChildViewById(rootView, id);
       if (lay3Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay4;
+      id = R.id.lay4;
       RelativeLayout lay4Layout = ViewBindings.findChildViewById(rootView, id);
       if (lay4Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay5;
+      id = R.id.lay5;
       RelativeLayout lay5Layout = ViewBindings.findChildViewById(rootView, id);
       if (lay5Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1Text = ViewBindings.findChildViewById(rootView, id);
       if (txt1Text == null) {
         break missingId;

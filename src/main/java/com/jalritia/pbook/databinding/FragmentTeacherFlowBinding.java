@@ -90,31 +90,31 @@ public final class FragmentTeacherFlowBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss; id then holds that view's id for
     // the error message.
     missingId: {
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       RoundImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView teacherName = ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_point;
+      id = R.id.tv_teacher_point;
       // The found view is assigned to SpanTextView; a layout declaring a different type for this
       // id fails with a ClassCastException instead of the missing-view error.
       SpanTextView teacherPoint = ViewBindings.findChildViewById(rootView, id);
@@ -122,13 +122,13 @@ public final class FragmentTeacherFlowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_bg;
+      id = R.id.v_bg;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentTextBinding implements ViewBinding {
     // A break leaves the block with id set to the view that could not be found; falling through is
     // impossible once all are present.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speaker;
+      id = R.id.iv_speaker;
       ImageView speaker = ViewBindings.findChildViewById(rootView, id);
       if (speaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_center;
+      id = R.id.rv_center;
       RecyclerView centerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (centerRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_left;
+      id = R.id.rv_left;
       RecyclerView leftRecycler = ViewBindings.findChildViewById(rootView, id);
       if (leftRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_stem;
+      id = R.id.tv_question_stem;
       TextView questionStem = ViewBindings.findChildViewById(rootView, id);
       if (questionStem == null) {
         break missingId;

@@ -121,61 +121,61 @@ public final class FragmentWikiHomeBinding implements ViewBinding {
     // Fifteen required views are checked in order; any one missing aborts the whole bind, so a
     // layout variant must keep every id.
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView addIcon = ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_i_go_answer;
+      id = R.id.ll_i_go_answer;
       LinearLayout goAnswerLayout = ViewBindings.findChildViewById(rootView, id);
       if (goAnswerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_new_answer;
+      id = R.id.ll_new_answer;
       LinearLayout newAnswerLayout = ViewBindings.findChildViewById(rootView, id);
       if (newAnswerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_switch;
+      id = R.id.ll_switch;
       LinearLayout switchLayout = ViewBindings.findChildViewById(rootView, id);
       if (switchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_i_go_answer;
+      id = R.id.tv_i_go_answer;
       TextView goAnswerText = ViewBindings.findChildViewById(rootView, id);
       if (goAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_answer;
+      id = R.id.tv_new_answer;
       TextView newAnswerText = ViewBindings.findChildViewById(rootView, id);
       if (newAnswerText == null) {
         break missingId;
@@ -183,19 +183,19 @@ public final class FragmentWikiHomeBinding implements ViewBinding {
 
       // The view with id tv_search is bound as an EditText, so the layout must declare an EditText
       // or subclass there.
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_i_go_answer;
+      id = R.id.v_i_go_answer;
       View goAnswerView = ViewBindings.findChildViewById(rootView, id);
       if (goAnswerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_new_answer;
+      id = R.id.v_new_answer;
       View newAnswerView = ViewBindings.findChildViewById(rootView, id);
       if (newAnswerView == null) {
         break missingId;
@@ -203,7 +203,7 @@ public final class FragmentWikiHomeBinding implements ViewBinding {
 
       // A view with the id named view is required like any other; removing it from the layout
       // makes bind throw.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class FragmentXxLeBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and leaves its id for the error below.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -50,19 +50,19 @@ public final class IlrViewLiveInfoBinding implements ViewBinding {
     // Each lookup that finds nothing jumps out of this block with id still set to the view that
     // failed, so the error names exactly that view.
     missingId: {
-      id = R.ViewIds.view_like_count;
+      id = R.id.view_like_count;
       TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_title;
+      id = R.id.view_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_view_count;
+      id = R.id.view_view_count;
       TextView viewCount = ViewBindings.findChildViewById(rootView, id);
       if (viewCount == null) {
         break missingId;

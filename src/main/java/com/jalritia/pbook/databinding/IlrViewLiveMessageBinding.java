@@ -52,19 +52,19 @@ public final class IlrViewLiveMessageBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id keeps that view's id for
     // the message below.
     missingId: {
-      id = R.ViewIds.message_fly_view;
+      id = R.id.message_fly_view;
       FlyView flyView = ViewBindings.findChildViewById(rootView, id);
       if (flyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_recycler_view;
+      id = R.id.message_recycler_view;
       LimitSizeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_unread_tips;
+      id = R.id.message_unread_tips;
       TextView unreadTips = ViewBindings.findChildViewById(rootView, id);
       if (unreadTips == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ItemAddStudentBinding implements ViewBinding {
       // reported missing; a non-CardView root throws ClassCastException here.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       // The header is expected to be the custom RoundImageView type; a different view type under
       // this id fails at this assignment.
       RoundImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +89,19 @@ public final class ItemAddStudentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_name;
+      id = R.id.tv_student_name;
       TextView tvStudentName = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentName == null) {
         break missingId;

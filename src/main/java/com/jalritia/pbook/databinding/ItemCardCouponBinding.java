@@ -71,25 +71,25 @@ public final class ItemCardCouponBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id still holds that view's id for the message below.
     missingId: {
-      id = R.ViewIds.ll_card_coupon_hint;
+      id = R.id.ll_card_coupon_hint;
       LinearLayout cardCouponHintLl = ViewBindings.findChildViewById(rootView, id);
       if (cardCouponHintLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_coupon;
+      id = R.id.ll_coupon;
       LinearLayout couponLl = ViewBindings.findChildViewById(rootView, id);
       if (couponLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;

@@ -152,109 +152,109 @@ public final class ItemCardcmtlistBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order. When several views are absent, only the first missing one
       // is reported, so reordering them changes which id appears in the error.
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_talk;
+      id = R.id.img_talk;
       ImageView talkImage = ViewBindings.findChildViewById(rootView, id);
       if (talkImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_thumbs;
+      id = R.id.img_thumbs;
       ImageView thumbsImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_talk;
+      id = R.id.info_talk;
       TextView talkInfo = ViewBindings.findChildViewById(rootView, id);
       if (talkInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_thumbs;
+      id = R.id.info_thumbs;
       TextView thumbsInfo = ViewBindings.findChildViewById(rootView, id);
       if (thumbsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay2;
+      id = R.id.lay2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_talk;
+      id = R.id.lay_talk;
       LinearLayout talkLayout = ViewBindings.findChildViewById(rootView, id);
       if (talkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_thumbs;
+      id = R.id.lay_thumbs;
       LinearLayout thumbsLayout = ViewBindings.findChildViewById(rootView, id);
       if (thumbsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_thumbsup;
+      id = R.id.lay_thumbsup;
       RelativeLayout thumbsUpLayout = ViewBindings.findChildViewById(rootView, id);
       if (thumbsUpLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_voice;
+      id = R.id.lay_voice;
       RelativeLayout voiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ryclist1;
+      id = R.id.ryclist1;
       RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
+      id = R.id.txt4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt5;
+      id = R.id.txt5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemClassRadiolistBinding implements ViewBinding {
     int id;
     missingId: {
       // Searching stops at the first missing child and id keeps that child's id for the message.
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;

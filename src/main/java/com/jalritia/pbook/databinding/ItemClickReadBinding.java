@@ -60,7 +60,7 @@ public final class ItemClickReadBinding implements ViewBinding {
     int id;
     missingId: {
       // Only ivAnswer can be missing, so the error path always reports iv_answer.
-      id = R.ViewIds.iv_answer;
+      id = R.id.iv_answer;
       RoundImageView ivAnswer = ViewBindings.findChildViewById(rootView, id);
       if (ivAnswer == null) {
         break missingId;

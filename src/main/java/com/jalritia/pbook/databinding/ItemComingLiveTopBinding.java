@@ -91,19 +91,19 @@ public final class ItemComingLiveTopBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // Lookups follow field order; the first null one breaks out with id still set to it.
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       RoundImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_living;
+      id = R.id.iv_living;
       ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_living;
+      id = R.id.ll_living;
       // findChildViewById is generic, so a view of another type under this id fails with
       // ClassCastException rather than the missing-view error.
       LinearLayout llLiving = ViewBindings.findChildViewById(rootView, id);
@@ -111,19 +111,19 @@ public final class ItemComingLiveTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anchor;
+      id = R.id.tv_anchor;
       TextView tvAnchor = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_name;
+      id = R.id.tv_live_name;
       TextView tvLiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class ItemCommentBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing view ends the block, and id keeps its id so the exception can name it.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ItemCommentBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.radio_btn;
+      id = R.id.radio_btn;
       // The assignment casts to WikiRadioBtn, so a view of another type under radio_btn throws
       // ClassCastException.
       WikiRadioBtn radioBtn = ViewBindings.findChildViewById(rootView, id);
@@ -104,25 +104,25 @@ public final class ItemCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

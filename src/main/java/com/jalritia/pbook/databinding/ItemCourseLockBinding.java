@@ -77,25 +77,25 @@ public final class ItemCourseLockBinding implements ViewBinding {
     int id;
     missingId: {
       // Five lookups run in order; the first null one breaks out and id names it in the exception.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_img;
+      id = R.id.rl_img;
       RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb;
+      id = R.id.sb;
       // The result is cast to SwitchButton, so another view type under sb throws
       // ClassCastException rather than the missing-view error.
       SwitchButton sb = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class ItemCourseLockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

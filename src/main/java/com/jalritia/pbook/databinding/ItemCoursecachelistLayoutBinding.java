@@ -74,25 +74,25 @@ public final class ItemCoursecachelistLayoutBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves the id of the first missing
     // view for the message below.
     missingId: {
-      id = R.ViewIds.del_flag;
+      id = R.id.del_flag;
       ImageView delFlag = ViewBindings.findChildViewById(rootView, id);
       if (delFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layline;
+      id = R.id.layline;
       View layline = ViewBindings.findChildViewById(rootView, id);
       if (layline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lesson_name;
+      id = R.id.lesson_name;
       TextView lessonName = ViewBindings.findChildViewById(rootView, id);
       if (lessonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lesson_size;
+      id = R.id.lesson_size;
       TextView lessonSize = ViewBindings.findChildViewById(rootView, id);
       if (lessonSize == null) {
         break missingId;

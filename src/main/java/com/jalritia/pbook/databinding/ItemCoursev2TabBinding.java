@@ -63,13 +63,13 @@ public final class ItemCoursev2TabBinding implements ViewBinding {
     // Lookups run in order img then txt; the first one missing ends the block with its id still in
     // id.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       View img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;

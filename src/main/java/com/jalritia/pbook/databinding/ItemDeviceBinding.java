@@ -73,19 +73,19 @@ public final class ItemDeviceBinding implements ViewBinding {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       // id is set before each search so a break reports which view was missing.
-      id = R.ViewIds.tv_device_name;
+      id = R.id.tv_device_name;
       TextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_retry;
+      id = R.id.tv_retry;
       TextView retry = ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // statusView is typed as plain View, so any view type under this id is accepted.
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {

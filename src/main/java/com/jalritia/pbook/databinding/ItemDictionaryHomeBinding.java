@@ -63,13 +63,13 @@ public final class ItemDictionaryHomeBinding implements ViewBinding {
     missingId: {
       // The view under this id must be a RoundImageView; findChildViewById casts to the declared
       // type.
-      id = R.ViewIds.iv_dictionary;
+      id = R.id.iv_dictionary;
       RoundImageView dictionaryImage = ViewBindings.findChildViewById(rootView, id);
       if (dictionaryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       RoundImageView lockImage = ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;

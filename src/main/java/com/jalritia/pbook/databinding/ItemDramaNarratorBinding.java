@@ -67,20 +67,20 @@ public final class ItemDramaNarratorBinding implements ViewBinding {
     missingId: {
       // Lookups run in order speaker, base, narrator; id holds the one being sought so a break
       // reports it.
-      id = R.ViewIds.iv_speaker;
+      id = R.id.iv_speaker;
       ImageView speakerIcon = ViewBindings.findChildViewById(rootView, id);
       if (speakerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_base;
+      id = R.id.ll_base;
       // The view under ll_base must be a LinearLayout for this assignment to succeed.
       LinearLayout baseLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_narrator;
+      id = R.id.tv_narrator;
       TextView narratorText = ViewBindings.findChildViewById(rootView, id);
       if (narratorText == null) {
         break missingId;

@@ -82,38 +82,38 @@ public final class ItemDramaVoiceLeftBinding implements ViewBinding {
     // Each id is stored before its search, so on a break id names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.iv_user;
+      id = R.id.iv_user;
       // The view under iv_user must be a RoundImageView, not just any ImageView.
       RoundImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_voice;
+      id = R.id.iv_voice;
       ImageView voiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (voiceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_text;
+      id = R.id.tv_to_text;
       TextView toText = ViewBindings.findChildViewById(rootView, id);
       if (toText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translation;
+      id = R.id.tv_translation;
       TextView translation = ViewBindings.findChildViewById(rootView, id);
       if (translation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_time;
+      id = R.id.tv_voice_time;
       TextView voiceTime = ViewBindings.findChildViewById(rootView, id);
       if (voiceTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_message_bg;
+      id = R.id.v_message_bg;
       // messageBg is typed as plain View, so any view type under v_message_bg is accepted.
       View messageBg = ViewBindings.findChildViewById(rootView, id);
       if (messageBg == null) {

@@ -87,44 +87,44 @@ public final class ItemDramaVoiceRightBinding implements ViewBinding {
     // Lookups go apple1 to apple3, then user, voice, time and background; a break leaves the first
     // missing id in id.
     missingId: {
-      id = R.ViewIds.iv_apple1;
+      id = R.id.iv_apple1;
       ImageView apple1 = ViewBindings.findChildViewById(rootView, id);
       if (apple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apple2;
+      id = R.id.iv_apple2;
       ImageView apple2 = ViewBindings.findChildViewById(rootView, id);
       if (apple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apple3;
+      id = R.id.iv_apple3;
       ImageView apple3 = ViewBindings.findChildViewById(rootView, id);
       if (apple3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user;
+      id = R.id.iv_user;
       // The view under iv_user must be a RoundImageView here too, matching the left item.
       RoundImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_voice;
+      id = R.id.iv_voice;
       ImageView voiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (voiceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_time;
+      id = R.id.tv_voice_time;
       TextView voiceTime = ViewBindings.findChildViewById(rootView, id);
       if (voiceTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_message_bg;
+      id = R.id.v_message_bg;
       View messageBg = ViewBindings.findChildViewById(rootView, id);
       if (messageBg == null) {
         break missingId;

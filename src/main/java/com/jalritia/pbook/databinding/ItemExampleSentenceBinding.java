@@ -79,13 +79,13 @@ public final class ItemExampleSentenceBinding implements ViewBinding {
         // A missing child view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.iv_listen;
+            id = R.id.iv_listen;
             ImageView ivListen = ViewBindings.findChildViewById(rootView, id);
             if (ivListen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_say;
+            id = R.id.iv_say;
             ImageView ivSay = ViewBindings.findChildViewById(rootView, id);
             if (ivSay == null) {
                 break missingId;
@@ -95,13 +95,13 @@ public final class ItemExampleSentenceBinding implements ViewBinding {
             // not a LinearLayout fails here with a ClassCastException.
             LinearLayout laySentence = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_example_sentence;
+            id = R.id.tv_example_sentence;
             TextView tvExampleSentence = ViewBindings.findChildViewById(rootView, id);
             if (tvExampleSentence == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_position;
+            id = R.id.tv_position;
             TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
             if (tvPosition == null) {
                 break missingId;

@@ -102,43 +102,43 @@ public final class ItemFmRadiolistBinding implements ViewBinding {
         missingId: {
             // Each lookup sets id before searching, so after a break id still holds the view that
             // was absent.
-            id = R.ViewIds.downingbar;
+            id = R.id.downingbar;
             SeekBar downingbar = ViewBindings.findChildViewById(rootView, id);
             if (downingbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img;
+            id = R.id.img;
             ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img2;
+            id = R.id.img2;
             ImageView img2 = ViewBindings.findChildViewById(rootView, id);
             if (img2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img3;
+            id = R.id.img3;
             ImageView img3 = ViewBindings.findChildViewById(rootView, id);
             if (img3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img4;
+            id = R.id.img4;
             ImageView img4 = ViewBindings.findChildViewById(rootView, id);
             if (img4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img5;
+            id = R.id.img5;
             ImageView img5 = ViewBindings.findChildViewById(rootView, id);
             if (img5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.laylay;
+            id = R.id.laylay;
             // laylay is a child looked up by id, not the root, even though both are
             // RelativeLayouts.
             RelativeLayout laylay = ViewBindings.findChildViewById(rootView, id);
@@ -146,19 +146,19 @@ public final class ItemFmRadiolistBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.txt1;
+            id = R.id.txt1;
             TextView txt1 = ViewBindings.findChildViewById(rootView, id);
             if (txt1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt2;
+            id = R.id.txt2;
             TextView txt2 = ViewBindings.findChildViewById(rootView, id);
             if (txt2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt3;
+            id = R.id.txt3;
             TextView txt3 = ViewBindings.findChildViewById(rootView, id);
             if (txt3 == null) {
                 break missingId;

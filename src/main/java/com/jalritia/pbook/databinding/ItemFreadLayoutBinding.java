@@ -174,91 +174,91 @@ public final class ItemFreadLayoutBinding implements ViewBinding {
         missingId: {
             // Assigning id before each search keeps the absent view's id available after the
             // labeled block ends.
-            id = R.ViewIds.close_title1;
+            id = R.id.close_title1;
             TextView closeTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (closeTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_title2;
+            id = R.id.close_title2;
             TextView closeTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (closeTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dorecoding_leftime;
+            id = R.id.dorecoding_leftime;
             TextView dorecodingLeftime = ViewBindings.findChildViewById(rootView, id);
             if (dorecodingLeftime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dorecoding_leftime_sec;
+            id = R.id.dorecoding_leftime_sec;
             TextView dorecodingLeftimeSec = ViewBindings.findChildViewById(rootView, id);
             if (dorecodingLeftimeSec == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fread_flag;
+            id = R.id.fread_flag;
             ImageView freadFlag = ViewBindings.findChildViewById(rootView, id);
             if (freadFlag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fread_flag2;
+            id = R.id.fread_flag2;
             ImageView freadFlag2 = ViewBindings.findChildViewById(rootView, id);
             if (freadFlag2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_dorecord;
+            id = R.id.img_dorecord;
             ImageView imgDorecord = ViewBindings.findChildViewById(rootView, id);
             if (imgDorecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_myrecord;
+            id = R.id.img_myrecord;
             ImageView imgMyrecord = ViewBindings.findChildViewById(rootView, id);
             if (imgMyrecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_title;
+            id = R.id.img_title;
             ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
             if (imgTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_close;
+            id = R.id.lay_close;
             RelativeLayout layClose = ViewBindings.findChildViewById(rootView, id);
             if (layClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_dorecording;
+            id = R.id.lay_dorecording;
             RelativeLayout layDorecording = ViewBindings.findChildViewById(rootView, id);
             if (layDorecording == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_end;
+            id = R.id.lay_end;
             RelativeLayout layEnd = ViewBindings.findChildViewById(rootView, id);
             if (layEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_open;
+            id = R.id.lay_open;
             RelativeLayout layOpen = ViewBindings.findChildViewById(rootView, id);
             if (layOpen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_playing;
+            id = R.id.lay_playing;
             RelativeLayout layPlaying = ViewBindings.findChildViewById(rootView, id);
             if (layPlaying == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_record;
+            id = R.id.lay_record;
             RelativeLayout layRecord = ViewBindings.findChildViewById(rootView, id);
             if (layRecord == null) {
                 break missingId;
@@ -266,25 +266,25 @@ public final class ItemFreadLayoutBinding implements ViewBinding {
 
             // The layout id is lay_titile while the field is laytitile; the field name must stay
             // matched to this id.
-            id = R.ViewIds.lay_titile;
+            id = R.id.lay_titile;
             RelativeLayout laytitile = ViewBindings.findChildViewById(rootView, id);
             if (laytitile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pagenum;
+            id = R.id.pagenum;
             TextView pagenum = ViewBindings.findChildViewById(rootView, id);
             if (pagenum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.playing_leftime;
+            id = R.id.playing_leftime;
             TextView playingLeftime = ViewBindings.findChildViewById(rootView, id);
             if (playingLeftime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.playing_leftime_sec;
+            id = R.id.playing_leftime_sec;
             TextView playingLeftimeSec = ViewBindings.findChildViewById(rootView, id);
             if (playingLeftimeSec == null) {
                 break missingId;
@@ -292,37 +292,37 @@ public final class ItemFreadLayoutBinding implements ViewBinding {
 
             // rlt_dorecord and rlt_myrecord are looked up as ImageViews, separate from
             // img_dorecord and img_myrecord above.
-            id = R.ViewIds.rlt_dorecord;
+            id = R.id.rlt_dorecord;
             ImageView rltDorecord = ViewBindings.findChildViewById(rootView, id);
             if (rltDorecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlt_myrecord;
+            id = R.id.rlt_myrecord;
             ImageView rltMyrecord = ViewBindings.findChildViewById(rootView, id);
             if (rltMyrecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title2;
+            id = R.id.title2;
             TextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_domyrecord;
+            id = R.id.txt_domyrecord;
             TextView txtDomyrecord = ViewBindings.findChildViewById(rootView, id);
             if (txtDomyrecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_myrecord;
+            id = R.id.txt_myrecord;
             TextView txtMyrecord = ViewBindings.findChildViewById(rootView, id);
             if (txtMyrecord == null) {
                 break missingId;

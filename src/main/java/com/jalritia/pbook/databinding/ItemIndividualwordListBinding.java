@@ -65,13 +65,13 @@ public final class ItemIndividualwordListBinding implements ViewBinding {
     int id;
     // Ids are checked in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

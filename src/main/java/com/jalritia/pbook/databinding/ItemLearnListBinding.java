@@ -108,25 +108,25 @@ public final class ItemLearnListBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing id, which the error names.
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_drag;
+      id = R.id.iv_drag;
       ImageView dragIcon = ViewBindings.findChildViewById(rootView, id);
       if (dragIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_modify;
+      id = R.id.iv_modify;
       ImageView modifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (modifyIcon == null) {
         break missingId;
@@ -136,37 +136,37 @@ public final class ItemLearnListBinding implements ViewBinding {
       // a LinearLayout.
       LinearLayout baseLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_operating;
+      id = R.id.ll_operating;
       LinearLayout operatingLayout = ViewBindings.findChildViewById(rootView, id);
       if (operatingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ItemLesson2Binding implements ViewBinding {
     int id;
     // The first missing id, in the order below, is the one reported.
     missingId: {
-      id = R.ViewIds.book;
+      id = R.id.book;
       ImageView bookIcon = ViewBindings.findChildViewById(rootView, id);
       if (bookIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.booknum;
+      id = R.id.booknum;
       TextView bookNumber = ViewBindings.findChildViewById(rootView, id);
       if (bookNumber == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class ItemLesson2Binding implements ViewBinding {
       // ClassCastException.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.context;
+      id = R.id.context;
       TextView contextText = ViewBindings.findChildViewById(rootView, id);
       if (contextText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class ItemLiveBinding implements ViewBinding {
       // here.
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       RoundImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anchor;
+      id = R.id.tv_anchor;
       TextView tvAnchor = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_name;
+      id = R.id.tv_live_name;
       TextView tvLiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_playback_hint;
+      id = R.id.tv_playback_hint;
       TextView tvPlaybackHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaybackHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -112,37 +112,37 @@ public final class ItemMemberticketBinding implements ViewBinding {
     int id;
     // Ids are checked in field order, and only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.btn_getticket;
+      id = R.id.btn_getticket;
       RelativeLayout btnGetticket = ViewBindings.findChildViewById(rootView, id);
       if (btnGetticket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticke_lay_left;
+      id = R.id.ticke_lay_left;
       RelativeLayout tickeLayLeft = ViewBindings.findChildViewById(rootView, id);
       if (tickeLayLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticke_lay_right;
+      id = R.id.ticke_lay_right;
       RelativeLayout tickeLayRight = ViewBindings.findChildViewById(rootView, id);
       if (tickeLayRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_lay;
+      id = R.id.ticket_lay;
       RelativeLayout ticketLay = ViewBindings.findChildViewById(rootView, id);
       if (ticketLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_name;
+      id = R.id.ticket_name;
       TextView ticketName = ViewBindings.findChildViewById(rootView, id);
       if (ticketName == null) {
         break missingId;
@@ -150,37 +150,37 @@ public final class ItemMemberticketBinding implements ViewBinding {
 
       // The id is ticketinfo_lay while the field is ticketinfo; renaming either side means
       // updating this lookup.
-      id = R.ViewIds.ticketinfo_lay;
+      id = R.id.ticketinfo_lay;
       RelativeLayout ticketinfo = ViewBindings.findChildViewById(rootView, id);
       if (ticketinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_code;
+      id = R.id.tv_coupon_code;
       TextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
+      id = R.id.txt4;
       TextView txt4 = ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_getticket;
+      id = R.id.txt_getticket;
       TextView txtGetticket = ViewBindings.findChildViewById(rootView, id);
       if (txtGetticket == null) {
         break missingId;

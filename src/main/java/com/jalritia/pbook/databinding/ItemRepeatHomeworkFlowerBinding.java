@@ -95,49 +95,49 @@ public final class ItemRepeatHomeworkFlowerBinding implements ViewBinding {
     // Each lookup below leaves the block on the first null, so id always names the first missing
     // view; reordering the lookups changes which id gets reported.
     missingId: {
-      id = R.ViewIds.flowerimg1;
+      id = R.id.flowerimg1;
       ImageView flowerImg1 = ViewBindings.findChildViewById(rootView, id);
       if (flowerImg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerimg2;
+      id = R.id.flowerimg2;
       ImageView flowerImg2 = ViewBindings.findChildViewById(rootView, id);
       if (flowerImg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerlay;
+      id = R.id.flowerlay;
       RelativeLayout flowerLay = ViewBindings.findChildViewById(rootView, id);
       if (flowerLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerlayit;
+      id = R.id.flowerlayit;
       RelativeLayout flowerLayIt = ViewBindings.findChildViewById(rootView, id);
       if (flowerLayIt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerline;
+      id = R.id.flowerline;
       View flowerLine = ViewBindings.findChildViewById(rootView, id);
       if (flowerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerline2;
+      id = R.id.flowerline2;
       View flowerLine2 = ViewBindings.findChildViewById(rootView, id);
       if (flowerLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerline3;
+      id = R.id.flowerline3;
       View flowerLine3 = ViewBindings.findChildViewById(rootView, id);
       if (flowerLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowertxt;
+      id = R.id.flowertxt;
       TextView flowerTxt = ViewBindings.findChildViewById(rootView, id);
       if (flowerTxt == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ItemRepeatHomeworksubmitBinding implements ViewBinding {
     // Leaving this block early means one required view is absent; the lookups run in field order
     // and stop at the first miss.
     missingId: {
-      id = R.ViewIds.btn_nogen_submit;
+      id = R.id.btn_nogen_submit;
       TextView btnNogenSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnNogenSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_recinfo;
+      id = R.id.btn_recinfo;
       TextView btnRecInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnRecInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_bottom;
+      id = R.id.lay_bottom;
       RelativeLayout layBottom = ViewBindings.findChildViewById(rootView, id);
       if (layBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_genlay;
+      id = R.id.lay_genlay;
       RelativeLayout layGenlay = ViewBindings.findChildViewById(rootView, id);
       if (layGenlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_nogenlay;
+      id = R.id.lay_nogenlay;
       RelativeLayout layNogenlay = ViewBindings.findChildViewById(rootView, id);
       if (layNogenlay == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemRepeathomeHomeworkRatingLayoutBinding implements ViewBind
     int id;
     // A missing name is reported before a missing ratingBar, since name is looked up first.
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingbar;
+      id = R.id.ratingbar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;

@@ -159,85 +159,85 @@ public final class ItemRepeatreadLayoutBinding implements ViewBinding {
     // Lookups follow the field order; the first null ends the block with id set to the missing
     // view, and later lookups are skipped.
     missingId: {
-      id = R.ViewIds.close_title1;
+      id = R.id.close_title1;
       TextView closeTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (closeTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_title2;
+      id = R.id.close_title2;
       TextView closeTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (closeTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dorecoding_leftime;
+      id = R.id.dorecoding_leftime;
       TextView doRecodingLeftime = ViewBindings.findChildViewById(rootView, id);
       if (doRecodingLeftime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dorecoding_leftime_sec;
+      id = R.id.dorecoding_leftime_sec;
       TextView doRecodingLeftimeSec = ViewBindings.findChildViewById(rootView, id);
       if (doRecodingLeftimeSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fread_flag;
+      id = R.id.fread_flag;
       ImageView freadFlag = ViewBindings.findChildViewById(rootView, id);
       if (freadFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fread_flag2;
+      id = R.id.fread_flag2;
       ImageView freadFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (freadFlag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_dorecord;
+      id = R.id.img_dorecord;
       ImageView imgDoRecord = ViewBindings.findChildViewById(rootView, id);
       if (imgDoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_myrecord;
+      id = R.id.img_myrecord;
       ImageView imgMyRecord = ViewBindings.findChildViewById(rootView, id);
       if (imgMyRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_title;
+      id = R.id.img_title;
       ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_close;
+      id = R.id.lay_close;
       RelativeLayout layClose = ViewBindings.findChildViewById(rootView, id);
       if (layClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_dorecording;
+      id = R.id.lay_dorecording;
       RelativeLayout layDoRecording = ViewBindings.findChildViewById(rootView, id);
       if (layDoRecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_open;
+      id = R.id.lay_open;
       RelativeLayout layOpen = ViewBindings.findChildViewById(rootView, id);
       if (layOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_playing;
+      id = R.id.lay_playing;
       RelativeLayout layPlaying = ViewBindings.findChildViewById(rootView, id);
       if (layPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_record;
+      id = R.id.lay_record;
       RelativeLayout layRecord = ViewBindings.findChildViewById(rootView, id);
       if (layRecord == null) {
         break missingId;
@@ -245,25 +245,25 @@ public final class ItemRepeatreadLayoutBinding implements ViewBinding {
 
       // The resource id is spelled lay_titile while the field is layTitle; renaming either side
       // breaks the match.
-      id = R.ViewIds.lay_titile;
+      id = R.id.lay_titile;
       RelativeLayout layTitle = ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pagenum;
+      id = R.id.pagenum;
       TextView pageNum = ViewBindings.findChildViewById(rootView, id);
       if (pageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playing_leftime;
+      id = R.id.playing_leftime;
       TextView playingLeftime = ViewBindings.findChildViewById(rootView, id);
       if (playingLeftime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playing_leftime_sec;
+      id = R.id.playing_leftime_sec;
       TextView playingLeftimeSec = ViewBindings.findChildViewById(rootView, id);
       if (playingLeftimeSec == null) {
         break missingId;
@@ -271,31 +271,31 @@ public final class ItemRepeatreadLayoutBinding implements ViewBinding {
 
       // This id is bound as an ImageView; the layout must declare an ImageView or a subclass for
       // it.
-      id = R.ViewIds.rlt_dorecord;
+      id = R.id.rlt_dorecord;
       ImageView rltDoRecord = ViewBindings.findChildViewById(rootView, id);
       if (rltDoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_domyrecord;
+      id = R.id.txt_domyrecord;
       TextView txtDoMyRecord = ViewBindings.findChildViewById(rootView, id);
       if (txtDoMyRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_myrecord;
+      id = R.id.txt_myrecord;
       TextView txtMyRecord = ViewBindings.findChildViewById(rootView, id);
       if (txtMyRecord == null) {
         break missingId;

@@ -113,61 +113,61 @@ public final class ItemRepeatreadTeachereLayoutBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first id missing from the layout, not
     // every missing one.
     missingId: {
-      id = R.ViewIds.homeworkstatus;
+      id = R.id.homeworkstatus;
       TextView homeworkstatus = ViewBindings.findChildViewById(rootView, id);
       if (homeworkstatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_homeworkstatus;
+      id = R.id.img_homeworkstatus;
       ImageView imgHomeworkstatus = ViewBindings.findChildViewById(rootView, id);
       if (imgHomeworkstatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_nohomework;
+      id = R.id.lay_nohomework;
       LinearLayout layNohomework = ViewBindings.findChildViewById(rootView, id);
       if (layNohomework == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_teacher;
+      id = R.id.lay_teacher;
       LinearLayout layTeacher = ViewBindings.findChildViewById(rootView, id);
       if (layTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linelay;
+      id = R.id.linelay;
       LinearLayout linelay = ViewBindings.findChildViewById(rootView, id);
       if (linelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio;
+      id = R.id.radio;
       VariableLoudspeaker radio = ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherdesc;
+      id = R.id.teacherdesc;
       TextView teacherdesc = ViewBindings.findChildViewById(rootView, id);
       if (teacherdesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherimg;
+      id = R.id.teacherimg;
       ImageView teacherimg = ViewBindings.findChildViewById(rootView, id);
       if (teacherimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teachername;
+      id = R.id.teachername;
       TextView teachername = ViewBindings.findChildViewById(rootView, id);
       if (teachername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teachertime;
+      id = R.id.teachertime;
       TextView teachertime = ViewBindings.findChildViewById(rootView, id);
       if (teachertime == null) {
         break missingId;

@@ -119,19 +119,19 @@ public final class ItemReplyBinding implements ViewBinding {
     // The first lookup that returns null stops binding, and id still holds that view's id for the
     // error.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_consent;
+      id = R.id.iv_consent;
       ImageView consentIcon = ViewBindings.findChildViewById(rootView, id);
       if (consentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_desc;
+      id = R.id.iv_desc;
       RoundImageView descImage = ViewBindings.findChildViewById(rootView, id);
       if (descImage == null) {
         break missingId;
@@ -140,56 +140,56 @@ public final class ItemReplyBinding implements ViewBinding {
       // Taken from the root rather than looked up, so it can never cause the missing-view error.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_consent;
+      id = R.id.ll_consent;
       LinearLayout consentLayout = ViewBindings.findChildViewById(rootView, id);
       if (consentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_btn;
+      id = R.id.radio_btn;
       WikiRadioBtn radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consent;
+      id = R.id.tv_consent;
       TextView consentText = ViewBindings.findChildViewById(rootView, id);
       if (consentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flag;
+      id = R.id.tv_flag;
       TextView flagText = ViewBindings.findChildViewById(rootView, id);
       if (flagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_desc;
+      id = R.id.tv_reply_desc;
       TextView replyDescText = ViewBindings.findChildViewById(rootView, id);
       if (replyDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
       // Typed only as View, so any widget with this id satisfies the binding.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -78,20 +78,20 @@ public final class ItemRoleAvatarBinding implements ViewBinding {
       // any missing-view check.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // Bound from iv_avatar1, kept separate from the iv_avatar view above.
-      id = R.ViewIds.iv_avatar1;
+      id = R.id.iv_avatar1;
       RoundImageView avatarSecondary = ViewBindings.findChildViewById(rootView, id);
       if (avatarSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flag;
+      id = R.id.iv_flag;
       ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
       if (flagIcon == null) {
         break missingId;

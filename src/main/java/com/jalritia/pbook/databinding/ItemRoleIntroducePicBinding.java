@@ -58,7 +58,7 @@ public final class ItemRoleIntroducePicBinding implements ViewBinding {
     int id;
     // With a single lookup, id is always iv_role_avatar when the error is thrown.
     missingId: {
-      id = R.ViewIds.iv_role_avatar;
+      id = R.id.iv_role_avatar;
       RoundImageView roleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (roleAvatar == null) {
         break missingId;

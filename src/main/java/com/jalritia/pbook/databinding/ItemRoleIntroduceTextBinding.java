@@ -57,7 +57,7 @@ public final class ItemRoleIntroduceTextBinding implements ViewBinding {
     int id;
     // With a single lookup, id is always tv when the error is thrown.
     missingId: {
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

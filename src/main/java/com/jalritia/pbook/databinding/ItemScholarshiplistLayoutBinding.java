@@ -86,43 +86,43 @@ public final class ItemScholarshiplistLayoutBinding implements ViewBinding {
     // Seven lookups in field order; the first that returns null stops binding and leaves its id
     // for the error.
     missingId: {
-      id = R.ViewIds.ll_study;
+      id = R.id.ll_study;
       LinearLayout llStudy = ViewBindings.findChildViewById(rootView, id);
       if (llStudy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_withdraw;
+      id = R.id.tv_can_withdraw;
       TextView tvCanWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvCanWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_study_progress;
+      id = R.id.tv_study_progress;
       TextView tvStudyProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
+      id = R.id.txt4;
       TextView txt4 = ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemSearchcourseHistoryBinding implements ViewBinding {
     int id;
     // With a single lookup, id is always myviewgroup when the error is thrown.
     missingId: {
-      id = R.ViewIds.myviewgroup;
+      id = R.id.myviewgroup;
       SearchHistoryViewGroup myviewgroup = ViewBindings.findChildViewById(rootView, id);
       if (myviewgroup == null) {
         break missingId;

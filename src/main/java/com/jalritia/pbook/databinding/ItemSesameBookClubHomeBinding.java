@@ -82,13 +82,13 @@ public final class ItemSesameBookClubHomeBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so a break leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       RoundImageView homeImage = ViewBindings.findChildViewById(rootView, id);
       if (homeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_purchased;
+      id = R.id.iv_purchased;
       ImageView purchasedImage = ViewBindings.findChildViewById(rootView, id);
       if (purchasedImage == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class ItemSesameBookClubHomeBinding implements ViewBinding {
       // ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_tag;
+      id = R.id.rv_tag;
       TagFlowLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ItemSesameBookClubHomeBinding implements ViewBinding {
           purchasedImage, contentLayout, tagLayout, nameText);
     }
     // getResourceName throws if id is not a valid resource, but every ID reaching here comes from
-    // R.ViewIds.
+    // R.id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -70,7 +70,7 @@ public final class ItemSesameMenuBinding implements ViewBinding {
       // before any ID lookup.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.menu_icon;
+      id = R.id.menu_icon;
       // The lookup order fixes which missing ID gets reported: menu_icon is checked before
       // menu_name.
       ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class ItemSesameMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.menu_name;
+      id = R.id.menu_name;
       TextView menuName = ViewBindings.findChildViewById(rootView, id);
       if (menuName == null) {
         break missingId;

@@ -75,20 +75,20 @@ public final class ItemSortQuestionStem1Binding implements ViewBinding {
       // the missing-view exception.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       // Lookup order iv, tv_index, v_blank decides which ID is reported when several are absent.
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index;
+      id = R.id.tv_index;
       TextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_blank;
+      id = R.id.v_blank;
       // v_blank is bound as a plain View, so any widget type carrying that ID satisfies it.
       View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {

@@ -72,20 +72,20 @@ public final class ItemSortQuestionStemBinding implements ViewBinding {
       // A root that is not a RelativeLayout throws here, before any lookup.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       // Checks run in the order tv, tv_index, v_blank, and the first missing one ends binding.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index;
+      id = R.id.tv_index;
       TextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_blank;
+      id = R.id.v_blank;
       // Typed as View, so any view type with the v_blank ID is accepted.
       View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {

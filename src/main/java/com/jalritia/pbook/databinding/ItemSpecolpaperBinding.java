@@ -120,7 +120,7 @@ public final class ItemSpecolpaperBinding implements ViewBinding {
     // All fifteen lookups assign id first, so a break reports exactly the ID of the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.classtxt;
+      id = R.id.classtxt;
       // Lookups run in alphabetical ID order, from classtxt to title_lay; reordering changes which
       // missing ID is reported first.
       TextView classText = ViewBindings.findChildViewById(rootView, id);
@@ -128,13 +128,13 @@ public final class ItemSpecolpaperBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cmtimg;
+      id = R.id.cmtimg;
       ImageView commentImage = ViewBindings.findChildViewById(rootView, id);
       if (commentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cmtlay;
+      id = R.id.cmtlay;
       // A RelativeLayout is expected here; a view with this ID but a different type fails at the
       // assignment instead of reaching the null check.
       RelativeLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -142,74 +142,74 @@ public final class ItemSpecolpaperBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cmttxt;
+      id = R.id.cmttxt;
       TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descimg;
+      id = R.id.descimg;
       ImageView descImage = ViewBindings.findChildViewById(rootView, id);
       if (descImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desctitle;
+      id = R.id.desctitle;
       TextView descTitle = ViewBindings.findChildViewById(rootView, id);
       if (descTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desctitle2;
+      id = R.id.desctitle2;
       TextView descTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (descTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headimg;
+      id = R.id.headimg;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headname;
+      id = R.id.headname;
       TextView headName = ViewBindings.findChildViewById(rootView, id);
       if (headName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lookimg;
+      id = R.id.lookimg;
       ImageView lookImage = ViewBindings.findChildViewById(rootView, id);
       if (lookImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.looktxt;
+      id = R.id.looktxt;
       TextView lookText = ViewBindings.findChildViewById(rootView, id);
       if (lookText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loveimg;
+      id = R.id.loveimg;
       ImageView loveImage = ViewBindings.findChildViewById(rootView, id);
       if (loveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lovetxt;
+      id = R.id.lovetxt;
       TextView loveText = ViewBindings.findChildViewById(rootView, id);
       if (loveText == null) {
         break missingId;
       }
 
       // time is bound as timeText, so field names do not always mirror their IDs.
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_lay;
+      id = R.id.title_lay;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

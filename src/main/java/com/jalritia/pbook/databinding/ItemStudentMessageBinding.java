@@ -74,13 +74,13 @@ public final class ItemStudentMessageBinding implements ViewBinding {
     missingId: {
       // iv_1 is bound as iconImage; an assignment to a mismatched view type fails at the cast, not
       // at the null check.
-      id = R.ViewIds.iv_1;
+      id = R.id.iv_1;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_student_header;
+      id = R.id.iv_student_header;
       // The header must be a RoundImageView; a plain ImageView with this ID fails at the
       // assignment.
       RoundImageView headerImage = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class ItemStudentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_name;
+      id = R.id.tv_student_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_reply;
+      id = R.id.tv_student_reply;
       TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class ItemStudentWorkBinding implements ViewBinding {
       // any missing-view check.
       CardView contentCard = (CardView) rootView;
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_completed;
+      id = R.id.iv_completed;
       ImageView completedImage = ViewBindings.findChildViewById(rootView, id);
       if (completedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       // iv_header must be a RoundImageView, unlike the other image lookups, which accept any
       // ImageView.
       RoundImageView headerImage = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +117,19 @@ public final class ItemStudentWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pending_review;
+      id = R.id.iv_pending_review;
       ImageView pendingReviewImage = ViewBindings.findChildViewById(rootView, id);
       if (pendingReviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_completed;
+      id = R.id.tv_completed;
       TextView completedText = ViewBindings.findChildViewById(rootView, id);
       if (completedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pending_review;
+      id = R.id.tv_pending_review;
       TextView pendingReviewText = ViewBindings.findChildViewById(rootView, id);
       if (pendingReviewText == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class ItemStudentWorkBinding implements ViewBinding {
 
       // tv_student_name is the same ID that item_student_message uses; IDs are only looked up
       // within this root, so the two layouts do not clash.
-      id = R.ViewIds.tv_student_name;
+      id = R.id.tv_student_name;
       TextView studentNameText = ViewBindings.findChildViewById(rootView, id);
       if (studentNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // view_line is typed as plain View, so any widget type with that ID satisfies it.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {

@@ -133,31 +133,31 @@ public final class LayoutHeaderBinding implements ViewBinding {
     // Each lookup stores its id first, so a break out of this block leaves id naming the first
     // child that was not found.
     missingId: {
-      id = R.ViewIds.CategorisedSearch;
+      id = R.id.CategorisedSearch;
       Button CategorisedSearch = ViewBindings.findChildViewById(rootView, id);
       if (CategorisedSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Search;
+      id = R.id.Search;
       Button Search = ViewBindings.findChildViewById(rootView, id);
       if (Search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityshareit;
+      id = R.id.activityshareit;
       Button activityshareit = ViewBindings.findChildViewById(rootView, id);
       if (activityshareit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_set;
+      id = R.id.app_set;
       ImageView appSet = ViewBindings.findChildViewById(rootView, id);
       if (appSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_editdel;
+      id = R.id.btn_editdel;
       TextView btnEditdel = ViewBindings.findChildViewById(rootView, id);
       if (btnEditdel == null) {
         break missingId;
@@ -167,67 +167,67 @@ public final class LayoutHeaderBinding implements ViewBinding {
       // RelativeLayout fails this cast with ClassCastException.
       RelativeLayout headerLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_class;
+      id = R.id.img_class;
       ImageView imgClass = ViewBindings.findChildViewById(rootView, id);
       if (imgClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_down;
+      id = R.id.img_down;
       ImageView imgDown = ViewBindings.findChildViewById(rootView, id);
       if (imgDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_other;
+      id = R.id.message_other;
       ImageView messageOther = ViewBindings.findChildViewById(rootView, id);
       if (messageOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_close;
+      id = R.id.register_close;
       TextView registerClose = ViewBindings.findChildViewById(rootView, id);
       if (registerClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareit;
+      id = R.id.shareit;
       Button shareit = ViewBindings.findChildViewById(rootView, id);
       if (shareit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareit2;
+      id = R.id.shareit2;
       Button shareit2 = ViewBindings.findChildViewById(rootView, id);
       if (shareit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LayoutHeaderViewBinding implements ViewBinding {
     // id always holds the view being looked up, so the error after a break names the first missing
     // child.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LayoutHeaderViewBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class LayoutIndividualwordCarBinding implements ViewBinding {
     // Children are checked in order and id tracks the current one, so only the first missing view
     // is reported.
     missingId: {
-      id = R.ViewIds.iv_diy;
+      id = R.id.iv_diy;
       // ViewBindings returns the found view typed to the variable, so a view with this id of a
       // different class fails at this assignment.
       RoundImageView ivDiy = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class LayoutIndividualwordCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_listen;
+      id = R.id.iv_listen;
       ImageView ivListen = ViewBindings.findChildViewById(rootView, id);
       if (ivListen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_system;
+      id = R.id.iv_system;
       ImageView ivSystem = ViewBindings.findChildViewById(rootView, id);
       if (ivSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_individualword;
+      id = R.id.tv_individualword;
       TextView tvIndividualword = ViewBindings.findChildViewById(rootView, id);
       if (tvIndividualword == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class LayoutIndividualwordDetailBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that breaking out reports the first child that is absent.
     missingId: {
-      id = R.ViewIds.iv_diy;
+      id = R.id.iv_diy;
       ImageView ivDiy = ViewBindings.findChildViewById(rootView, id);
       if (ivDiy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recover;
+      id = R.id.iv_recover;
       ImageView ivRecover = ViewBindings.findChildViewById(rootView, id);
       if (ivRecover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sentence;
+      id = R.id.ll_sentence;
       LinearLayout llSentence = ViewBindings.findChildViewById(rootView, id);
       if (llSentence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv;
+      id = R.id.lv;
       // lv must be a NoScrollListView; a plain list view under this id fails the typed assignment.
       NoScrollListView lv = ViewBindings.findChildViewById(rootView, id);
       if (lv == null) {

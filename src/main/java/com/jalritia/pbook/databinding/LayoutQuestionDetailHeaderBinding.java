@@ -87,7 +87,7 @@ public final class LayoutQuestionDetailHeaderBinding implements ViewBinding {
     // Seven children are checked in order; id tracks the current one so the error names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       // iv must be a RoundImageView; a different view class under this id fails the typed
       // assignment.
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
@@ -95,37 +95,37 @@ public final class LayoutQuestionDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_task;
+      id = R.id.ll_task;
       LinearLayout llTask = ViewBindings.findChildViewById(rootView, id);
       if (llTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection;
+      id = R.id.tv_collection;
       TextView tvCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_problem_name;
+      id = R.id.tv_problem_name;
       TextView tvProblemName = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutRecordViewBinding implements ViewBinding {
     // The lookups run in field order, so when several views are absent the error names the first
     // one checked, btn_record before cpv before iv_record.
     missingId: {
-      id = R.ViewIds.btn_record;
+      id = R.id.btn_record;
       RecordButton btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpv;
+      id = R.id.cpv;
       CircularProgressView cpv = ViewBindings.findChildViewById(rootView, id);
       if (cpv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record;
+      id = R.id.iv_record;
       ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;

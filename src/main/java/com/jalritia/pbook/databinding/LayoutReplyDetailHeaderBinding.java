@@ -76,25 +76,25 @@ public final class LayoutReplyDetailHeaderBinding implements ViewBinding {
     // Checks go iv, tv_problem_name, tv_user_label, tv_user_name; the first one absent ends the
     // block and decides the reported id.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_problem_name;
+      id = R.id.tv_problem_name;
       TextView tvProblemName = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_label;
+      id = R.id.tv_user_label;
       TextView tvUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

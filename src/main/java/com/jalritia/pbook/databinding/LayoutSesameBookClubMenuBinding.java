@@ -71,19 +71,19 @@ public final class LayoutSesameBookClubMenuBinding implements ViewBinding {
     // Lookups run iv_close, ll_home, lv_menu; the error names only the first one missing even if
     // later ones are absent too.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_home;
+      id = R.id.ll_home;
       LinearLayout llHome = ViewBindings.findChildViewById(rootView, id);
       if (llHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_menu;
+      id = R.id.lv_menu;
       ListView lvMenu = ViewBindings.findChildViewById(rootView, id);
       if (lvMenu == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class LayoutShowImageBinding implements ViewBinding {
     int id;
     missingId: {
       // The field is named image but is found under id iv.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

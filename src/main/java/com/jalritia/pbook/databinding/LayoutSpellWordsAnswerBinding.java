@@ -67,7 +67,7 @@ public final class LayoutSpellWordsAnswerBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.location;
+      id = R.id.location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LayoutSpellWordsAnswerBinding implements ViewBinding {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       // tv is checked after location, so if both are absent only location is reported.
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutStudyProgressBinding implements ViewBinding {
     // tv_course_name is checked before tv_course_progress, so if both are missing the exception
     // names tv_course_name.
     missingId: {
-      id = R.ViewIds.tv_course_name;
+      id = R.id.tv_course_name;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_progress;
+      id = R.id.tv_course_progress;
       TextView tvCourseProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseProgress == null) {
         break missingId;

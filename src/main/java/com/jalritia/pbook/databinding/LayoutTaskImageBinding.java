@@ -63,7 +63,7 @@ public final class LayoutTaskImageBinding implements ViewBinding {
     // Each lookup records its id first, so the exception below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class LayoutTaskPublishHeaderBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one,
       // iv_select, is named.
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_canreply;
+      id = R.id.ll_canreply;
       LinearLayout llCanreply = ViewBindings.findChildViewById(rootView, id);
       if (llCanreply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_desc;
+      id = R.id.tv_task_desc;
       EditText tvTaskDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_title;
+      id = R.id.tv_task_title;
       EditText tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;

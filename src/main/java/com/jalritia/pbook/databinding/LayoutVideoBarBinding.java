@@ -113,13 +113,13 @@ public final class LayoutVideoBarBinding implements ViewBinding {
       // ClassCastException before any id is checked.
       RelativeLayout allLay = (RelativeLayout) rootView;
 
-      id = R.ViewIds.img11;
+      id = R.id.img11;
       ImageView img11 = ViewBindings.findChildViewById(rootView, id);
       if (img11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
@@ -127,37 +127,37 @@ public final class LayoutVideoBarBinding implements ViewBinding {
 
       // The fast-forward and rewind fields map to ids ending in 1, which differ from the
       // iv_fast_forward and iv_rewind ids used by the control bar layout.
-      id = R.ViewIds.iv_fast_forward1;
+      id = R.id.iv_fast_forward1;
       ImageView ivFastForward = ViewBindings.findChildViewById(rootView, id);
       if (ivFastForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rewind1;
+      id = R.id.iv_rewind1;
       ImageView ivRewind = ViewBindings.findChildViewById(rootView, id);
       if (ivRewind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp11;
+      id = R.id.mp11;
       RelativeLayout mp11 = ViewBindings.findChildViewById(rootView, id);
       if (mp11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp2;
+      id = R.id.mp2;
       RelativeLayout mp2 = ViewBindings.findChildViewById(rootView, id);
       if (mp2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       // The declared type must match the layout's view; a plain SeekBar at this id fails the
       // implicit cast instead of returning null.
       TickSeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
@@ -165,19 +165,19 @@ public final class LayoutVideoBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt11;
+      id = R.id.txt11;
       TextView txt11 = ViewBindings.findChildViewById(rootView, id);
       if (txt11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;

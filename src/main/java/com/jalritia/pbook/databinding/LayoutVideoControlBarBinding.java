@@ -111,55 +111,55 @@ public final class LayoutVideoControlBarBinding implements ViewBinding {
     missingId: {
       // Twelve required lookups run in this order, and any single null ends the block at the first
       // missing one.
-      id = R.ViewIds.iv_fast_forward;
+      id = R.id.iv_fast_forward;
       ImageView ivFastForward = ViewBindings.findChildViewById(rootView, id);
       if (ivFastForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_model;
+      id = R.id.iv_play_model;
       ImageView ivPlayModel = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_or_pause;
+      id = R.id.iv_play_or_pause;
       ImageView ivPlayOrPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayOrPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_previous;
+      id = R.id.iv_previous;
       ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_restart;
+      id = R.id.iv_restart;
       ImageView ivRestart = ViewBindings.findChildViewById(rootView, id);
       if (ivRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rewind;
+      id = R.id.iv_rewind;
       ImageView ivRewind = ViewBindings.findChildViewById(rootView, id);
       if (ivRewind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       // A view at this id of another type fails the cast with ClassCastException, not with the
       // missing-view message.
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
@@ -167,19 +167,19 @@ public final class LayoutVideoControlBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class LayoutVideoControllerBinding implements ViewBinding {
     // Each lookup records its id first, so the exception below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img5;
+      id = R.id.img5;
       ImageView img5 = ViewBindings.findChildViewById(rootView, id);
       if (img5 == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class LayoutVideoControllerBinding implements ViewBinding {
       // still reports the right view.
       RelativeLayout rel = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_pause;
+      id = R.id.rl_pause;
       RelativeLayout rlPause = ViewBindings.findChildViewById(rootView, id);
       if (rlPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_restart;
+      id = R.id.rl_restart;
       RelativeLayout rlRestart = ViewBindings.findChildViewById(rootView, id);
       if (rlRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change1;
+      id = R.id.tv_change1;
       TextView tvChange1 = ViewBindings.findChildViewById(rootView, id);
       if (tvChange1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class MymsgLayoutBinding implements ViewBinding {
   public static MymsgLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_sysmsg;
+      id = R.id.btn_sysmsg;
       Button btnSysmsg = ViewBindings.findChildViewById(rootView, id);
       if (btnSysmsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_usermsg;
+      id = R.id.btn_usermsg;
       Button btnUsermsg = ViewBindings.findChildViewById(rootView, id);
       if (btnUsermsg == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class MymsgLayoutBinding implements ViewBinding {
 
       // The header is first fetched as a plain View, since it is bound through LayoutHeaderBinding
       // rather than cast to a widget type.
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class MymsgLayoutBinding implements ViewBinding {
       // header throws from LayoutHeaderBinding.bind, not from this method's missing-ID path.
       LayoutHeaderBinding headerBinding = LayoutHeaderBinding.bind(header);
 
-      id = R.ViewIds.login_content;
+      id = R.id.login_content;
       FrameLayout loginContent = ViewBindings.findChildViewById(rootView, id);
       if (loginContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_info_line;
+      id = R.id.my_info_line;
       View myInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (myInfoLine == null) {
         break missingId;

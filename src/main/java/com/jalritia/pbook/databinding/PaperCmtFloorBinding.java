@@ -81,31 +81,31 @@ public final class PaperCmtFloorBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first view not found;
     // lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.img_show2;
+      id = R.id.img_show2;
       ImageView imgShow2 = ViewBindings.findChildViewById(rootView, id);
       if (imgShow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_cmt;
+      id = R.id.info_cmt;
       EditText infoCmt = ViewBindings.findChildViewById(rootView, id);
       if (infoCmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_show2;
+      id = R.id.lay_show2;
       RelativeLayout layShow2 = ViewBindings.findChildViewById(rootView, id);
       if (layShow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_show3;
+      id = R.id.lay_show3;
       RelativeLayout layShow3 = ViewBindings.findChildViewById(rootView, id);
       if (layShow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure;
+      id = R.id.sure;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class PaperCmtViewmodeBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the id of the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floorbtn;
+      id = R.id.floorbtn;
       TextView floorBtn = ViewBindings.findChildViewById(rootView, id);
       if (floorBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positivebtn;
+      id = R.id.positivebtn;
       TextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reversebtn;
+      id = R.id.reversebtn;
       TextView reverseBtn = ViewBindings.findChildViewById(rootView, id);
       if (reverseBtn == null) {
         break missingId;

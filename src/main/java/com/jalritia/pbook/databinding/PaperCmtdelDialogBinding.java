@@ -68,19 +68,19 @@ public final class PaperCmtdelDialogBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still holding that view's id; later
     // views are not searched.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_posting_addpic_dialog_camera;
+      id = R.id.txt_posting_addpic_dialog_camera;
       TextView cameraText = ViewBindings.findChildViewById(rootView, id);
       if (cameraText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_posting_addpic_dialog_local;
+      id = R.id.txt_posting_addpic_dialog_local;
       TextView localText = ViewBindings.findChildViewById(rootView, id);
       if (localText == null) {
         break missingId;

@@ -97,20 +97,20 @@ public final class PaperDetailV2Binding implements ViewBinding {
     // Views are looked up in field order and id is updated before each lookup, so a break leaves
     // id naming the view that was missing.
     missingId: {
-      id = R.ViewIds.ccc;
+      id = R.id.ccc;
       // The container field is found under the ccc id, not an id named container.
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.center_img;
+      id = R.id.center_img;
       ImageView centerImg = ViewBindings.findChildViewById(rootView, id);
       if (centerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_comment;
+      id = R.id.lay_comment;
       // The lookup is cast to CommentBanner; a view of another type under lay_comment would fail
       // with ClassCastException here.
       CommentBanner commentBanner = ViewBindings.findChildViewById(rootView, id);
@@ -118,31 +118,31 @@ public final class PaperDetailV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lay_head;
+      id = R.id.lay_head;
       RelativeLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_img;
+      id = R.id.right_img;
       ImageView rightImg = ViewBindings.findChildViewById(rootView, id);
       if (rightImg == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class PaperdetailsTxtlinkBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names the missing view and later
     // lookups are skipped.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       // The imgView field comes from the img id, and textView1 through textView3 come from txt1
       // through txt3.
       ImageView imgView = ViewBindings.findChildViewById(rootView, id);
@@ -102,19 +102,19 @@ public final class PaperdetailsTxtlinkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

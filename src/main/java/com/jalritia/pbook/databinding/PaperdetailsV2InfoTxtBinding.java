@@ -68,7 +68,7 @@ public final class PaperdetailsV2InfoTxtBinding implements ViewBinding {
     // A break out of this block means a required child was not found; id then holds the ID of that
     // missing view.
     missingId: {
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

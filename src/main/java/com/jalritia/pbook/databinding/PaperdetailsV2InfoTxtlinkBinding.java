@@ -63,7 +63,7 @@ public final class PaperdetailsV2InfoTxtlinkBinding implements ViewBinding {
     missingId: {
       // The link layout is found under the ID lay. The video binding uses the same ID for a
       // different view type.
-      id = R.ViewIds.lay;
+      id = R.id.lay;
       PDTXTLinkLayout txtLink = ViewBindings.findChildViewById(rootView, id);
       if (txtLink == null) {
         break missingId;

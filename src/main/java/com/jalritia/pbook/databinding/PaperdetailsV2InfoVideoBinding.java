@@ -67,7 +67,7 @@ public final class PaperdetailsV2InfoVideoBinding implements ViewBinding {
     missingId: {
       // The lookup uses the ID lay, as the txtlink binding does, but here the child must be a
       // PDVideoLayout.
-      id = R.ViewIds.lay;
+      id = R.id.lay;
       PDVideoLayout video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class PaperdetailsV2InfoVideoBinding implements ViewBinding {
 
       return new PaperdetailsV2InfoVideoBinding((LinearLayout) rootView, video, content);
     }
-    // id still holds R.ViewIds.lay, the only ID looked up, so it is the one named in the error.
+    // id still holds R.id.lay, the only ID looked up, so it is the one named in the error.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -59,7 +59,7 @@ public final class PaperdetailsV2InfoWeb2Binding implements ViewBinding {
   public static PaperdetailsV2InfoWeb2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lay_homepage;
+      id = R.id.lay_homepage;
       // The child with ID lay_homepage is the root of an included layout. It is looked up as a
       // plain View and then bound as a nested binding.
       View viewweb = ViewBindings.findChildViewById(rootView, id);

@@ -84,7 +84,7 @@ public final class PaperdetailsVideoBinding implements ViewBinding {
     // view_holder. Only the first one missing is reported, because each failure breaks out
     // immediately.
     missingId: {
-      id = R.ViewIds.btn;
+      id = R.id.btn;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class PaperdetailsVideoBinding implements ViewBinding {
       // reason for a missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.media_controller_bar;
+      id = R.id.media_controller_bar;
       PDMediaController mediaController = ViewBindings.findChildViewById(rootView, id);
       if (mediaController == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screen;
+      id = R.id.screen;
       ImageView screen = ViewBindings.findChildViewById(rootView, id);
       if (screen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videolay;
+      id = R.id.videolay;
       LinearLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_holder;
+      id = R.id.view_holder;
       RelativeLayout viewHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewHolder == null) {
         break missingId;

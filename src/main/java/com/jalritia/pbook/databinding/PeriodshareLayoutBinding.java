@@ -64,13 +64,13 @@ public final class PeriodshareLayoutBinding implements ViewBinding {
     missingId: {
       // btn_close is checked before sharetext. If both are missing, only btn_close appears in the
       // error.
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sharetext;
+      id = R.id.sharetext;
       TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;

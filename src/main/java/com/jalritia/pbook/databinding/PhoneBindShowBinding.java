@@ -73,13 +73,13 @@ public final class PhoneBindShowBinding implements ViewBinding {
     // The lookups run in this order: btn_bind, header, img_phone_show, text_phone. The first one
     // absent ends binding and is named in the error.
     missingId: {
-      id = R.ViewIds.btn_bind;
+      id = R.id.btn_bind;
       Button bindButton = ViewBindings.findChildViewById(rootView, id);
       if (bindButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // The include root is fetched as a plain View so that its own binding class can resolve its
       // children.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class PhoneBindShowBinding implements ViewBinding {
       // before img_phone_show is checked.
       LayoutHeaderBinding binding_header = LayoutHeaderBinding.bind(header);
 
-      id = R.ViewIds.img_phone_show;
+      id = R.id.img_phone_show;
       ImageView phoneImage = ViewBindings.findChildViewById(rootView, id);
       if (phoneImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_phone;
+      id = R.id.text_phone;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class PhoneBindSmsBinding implements ViewBinding {
     // The nine IDs are checked one at a time. The first one missing stops binding, and later views
     // are never looked up.
     missingId: {
-      id = R.ViewIds.btn_check;
+      id = R.id.btn_check;
       Button checkButton = ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class PhoneBindSmsBinding implements ViewBinding {
 
       // These must be WithClearEditText instances. A plain EditText under this ID would fail the
       // cast inside findChildViewById's generic return.
-      id = R.ViewIds.edit_login_check;
+      id = R.id.edit_login_check;
       WithClearEditText checkEdit = ViewBindings.findChildViewById(rootView, id);
       if (checkEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_login_phone;
+      id = R.id.edit_login_phone;
       WithClearEditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // header is an included layout; missing views inside it are reported by
       // LayoutHeaderBinding.bind, not by the error below.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -135,25 +135,25 @@ public final class PhoneBindSmsBinding implements ViewBinding {
       LayoutHeaderBinding binding_header = LayoutHeaderBinding.bind(header);
 
       // The IDs t1, t2 and t3 map to firstText, secondText and thirdText in that order.
-      id = R.ViewIds.t1;
+      id = R.id.t1;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t2;
+      id = R.id.t2;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t3;
+      id = R.id.t3;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_phone;
+      id = R.id.text_phone;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;

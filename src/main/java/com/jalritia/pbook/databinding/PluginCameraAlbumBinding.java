@@ -94,50 +94,50 @@ public final class PluginCameraAlbumBinding implements ViewBinding {
     // The lookups run in a fixed order, and only the first missing id is reported. For example, if
     // both cancel and preview are absent, the message names only cancel.
     missingId: {
-      id = R.Id.back;
-      Button back = rootView.findViewById(R.Id.back);
+      id = R.id.back;
+      Button back = rootView.findViewById(R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_layout;
-      RelativeLayout bottomLayout = rootView.findViewById(R.Id.bottom_layout);
+      id = R.id.bottom_layout;
+      RelativeLayout bottomLayout = rootView.findViewById(R.id.bottom_layout);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.Id.cancel;
-      Button cancel = rootView.findViewById(R.Id.cancel);
+      id = R.id.cancel;
+      Button cancel = rootView.findViewById(R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.Id.headview;
-      RelativeLayout headview = rootView.findViewById(R.Id.headview);
+      id = R.id.headview;
+      RelativeLayout headview = rootView.findViewById(R.id.headview);
       if (headview == null) {
         break missingId;
       }
 
-      id = R.Id.myGrid;
-      GridView myGrid = rootView.findViewById(R.Id.myGrid);
+      id = R.id.myGrid;
+      GridView myGrid = rootView.findViewById(R.id.myGrid);
       if (myGrid == null) {
         break missingId;
       }
 
-      id = R.Id.myText;
-      TextView myText = rootView.findViewById(R.Id.myText);
+      id = R.id.myText;
+      TextView myText = rootView.findViewById(R.id.myText);
       if (myText == null) {
         break missingId;
       }
 
-      id = R.Id.ok_button;
-      Button okButton = rootView.findViewById(R.Id.ok_button);
+      id = R.id.ok_button;
+      Button okButton = rootView.findViewById(R.id.ok_button);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.Id.preview;
-      Button preview = rootView.findViewById(R.Id.preview);
+      id = R.id.preview;
+      Button preview = rootView.findViewById(R.id.preview);
       if (preview == null) {
         break missingId;
       }

@@ -115,80 +115,80 @@ public final class PluginCameraGalleryBinding implements ViewBinding {
     // Each id is checked in turn, and the block is left at the first view that is absent. The id
     // variable then still holds that view's id, which is what the message after the block reports.
     missingId: {
-      id = R.Id.bottom_layout;
-      RelativeLayout bottomLayout = rootView.findViewById(R.Id.bottom_layout);
+      id = R.id.bottom_layout;
+      RelativeLayout bottomLayout = rootView.findViewById(R.id.bottom_layout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       // The id is gallery01 but the field is gallery. Renaming either one breaks the pairing only
       // if this line changes too.
-      id = R.Id.gallery01;
+      id = R.id.gallery01;
       // The view must be a ViewPagerFixed in the layout. A plain ViewPager there would fail the
       // assignment at runtime.
-      ViewPagerFixed gallery = rootView.findViewById(R.Id.gallery01);
+      ViewPagerFixed gallery = rootView.findViewById(R.id.gallery01);
       if (gallery == null) {
         break missingId;
       }
 
-      id = R.Id.gallery_back;
-      Button galleryBack = rootView.findViewById(R.Id.gallery_back);
+      id = R.id.gallery_back;
+      Button galleryBack = rootView.findViewById(R.id.gallery_back);
       if (galleryBack == null) {
         break missingId;
       }
 
-      id = R.Id.gallery_del;
-      Button galleryDel = rootView.findViewById(R.Id.gallery_del);
+      id = R.id.gallery_del;
+      Button galleryDel = rootView.findViewById(R.id.gallery_del);
       if (galleryDel == null) {
         break missingId;
       }
 
-      id = R.Id.header_left;
-      LinearLayout headerLeft = rootView.findViewById(R.Id.header_left);
+      id = R.id.header_left;
+      LinearLayout headerLeft = rootView.findViewById(R.id.header_left);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.Id.header_right;
-      TextView headerRight = rootView.findViewById(R.Id.header_right);
+      id = R.id.header_right;
+      TextView headerRight = rootView.findViewById(R.id.header_right);
       if (headerRight == null) {
         break missingId;
       }
 
-      id = R.Id.header_text;
-      TextView headerText = rootView.findViewById(R.Id.header_text);
+      id = R.id.header_text;
+      TextView headerText = rootView.findViewById(R.id.header_text);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.Id.headview;
-      RelativeLayout headview = rootView.findViewById(R.Id.headview);
+      id = R.id.headview;
+      RelativeLayout headview = rootView.findViewById(R.id.headview);
       if (headview == null) {
         break missingId;
       }
 
-      id = R.Id.headview1;
-      RelativeLayout headview1 = rootView.findViewById(R.Id.headview1);
+      id = R.id.headview1;
+      RelativeLayout headview1 = rootView.findViewById(R.id.headview1);
       if (headview1 == null) {
         break missingId;
       }
 
-      id = R.Id.left_img;
-      ImageView leftImg = rootView.findViewById(R.Id.left_img);
+      id = R.id.left_img;
+      ImageView leftImg = rootView.findViewById(R.id.left_img);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.Id.send_button;
-      Button sendButton = rootView.findViewById(R.Id.send_button);
+      id = R.id.send_button;
+      Button sendButton = rootView.findViewById(R.id.send_button);
       if (sendButton == null) {
         break missingId;
       }
 
       // The id is shuoming while the field is instructionText. Keep both in step when the layout
       // changes.
-      id = R.Id.shuoming;
-      TextView instructionText = rootView.findViewById(R.Id.shuoming);
+      id = R.id.shuoming;
+      TextView instructionText = rootView.findViewById(R.id.shuoming);
       if (instructionText == null) {
         break missingId;
       }

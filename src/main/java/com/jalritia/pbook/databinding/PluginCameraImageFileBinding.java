@@ -76,26 +76,26 @@ public final class PluginCameraImageFileBinding implements ViewBinding {
     // Missing views are found in declaration order. Only the first absent one reaches the
     // exception.
     missingId: {
-      id = R.Id.cancel;
-      Button cancel = rootView.findViewById(R.Id.cancel);
+      id = R.id.cancel;
+      Button cancel = rootView.findViewById(R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.Id.fileGridView;
-      GridView fileGridView = rootView.findViewById(R.Id.fileGridView);
+      id = R.id.fileGridView;
+      GridView fileGridView = rootView.findViewById(R.id.fileGridView);
       if (fileGridView == null) {
         break missingId;
       }
 
-      id = R.Id.headerTitle;
-      TextView headerTitle = rootView.findViewById(R.Id.headerTitle);
+      id = R.id.headerTitle;
+      TextView headerTitle = rootView.findViewById(R.id.headerTitle);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.Id.headview;
-      RelativeLayout headview = rootView.findViewById(R.Id.headview);
+      id = R.id.headview;
+      RelativeLayout headview = rootView.findViewById(R.id.headview);
       if (headview == null) {
         break missingId;
       }

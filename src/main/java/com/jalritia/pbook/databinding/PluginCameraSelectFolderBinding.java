@@ -85,42 +85,42 @@ public final class PluginCameraSelectFolderBinding implements ViewBinding {
     // The lookups stop at the first absent view, and that view's id is left in id for the error
     // message.
     missingId: {
-      id = R.Id.choose_back;
-      ImageView chooseBack = rootView.findViewById(R.Id.choose_back);
+      id = R.id.choose_back;
+      ImageView chooseBack = rootView.findViewById(R.id.choose_back);
       if (chooseBack == null) {
         break missingId;
       }
 
-      id = R.Id.file;
-      FrameLayout file = rootView.findViewById(R.Id.file);
+      id = R.id.file;
+      FrameLayout file = rootView.findViewById(R.id.file);
       if (file == null) {
         break missingId;
       }
 
-      id = R.Id.file_back;
-      ImageView fileBack = rootView.findViewById(R.Id.file_back);
+      id = R.id.file_back;
+      ImageView fileBack = rootView.findViewById(R.id.file_back);
       if (fileBack == null) {
         break missingId;
       }
 
-      id = R.Id.file_image;
-      ImageView fileImage = rootView.findViewById(R.Id.file_image);
+      id = R.id.file_image;
+      ImageView fileImage = rootView.findViewById(R.id.file_image);
       if (fileImage == null) {
         break missingId;
       }
 
       // The id filenum maps to the field fileNum. The case differs, so both must be edited
       // together.
-      id = R.Id.filenum;
-      TextView fileNum = rootView.findViewById(R.Id.filenum);
+      id = R.id.filenum;
+      TextView fileNum = rootView.findViewById(R.id.filenum);
       if (fileNum == null) {
         break missingId;
       }
 
       // The generic id name is stored as folderName. Another view with id name deeper in the tree
       // would be found only if it comes first in the search.
-      id = R.Id.name;
-      TextView folderName = rootView.findViewById(R.Id.name);
+      id = R.id.name;
+      TextView folderName = rootView.findViewById(R.id.name);
       if (folderName == null) {
         break missingId;
       }

@@ -76,28 +76,28 @@ public final class PluginCameraSelectImageviewBinding implements ViewBinding {
     missingId: {
       // The id choosedbt is exposed as chosenButton. Searching for the field name will not find
       // this id.
-      id = R.Id.choosedbt;
-      Button chosenButton = rootView.findViewById(R.Id.choosedbt);
+      id = R.id.choosedbt;
+      Button chosenButton = rootView.findViewById(R.id.choosedbt);
       if (chosenButton == null) {
         break missingId;
       }
 
-      id = R.Id.image_view;
-      ImageView imageView = rootView.findViewById(R.Id.image_view);
+      id = R.id.image_view;
+      ImageView imageView = rootView.findViewById(R.id.image_view);
       if (imageView == null) {
         break missingId;
       }
 
       // The id toggle refers to a RelativeLayout container, not to the ToggleButton. The button
       // has its own id, toggle_button.
-      id = R.Id.toggle;
-      RelativeLayout toggleLayout = rootView.findViewById(R.Id.toggle);
+      id = R.id.toggle;
+      RelativeLayout toggleLayout = rootView.findViewById(R.id.toggle);
       if (toggleLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toggle_button;
-      ToggleButton toggleButton = rootView.findViewById(R.Id.toggle_button);
+      id = R.id.toggle_button;
+      ToggleButton toggleButton = rootView.findViewById(R.id.toggle_button);
       if (toggleButton == null) {
         break missingId;
       }

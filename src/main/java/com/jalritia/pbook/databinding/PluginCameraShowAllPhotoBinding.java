@@ -99,58 +99,58 @@ public final class PluginCameraShowAllPhotoBinding implements ViewBinding {
     // There are nine lookups in fixed order. The first one that finds nothing leaves its id in id
     // and skips the rest.
     missingId: {
-      id = R.Id.showallphoto_back;
-      Button backButton = rootView.findViewById(R.Id.showallphoto_back);
+      id = R.id.showallphoto_back;
+      Button backButton = rootView.findViewById(R.id.showallphoto_back);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.Id.showallphoto_bottom_layout;
-      RelativeLayout bottomLayout = rootView.findViewById(R.Id.showallphoto_bottom_layout);
+      id = R.id.showallphoto_bottom_layout;
+      RelativeLayout bottomLayout = rootView.findViewById(R.id.showallphoto_bottom_layout);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.Id.showallphoto_cancel;
-      Button cancelButton = rootView.findViewById(R.Id.showallphoto_cancel);
+      id = R.id.showallphoto_cancel;
+      Button cancelButton = rootView.findViewById(R.id.showallphoto_cancel);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.Id.showallphoto_headtitle;
-      TextView headTitle = rootView.findViewById(R.Id.showallphoto_headtitle);
+      id = R.id.showallphoto_headtitle;
+      TextView headTitle = rootView.findViewById(R.id.showallphoto_headtitle);
       if (headTitle == null) {
         break missingId;
       }
 
-      id = R.Id.showallphoto_headview;
-      RelativeLayout headView = rootView.findViewById(R.Id.showallphoto_headview);
+      id = R.id.showallphoto_headview;
+      RelativeLayout headView = rootView.findViewById(R.id.showallphoto_headview);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.Id.showallphoto_myGrid;
-      GridView myGrid = rootView.findViewById(R.Id.showallphoto_myGrid);
+      id = R.id.showallphoto_myGrid;
+      GridView myGrid = rootView.findViewById(R.id.showallphoto_myGrid);
       if (myGrid == null) {
         break missingId;
       }
 
-      id = R.Id.showallphoto_ok_button;
-      Button okButton = rootView.findViewById(R.Id.showallphoto_ok_button);
+      id = R.id.showallphoto_ok_button;
+      Button okButton = rootView.findViewById(R.id.showallphoto_ok_button);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.Id.showallphoto_preview;
-      Button previewButton = rootView.findViewById(R.Id.showallphoto_preview);
+      id = R.id.showallphoto_preview;
+      Button previewButton = rootView.findViewById(R.id.showallphoto_preview);
       if (previewButton == null) {
         break missingId;
       }
 
       // The progress bar is required like the others. A layout that drops it fails here even if
       // everything else is present.
-      id = R.Id.showallphoto_progressbar;
-      ProgressBar progressBar = rootView.findViewById(R.Id.showallphoto_progressbar);
+      id = R.id.showallphoto_progressbar;
+      ProgressBar progressBar = rootView.findViewById(R.id.showallphoto_progressbar);
       if (progressBar == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class PullToRefreshHeaderBinding implements ViewBinding {
     // Each lookup sets id before checking, so a break leaves id naming the first missing view and
     // nothing after it is looked up.
     missingId: {
-      id = R.ViewIds.head_contentLayout;
+      id = R.id.head_contentLayout;
       RelativeLayout headContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (headContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_lastUpdatedTextView;
+      id = R.id.head_lastUpdatedTextView;
       TextView headLastUpdatedTextView = ViewBindings.findChildViewById(rootView, id);
       if (headLastUpdatedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_to_refresh_image;
+      id = R.id.pull_to_refresh_image;
       ImageView pullToRefreshImage = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_to_refresh_progress;
+      id = R.id.pull_to_refresh_progress;
       ProgressBar pullToRefreshProgress = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_to_refresh_text;
+      id = R.id.pull_to_refresh_text;
       TextView pullToRefreshText = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshText == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class QaBarItemBinding implements ViewBinding {
     int id;
     // A break leaves id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.bg_lay;
+      id = R.id.bg_lay;
       RelativeLayout bgLay = ViewBindings.findChildViewById(rootView, id);
       if (bgLay == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class QaBarItemBinding implements ViewBinding {
       // missing-view error never names it.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.id_index_gallery_item_image;
+      id = R.id.id_index_gallery_item_image;
       ImageView idIndexGalleryItemImage = ViewBindings.findChildViewById(rootView, id);
       if (idIndexGalleryItemImage == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class QaBottombarV2Binding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, leaving its id for the message.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       RelativeLayout close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_horizontalScrollView;
+      id = R.id.id_horizontalScrollView;
       RecyclerView idHorizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (idHorizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -78,32 +78,32 @@ public final class QaGriditemLayoutBinding implements ViewBinding {
     // On a break, id names the first view not found, in the order img, img_select, lay_1,
     // lay_select, play.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_select;
+      id = R.id.img_select;
       ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_1;
+      id = R.id.lay_1;
       // Typed as View so no cast can fail on this id; only a missing id stops binding.
       View lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_select;
+      id = R.id.lay_select;
       RelativeLayout laySelect = ViewBindings.findChildViewById(rootView, id);
       if (laySelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play;
+      id = R.id.play;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;

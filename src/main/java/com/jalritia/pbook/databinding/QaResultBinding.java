@@ -120,25 +120,25 @@ public final class QaResultBinding implements ViewBinding {
     // All fourteen child lookups must succeed; the first null breaks out with id still naming that
     // view.
     missingId: {
-      id = R.ViewIds.finishtxt;
+      id = R.id.finishtxt;
       TextView finishtxt = ViewBindings.findChildViewById(rootView, id);
       if (finishtxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hintxt;
+      id = R.id.hintxt;
       TextView hintxt = ViewBindings.findChildViewById(rootView, id);
       if (hintxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_gallery;
+      id = R.id.id_gallery;
       LinearLayout idGallery = ViewBindings.findChildViewById(rootView, id);
       if (idGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_horizontalScrollView;
+      id = R.id.id_horizontalScrollView;
       // The result is cast to QabarScrollView; a view of another type under this id throws
       // ClassCastException, not the missing-view error.
       QabarScrollView idHorizontalScrollView = ViewBindings.findChildViewById(rootView, id);
@@ -146,62 +146,62 @@ public final class QaResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_1;
+      id = R.id.lay_1;
       // Must be a RelativeLayout here even though lay_1 is bound as a plain View in other layouts.
       RelativeLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rimg1;
+      id = R.id.rimg1;
       ImageView rimg1 = ViewBindings.findChildViewById(rootView, id);
       if (rimg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rimg2;
+      id = R.id.rimg2;
       ImageView rimg2 = ViewBindings.findChildViewById(rootView, id);
       if (rimg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rimg3;
+      id = R.id.rimg3;
       ImageView rimg3 = ViewBindings.findChildViewById(rootView, id);
       if (rimg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t1;
+      id = R.id.t1;
       TextView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t2;
+      id = R.id.t2;
       TextView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t3;
+      id = R.id.t3;
       TextView t3 = ViewBindings.findChildViewById(rootView, id);
       if (t3 == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class RadioBtnV2Binding implements ViewBinding {
     int id;
     // Lookups go in field order; a break leaves id naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.begin_time;
+      id = R.id.begin_time;
       TextView beginTime = ViewBindings.findChildViewById(rootView, id);
       if (beginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_play;
+      id = R.id.img_btn_play;
       ImageView imgBtnPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_author;
+      id = R.id.info_author;
       TextView infoAuthor = ViewBindings.findChildViewById(rootView, id);
       if (infoAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_title;
+      id = R.id.info_title;
       TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_seek;
+      id = R.id.lay_seek;
       RelativeLayout laySeek = ViewBindings.findChildViewById(rootView, id);
       if (laySeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seektimelay;
+      id = R.id.seektimelay;
       RelativeLayout seektimelay = ViewBindings.findChildViewById(rootView, id);
       if (seektimelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedtxt;
+      id = R.id.speedtxt;
       TextView speedtxt = ViewBindings.findChildViewById(rootView, id);
       if (speedtxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeline;
+      id = R.id.timeline;
       // The view under timeline must be a GifSeekBar or a subclass, or this line throws
       // ClassCastException.
       GifSeekBar timeline = ViewBindings.findChildViewById(rootView, id);

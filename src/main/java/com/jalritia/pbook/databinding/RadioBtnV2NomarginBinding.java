@@ -88,43 +88,43 @@ public final class RadioBtnV2NomarginBinding implements ViewBinding {
     int id;
     // A break leaves id set to the first missing view, so the message names it.
     missingId: {
-      id = R.ViewIds.begin_time;
+      id = R.id.begin_time;
       TextView beginTime = ViewBindings.findChildViewById(rootView, id);
       if (beginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_play;
+      id = R.id.img_btn_play;
       ImageView imgBtnPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_author;
+      id = R.id.info_author;
       TextView infoAuthor = ViewBindings.findChildViewById(rootView, id);
       if (infoAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_title;
+      id = R.id.info_title;
       TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_seek;
+      id = R.id.lay_seek;
       RelativeLayout laySeek = ViewBindings.findChildViewById(rootView, id);
       if (laySeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeline;
+      id = R.id.timeline;
       // The view must be a GifSeekBar or a subclass, or this throws ClassCastException.
       GifSeekBar timeline = ViewBindings.findChildViewById(rootView, id);
       if (timeline == null) {

@@ -85,38 +85,38 @@ public final class RadioBtnV3Binding implements ViewBinding {
         // Each lookup records its ID in id before searching, so a break out of this block leaves
         // id naming the first view that was not found.
         missingId: {
-            id = R.ViewIds.begin_time;
-            TextView beginTime = ViewBindings.findChildViewById(rootView, R.ViewIds.begin_time);
+            id = R.id.begin_time;
+            TextView beginTime = ViewBindings.findChildViewById(rootView, R.id.begin_time);
             if (beginTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.end_time;
-            TextView endTime = ViewBindings.findChildViewById(rootView, R.ViewIds.end_time);
+            id = R.id.end_time;
+            TextView endTime = ViewBindings.findChildViewById(rootView, R.id.end_time);
             if (endTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_btn_play;
-            ImageView imgBtnPlay = ViewBindings.findChildViewById(rootView, R.ViewIds.img_btn_play);
+            id = R.id.img_btn_play;
+            ImageView imgBtnPlay = ViewBindings.findChildViewById(rootView, R.id.img_btn_play);
             if (imgBtnPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_title;
-            TextView infoTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.info_title);
+            id = R.id.info_title;
+            TextView infoTitle = ViewBindings.findChildViewById(rootView, R.id.info_title);
             if (infoTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_seek;
-            RelativeLayout laySeek = ViewBindings.findChildViewById(rootView, R.ViewIds.lay_seek);
+            id = R.id.lay_seek;
+            RelativeLayout laySeek = ViewBindings.findChildViewById(rootView, R.id.lay_seek);
             if (laySeek == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timeline;
-            GifSeekBar timeline = ViewBindings.findChildViewById(rootView, R.ViewIds.timeline);
+            id = R.id.timeline;
+            GifSeekBar timeline = ViewBindings.findChildViewById(rootView, R.id.timeline);
             if (timeline == null) {
                 break missingId;
             }

@@ -74,20 +74,20 @@ public final class RefreshFooterBinding implements ViewBinding {
         int id;
         // id is updated before each lookup so the error below can name the first absent view.
         missingId: {
-            id = R.ViewIds.pull_to_load_image;
-            ImageView pullToLoadImage = ViewBindings.findChildViewById(rootView, R.ViewIds.pull_to_load_image);
+            id = R.id.pull_to_load_image;
+            ImageView pullToLoadImage = ViewBindings.findChildViewById(rootView, R.id.pull_to_load_image);
             if (pullToLoadImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pull_to_load_progress;
-            ProgressBar pullToLoadProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.pull_to_load_progress);
+            id = R.id.pull_to_load_progress;
+            ProgressBar pullToLoadProgress = ViewBindings.findChildViewById(rootView, R.id.pull_to_load_progress);
             if (pullToLoadProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pull_to_load_text;
-            TextView pullToLoadText = ViewBindings.findChildViewById(rootView, R.ViewIds.pull_to_load_text);
+            id = R.id.pull_to_load_text;
+            TextView pullToLoadText = ViewBindings.findChildViewById(rootView, R.id.pull_to_load_text);
             if (pullToLoadText == null) {
                 break missingId;
             }

@@ -84,26 +84,26 @@ public final class RefreshHeaderBinding implements ViewBinding {
             // ClassCastException before any missing-view check runs.
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R.ViewIds.pull_to_refresh_image;
-            ImageView pullToRefreshImage = ViewBindings.findChildViewById(rootView, R.ViewIds.pull_to_refresh_image);
+            id = R.id.pull_to_refresh_image;
+            ImageView pullToRefreshImage = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_image);
             if (pullToRefreshImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pull_to_refresh_progress;
-            ProgressBar pullToRefreshProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.pull_to_refresh_progress);
+            id = R.id.pull_to_refresh_progress;
+            ProgressBar pullToRefreshProgress = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_progress);
             if (pullToRefreshProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pull_to_refresh_text;
-            TextView pullToRefreshText = ViewBindings.findChildViewById(rootView, R.ViewIds.pull_to_refresh_text);
+            id = R.id.pull_to_refresh_text;
+            TextView pullToRefreshText = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_text);
             if (pullToRefreshText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pull_to_refresh_updated_at;
-            TextView pullToRefreshUpdatedAt = ViewBindings.findChildViewById(rootView, R.ViewIds.pull_to_refresh_updated_at);
+            id = R.id.pull_to_refresh_updated_at;
+            TextView pullToRefreshUpdatedAt = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_updated_at);
             if (pullToRefreshUpdatedAt == null) {
                 break missingId;
             }

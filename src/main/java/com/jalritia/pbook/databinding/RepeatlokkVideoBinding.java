@@ -82,8 +82,8 @@ public final class RepeatlokkVideoBinding implements ViewBinding {
         // Each step stores its ID first so the exception after the block names the first child
         // that is absent.
         missingId: {
-            id = R.ViewIds.btn;
-            ImageView btn = ViewBindings.findChildViewById(rootView, R.ViewIds.btn);
+            id = R.id.btn;
+            ImageView btn = ViewBindings.findChildViewById(rootView, R.id.btn);
             if (btn == null) {
                 break missingId;
             }
@@ -92,28 +92,28 @@ public final class RepeatlokkVideoBinding implements ViewBinding {
             // root type would be.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R.ViewIds.media_controller_bar;
-            PDMediaController mediaControllerBar = ViewBindings.findChildViewById(rootView, R.ViewIds.media_controller_bar);
+            id = R.id.media_controller_bar;
+            PDMediaController mediaControllerBar = ViewBindings.findChildViewById(rootView, R.id.media_controller_bar);
             if (mediaControllerBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screen;
-            ImageView screen = ViewBindings.findChildViewById(rootView, R.ViewIds.screen);
+            id = R.id.screen;
+            ImageView screen = ViewBindings.findChildViewById(rootView, R.id.screen);
             if (screen == null) {
                 break missingId;
             }
 
             // The field is named videoLayout but the layout ID is videolay; renaming either side
             // breaks this lookup.
-            id = R.ViewIds.videolay;
-            LinearLayout videoLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.videolay);
+            id = R.id.videolay;
+            LinearLayout videoLayout = ViewBindings.findChildViewById(rootView, R.id.videolay);
             if (videoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_holder;
-            RelativeLayout viewHolder = ViewBindings.findChildViewById(rootView, R.ViewIds.view_holder);
+            id = R.id.view_holder;
+            RelativeLayout viewHolder = ViewBindings.findChildViewById(rootView, R.id.view_holder);
             if (viewHolder == null) {
                 break missingId;
             }

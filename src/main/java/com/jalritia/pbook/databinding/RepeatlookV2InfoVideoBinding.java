@@ -64,10 +64,10 @@ public final class RepeatlookV2InfoVideoBinding implements ViewBinding {
         // The only required child is the one with ID lay; if it is absent, the break leads to the
         // exception below.
         missingId: {
-            id = R.ViewIds.lay;
+            id = R.id.lay;
             // The view with ID lay is stored as videoLayout, and it must be an RLVideoLayout or
             // the assignment fails at runtime.
-            RLVideoLayout videoLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.lay);
+            RLVideoLayout videoLayout = ViewBindings.findChildViewById(rootView, R.id.lay);
             if (videoLayout == null) {
                 break missingId;
             }

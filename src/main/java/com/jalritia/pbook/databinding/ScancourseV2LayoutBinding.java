@@ -82,40 +82,40 @@ public final class ScancourseV2LayoutBinding implements ViewBinding {
         // id follows the lookup in progress, so a break leaves it at the first view that was not
         // found.
         missingId: {
-            id = R.ViewIds.album;
-            ImageView album = ViewBindings.findChildViewById(rootView, R.ViewIds.album);
+            id = R.id.album;
+            ImageView album = ViewBindings.findChildViewById(rootView, R.id.album);
             if (album == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close;
-            ImageView close = ViewBindings.findChildViewById(rootView, R.ViewIds.close);
+            id = R.id.close;
+            ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
             if (close == null) {
                 break missingId;
             }
 
             // The field is flContainer but the layout ID is fl_my_container; the lookup relies on
             // that ID, not on the field name.
-            id = R.ViewIds.fl_my_container;
-            FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_my_container);
+            id = R.id.fl_my_container;
+            FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.fl_my_container);
             if (flContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flashlight;
-            ImageView flashlight = ViewBindings.findChildViewById(rootView, R.ViewIds.flashlight);
+            id = R.id.flashlight;
+            ImageView flashlight = ViewBindings.findChildViewById(rootView, R.id.flashlight);
             if (flashlight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hint_bottom;
-            ImageView hintBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.hint_bottom);
+            id = R.id.hint_bottom;
+            ImageView hintBottom = ViewBindings.findChildViewById(rootView, R.id.hint_bottom);
             if (hintBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hint_top;
-            TextView hintTop = ViewBindings.findChildViewById(rootView, R.ViewIds.hint_top);
+            id = R.id.hint_top;
+            TextView hintTop = ViewBindings.findChildViewById(rootView, R.id.hint_top);
             if (hintTop == null) {
                 break missingId;
             }

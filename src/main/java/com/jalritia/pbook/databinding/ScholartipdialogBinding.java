@@ -76,32 +76,32 @@ public final class ScholartipdialogBinding implements ViewBinding {
         // Setting id before each lookup lets the code after the block report which required view
         // was absent.
         missingId: {
-            id = R.ViewIds.cancel_btn;
-            TextView cancelBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.cancel_btn);
+            id = R.id.cancel_btn;
+            TextView cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancel_btn);
             if (cancelBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confirm_btn;
-            TextView confirmBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.confirm_btn);
+            id = R.id.confirm_btn;
+            TextView confirmBtn = ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
             if (confirmBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout;
-            LinearLayout layout = ViewBindings.findChildViewById(rootView, R.ViewIds.layout);
+            id = R.id.layout;
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, R.id.layout);
             if (layout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message;
-            TextView message = ViewBindings.findChildViewById(rootView, R.ViewIds.message);
+            id = R.id.message;
+            TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
             if (message == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

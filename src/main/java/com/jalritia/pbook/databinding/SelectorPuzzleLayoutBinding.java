@@ -72,20 +72,20 @@ public final class SelectorPuzzleLayoutBinding implements ViewBinding {
         int id;
         // Each lookup records its ID first, so a break leaves id on the first missing child.
         missingId: {
-            id = R.ViewIds.container;
-            FrameLayout container = ViewBindings.findChildViewById(rootView, R.ViewIds.container);
+            id = R.id.container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img1;
-            ImageView img1 = ViewBindings.findChildViewById(rootView, R.ViewIds.img1);
+            id = R.id.img1;
+            ImageView img1 = ViewBindings.findChildViewById(rootView, R.id.img1);
             if (img1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img2;
-            ImageView img2 = ViewBindings.findChildViewById(rootView, R.ViewIds.img2);
+            id = R.id.img2;
+            ImageView img2 = ViewBindings.findChildViewById(rootView, R.id.img2);
             if (img2 == null) {
                 break missingId;
             }

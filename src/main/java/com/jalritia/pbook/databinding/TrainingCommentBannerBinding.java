@@ -126,85 +126,85 @@ public final class TrainingCommentBannerBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id naming the first
     // missing view. The throw below reports that view's resource name.
     missingId: {
-      id = R.ViewIds.backcmt;
+      id = R.id.backcmt;
       ImageView backCmtButton = ViewBindings.findChildViewById(rootView, id);
       if (backCmtButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cmt;
+      id = R.id.img_cmt;
       ImageView cmtImage = ViewBindings.findChildViewById(rootView, id);
       if (cmtImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_record;
+      id = R.id.img_record;
       ImageView recordImage = ViewBindings.findChildViewById(rootView, id);
       if (recordImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_cmt_show;
+      id = R.id.info_cmt_show;
       EditText infoCmtShow = ViewBindings.findChildViewById(rootView, id);
       if (infoCmtShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cmt;
+      id = R.id.lay_cmt;
       RelativeLayout cmtLayout = ViewBindings.findChildViewById(rootView, id);
       if (cmtLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cmt_show;
+      id = R.id.lay_cmt_show;
       RelativeLayout cmtShowLayout = ViewBindings.findChildViewById(rootView, id);
       if (cmtShowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_record;
+      id = R.id.lay_record;
       RelativeLayout recordLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_record_show;
+      id = R.id.lay_record_show;
       RelativeLayout recordShowLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordShowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_trainingcard;
+      id = R.id.lay_trainingcard;
       RelativeLayout trainingCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (trainingCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record;
+      id = R.id.record;
       LinearLayout recordPanel = ViewBindings.findChildViewById(rootView, id);
       if (recordPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordButton;
+      id = R.id.recordButton;
       AudioRecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1View = ViewBindings.findChildViewById(rootView, id);
       if (txt1View == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class TwolevelcmtLayoutBinding implements ViewBinding {
   public static TwolevelcmtLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lay_model;
+      id = R.id.lay_model;
       LinearLayout layModel = ViewBindings.findChildViewById(rootView, id);
       if (layModel == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class TwolevercmtRadiobtnLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id records that view, so the
     // message names the earliest gap even if later views are also absent.
     missingId: {
-      id = R.ViewIds.lay_voice;
+      id = R.id.lay_voice;
       RelativeLayout voiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_pic;
+      id = R.id.voice_pic;
       ImageView voicePic = ViewBindings.findChildViewById(rootView, id);
       if (voicePic == null) {
         break missingId;

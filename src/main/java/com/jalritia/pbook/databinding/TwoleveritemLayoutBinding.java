@@ -68,19 +68,19 @@ public final class TwoleveritemLayoutBinding implements ViewBinding {
     // A view that exists under radiobtn but is not a TwolevercmtRadioBtn fails with
     // ClassCastException on assignment, not with the missing-view error.
     missingId: {
-      id = R.ViewIds.author;
+      id = R.id.author;
       TextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radiobtn;
+      id = R.id.radiobtn;
       TwolevercmtRadioBtn radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

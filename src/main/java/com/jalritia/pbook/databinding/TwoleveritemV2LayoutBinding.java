@@ -69,19 +69,19 @@ public final class TwoleveritemV2LayoutBinding implements ViewBinding {
     // Checks run in the order author, info, radiobtn. id keeps the first one found missing for the
     // error message.
     missingId: {
-      id = R.ViewIds.author;
+      id = R.id.author;
       TextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radiobtn;
+      id = R.id.radiobtn;
       TwolevercmtRadioBtn radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class VideoThumbItemLayoutBinding implements ViewBinding {
     int id;
     // If thumb is absent, the break leads to a NullPointerException naming that ID.
     missingId: {
-      id = R.ViewIds.thumb;
+      id = R.id.thumb;
       ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;

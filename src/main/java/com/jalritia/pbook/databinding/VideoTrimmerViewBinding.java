@@ -104,43 +104,43 @@ public final class VideoTrimmerViewBinding implements ViewBinding {
     // Ten lookups run in order, and the first null one ends the search. id then names that view,
     // so fixing one missing ID can reveal the next on the following run.
     missingId: {
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishBtn;
+      id = R.id.finishBtn;
       TextView finishButton = ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_surface_view;
+      id = R.id.layout_surface_view;
       RelativeLayout surfaceLayout = ViewBindings.findChildViewById(rootView, id);
       if (surfaceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positionIcon;
+      id = R.id.positionIcon;
       ImageView positionIcon = ViewBindings.findChildViewById(rootView, id);
       if (positionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBarLayout;
+      id = R.id.seekBarLayout;
       LinearLayout seekBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (seekBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_frames_layout;
+      id = R.id.video_frames_layout;
       FrameLayout videoFramesLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoFramesLayout == null) {
         break missingId;
@@ -148,19 +148,19 @@ public final class VideoTrimmerViewBinding implements ViewBinding {
 
       // The RecyclerView and VideoView types must match the layout's elements exactly, or the
       // assignment throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.video_frames_recyclerView;
+      id = R.id.video_frames_recyclerView;
       RecyclerView videoFramesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (videoFramesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_loader;
+      id = R.id.video_loader;
       VideoView videoLoader = ViewBindings.findChildViewById(rootView, id);
       if (videoLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_shoot_tip;
+      id = R.id.video_shoot_tip;
       TextView videoShootTip = ViewBindings.findChildViewById(rootView, id);
       if (videoShootTip == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ViewToastBinding implements ViewBinding {
     // Each lookup sets id before searching, so on break the id names exactly the first child not
     // found.
     missingId: {
-      id = R.ViewIds.tv_toast;
+      id = R.id.tv_toast;
       TextView tvToast = ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;

@@ -61,14 +61,14 @@ public final class WaitingLoadaniLayoutBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null, so a layout missing several
     // children reports only the earliest one.
     missingId: {
-      id = R.ViewIds.loadingIv;
+      id = R.id.loadingIv;
       ImageView loadingIv = ViewBindings.findChildViewById(rootView, id);
       if (loadingIv == null) {
         break missingId;
       }
 
       // Overwrites id before this lookup so a failure here reports the text view, not the image.
-      id = R.ViewIds.loadingTv;
+      id = R.id.loadingTv;
       TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class WebviewactivityLayoutBinding implements ViewBinding {
     // Children are checked pb, scrollview, web_view in turn; the first one absent ends the block
     // with its id still in place.
     missingId: {
-      id = R.ViewIds.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class WebviewactivityLayoutBinding implements ViewBinding {
 
       // The field is webView but the layout id is web_view; renaming either side breaks this
       // lookup.
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class WelcomeBinding implements ViewBinding {
     int id;
     // The dp child is checked first, so a missing dp is reported before any other missing view.
     missingId: {
-      id = R.ViewIds.dp;
+      id = R.id.dp;
       // Looked up as a plain View because it is an included layout bound separately below.
       View dp = ViewBindings.findChildViewById(rootView, id);
       if (dp == null) {
@@ -74,13 +74,13 @@ public final class WelcomeBinding implements ViewBinding {
       // mainimg are checked.
       DialogProtocolBinding binding_dp = DialogProtocolBinding.bind(dp);
 
-      id = R.ViewIds.ll_protocol;
+      id = R.id.ll_protocol;
       LinearLayout llProtocol = ViewBindings.findChildViewById(rootView, id);
       if (llProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainimg;
+      id = R.id.mainimg;
       ImageView mainimg = ViewBindings.findChildViewById(rootView, id);
       if (mainimg == null) {
         break missingId;

@@ -63,20 +63,20 @@ public final class WheelDatePickerBinding implements ViewBinding {
     // Wheels are checked day, month, year; id holds the last one tried, which is the missing one
     // on break.
     missingId: {
-      id = R.ViewIds.day;
+      id = R.id.day;
       // findChildViewById returns null rather than throwing, which is what allows the break path.
       WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

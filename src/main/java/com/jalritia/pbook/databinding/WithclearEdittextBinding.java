@@ -59,14 +59,14 @@ public final class WithclearEdittextBinding implements ViewBinding {
     int id;
     // The edit text is checked before the image; on break id names whichever was not found first.
     missingId: {
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       // id is reassigned before the lookup so a failure here names imageView.
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

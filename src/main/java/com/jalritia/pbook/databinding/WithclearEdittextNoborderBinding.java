@@ -61,14 +61,14 @@ public final class WithclearEdittextNoborderBinding implements ViewBinding {
     // Uses the same child ids as the bordered variant; on break id holds the first one that was
     // not found.
     missingId: {
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       // Overwriting id here makes a missing image report its own name rather than the edit text's.
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

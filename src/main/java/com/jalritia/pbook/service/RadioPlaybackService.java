@@ -429,11 +429,11 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		builder.setShowWhen(true);
 
 		RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.collapsed_notification);
-		contentView.setTextViewText(R.ViewIds.program_title, program.title);
-		contentView.setImageViewResource(R.ViewIds.btn_play_pause, playResourceId);
-		contentView.setOnClickPendingIntent(R.ViewIds.btn_play_pause, createActionIntent(actionUrl));
+		contentView.setTextViewText(R.id.program_title, program.title);
+		contentView.setImageViewResource(R.id.btn_play_pause, playResourceId);
+		contentView.setOnClickPendingIntent(R.id.btn_play_pause, createActionIntent(actionUrl));
 		// The skip-next button sends ACTION_STOP, which releases the player and stops the service.
-		contentView.setOnClickPendingIntent(R.ViewIds.btn_skip_next, createActionIntent(ACTION_STOP));
+		contentView.setOnClickPendingIntent(R.id.btn_skip_next, createActionIntent(ACTION_STOP));
 		builder.setContent(contentView);
 		Notification notification = builder.build();
 		// On O and later the built notification is swapped for a bare one on channel "001"; the
@@ -446,10 +446,10 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 
 		// A second RemoteViews with the same layout and bindings serves as the expanded view.
 		RemoteViews remoteView = new RemoteViews(getPackageName(), R.layout.collapsed_notification);
-		remoteView.setTextViewText(R.ViewIds.program_title, program.title);
-		remoteView.setImageViewResource(R.ViewIds.btn_play_pause, playResourceId);
-		remoteView.setOnClickPendingIntent(R.ViewIds.btn_play_pause, createActionIntent(actionUrl));
-		remoteView.setOnClickPendingIntent(R.ViewIds.btn_skip_next, createActionIntent(ACTION_STOP));
+		remoteView.setTextViewText(R.id.program_title, program.title);
+		remoteView.setImageViewResource(R.id.btn_play_pause, playResourceId);
+		remoteView.setOnClickPendingIntent(R.id.btn_play_pause, createActionIntent(actionUrl));
+		remoteView.setOnClickPendingIntent(R.id.btn_skip_next, createActionIntent(ACTION_STOP));
 		notification.bigContentView=remoteView;
 		
 		
@@ -457,8 +457,8 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		
 	
 		Bitmap bm= BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
-		notification.contentView.setImageViewBitmap(R.ViewIds.thumbnail,bm);
-		notification.bigContentView.setImageViewBitmap(R.ViewIds.thumbnail,bm);
+		notification.contentView.setImageViewBitmap(R.id.thumbnail,bm);
+		notification.bigContentView.setImageViewBitmap(R.id.thumbnail,bm);
 
 		// While playing the notification cannot be cleared and the service stays foreground; when
 		// paused it leaves foreground but keeps the notification, and swiping it away sends

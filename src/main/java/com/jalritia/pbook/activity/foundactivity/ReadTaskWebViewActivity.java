@@ -13,7 +13,6 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.ViewIds;
 import com.jalritia.pbook.common.MvpBaseActivity;
 
 /**
@@ -40,9 +39,9 @@ public class ReadTaskWebViewActivity extends MvpBaseActivity {
             setHeaderTitle("Love Reading隐私政策");
         }
 
-        animateViewIn(findViewById(ViewIds.view));
-        ( (ProgressBar)findViewById(ViewIds.pb) ).setVisibility(View.GONE);
-        webView = (WebView)findViewById(ViewIds.web_view);
+        animateViewIn(findViewById(R.id.view));
+        ( (ProgressBar)findViewById(R.id.pb) ).setVisibility(View.GONE);
+        webView = (WebView)findViewById(R.id.web_view);
         showHeaderLeft();
         WebSettings settings = webView.getSettings();
         // JavaScript is on for every page, including links followed through

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.ViewIds;
 import com.jalritia.pbook.activity.home.learn.ui.LearnFragment;
 import com.jalritia.pbook.activity.home.me.ui.MeFragment;
 import com.jalritia.pbook.activity.home.office.OfficeFragment;
@@ -77,16 +76,16 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.ll_main_tab_learn) {
+        if (v.getId() == R.id.ll_main_tab_learn) {
             showLearnTab();
-        } else if (v.getId() == ViewIds.ll_main_tab_me) { // 判断是否登录
+        } else if (v.getId() == R.id.ll_main_tab_me) { // 判断是否登录
             // The Me tab needs a logged-in member; otherwise the click goes to login.
             if (PreferenceCache.getMemberInfo() == null) {
                 goToLogin();
             } else {
                 showMeTab();
             }
-        } else if (v.getId() == ViewIds.ll_main_tab_office) {
+        } else if (v.getId() == R.id.ll_main_tab_office) {
             showOfficeTab();
         }
     }
@@ -163,7 +162,7 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
         resetTabs();
 
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(ViewIds.id_content, getFragment(0));
+        transaction.replace(R.id.id_content, getFragment(0));
         transaction.commit();
         binding.appBar.learnIcon.setBackgroundResource(R.drawable.icon_home_learn_selected); // 首页
         binding.appBar.learnText.setTextColor(getResources().getColor(R.color.ec6941));
@@ -173,7 +172,7 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
         resetTabs();
 
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(ViewIds.id_content, getFragment(2));
+        transaction.replace(R.id.id_content, getFragment(2));
         transaction.commit();
         binding.appBar.meIcon.setBackgroundResource(R.drawable.icon_home_my_selected);  // 我的
         binding.appBar.meText.setTextColor(getResources().getColor(R.color.ec6941));
@@ -183,7 +182,7 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
         resetTabs();
 
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(ViewIds.id_content, getFragment(1));
+        transaction.replace(R.id.id_content, getFragment(1));
         transaction.commit();
         binding.appBar.officeIcon.setBackgroundResource(R.drawable.icon_home_office_selected);
         binding.appBar.officeText.setTextColor(getResources().getColor(R.color.ec6941));

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.ViewIds;
 import com.jalritia.pbook.bean.radio.Programintent;
 import com.jalritia.pbook.service.Program;
 import com.jalritia.pbook.service.RadioService;
@@ -78,9 +77,9 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         this.context = context;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.twolevercmt_radiobtn_layout, this);
-        voiceLayout = (RelativeLayout) findViewById(ViewIds.lay_voice);
-        timeText = (TextView) findViewById(ViewIds.time_text);
-        voiceIcon = (ImageView) findViewById(ViewIds.voice_pic);
+        voiceLayout = (RelativeLayout) findViewById(R.id.lay_voice);
+        timeText = (TextView) findViewById(R.id.time_text);
+        voiceIcon = (ImageView) findViewById(R.id.voice_pic);
         initClickListener();
     }
 
@@ -89,9 +88,9 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         this.context = context;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.twolevercmt_radiobtn_layout, this);
-        voiceLayout = (RelativeLayout) findViewById(ViewIds.lay_voice);
-        timeText = (TextView) findViewById(ViewIds.time_text);
-        voiceIcon = (ImageView) findViewById(ViewIds.voice_pic);
+        voiceLayout = (RelativeLayout) findViewById(R.id.lay_voice);
+        timeText = (TextView) findViewById(R.id.time_text);
+        voiceIcon = (ImageView) findViewById(R.id.voice_pic);
         initClickListener();
     }
 

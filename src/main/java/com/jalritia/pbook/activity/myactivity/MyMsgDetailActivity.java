@@ -34,16 +34,16 @@ import org.json.JSONObject;
  */
 public class MyMsgDetailActivity extends MvpBaseActivity implements AppCallback {
 
-    @ViewInject(R.ViewIds.title_msg)
+    @ViewInject(R.id.title_msg)
     public TextView titleMsg;
-    @ViewInject(R.ViewIds.time_msg)
+    @ViewInject(R.id.time_msg)
     public TextView timeMsg;
-    @ViewInject(R.ViewIds.info_msg)
+    @ViewInject(R.id.info_msg)
     public TextView infoMsg;
-    @ViewInject(R.ViewIds.lay_msg_detail)
+    @ViewInject(R.id.lay_msg_detail)
     public LinearLayout layMsgDetail;
 
-    @ViewInject(R.ViewIds.user_icon_msginfo)
+    @ViewInject(R.id.user_icon_msginfo)
     public ImageView userIconMsginfo;
 
     public PushMessageBean pushMessage;

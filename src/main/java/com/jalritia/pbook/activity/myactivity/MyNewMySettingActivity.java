@@ -27,11 +27,11 @@ public class MyNewMySettingActivity extends MvpBaseActivity {
 
         setContentView(R.layout.my_setting_new);
         setHeaderTitle("设置");
-        animateViewIn(findViewById(R.ViewIds.view));
+        animateViewIn(findViewById(R.id.view));
         showHeaderLeft();
 
 
-        ImageView picNeedUpdate = (ImageView)findViewById(R.ViewIds.share_isNeedUpdate);
+        ImageView picNeedUpdate = (ImageView)findViewById(R.id.share_isNeedUpdate);
 
         // The badge shows only while AppConfig reports a pending update; GONE otherwise so it
         // takes no space.
@@ -43,7 +43,7 @@ public class MyNewMySettingActivity extends MvpBaseActivity {
 
         LoginBackVo loginInfo = PreferenceCache.getMemberInfo();
 
-        View getCodeLayout = findViewById(R.ViewIds.lay_get_code_value);
+        View getCodeLayout = findViewById(R.id.lay_get_code_value);
 
         // The scanner row is revealed when the level text contains "1" anywhere, so "10" or "21"
         // also qualify; otherwise it keeps its layout visibility.
@@ -66,20 +66,20 @@ public class MyNewMySettingActivity extends MvpBaseActivity {
 
         // These rows go through the base class click handling and arrive in onViewClicked2 by view
         // id.
-        findViewById(R.ViewIds.lay_about).setOnClickListener(this);
-        findViewById(R.ViewIds.lay_shiply).setOnClickListener(this);
-        findViewById(R.ViewIds.lay_clearcache).setOnClickListener(this);
+        findViewById(R.id.lay_about).setOnClickListener(this);
+        findViewById(R.id.lay_shiply).setOnClickListener(this);
+        findViewById(R.id.lay_clearcache).setOnClickListener(this);
     }
 
     @Override
     public void onViewClicked2(int resid) {
         super.onViewClicked2(resid);
-        if (resid == R.ViewIds.lay_about) {
+        if (resid == R.id.lay_about) {
             Intent intent = new Intent(MyNewMySettingActivity.this, MySettingAboutActivity.class);
             startActivity(intent);
-        }else if(resid == R.ViewIds.lay_shiply) {
+        }else if(resid == R.id.lay_shiply) {
             startActivity(new Intent(this, RFixDevActivity.class));
-        }else if(resid == R.ViewIds.lay_clearcache) {
+        }else if(resid == R.id.lay_clearcache) {
             //清除缓存
             Intent intent = new Intent();
             intent.setClass(MyNewMySettingActivity.this, CacheListActivity.class);

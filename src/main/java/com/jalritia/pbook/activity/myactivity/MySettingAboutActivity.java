@@ -29,8 +29,8 @@ public class MySettingAboutActivity extends MvpBaseActivity {
         setContentView(R.layout.mysetting_about);
         setHeaderTitle("关于我们");
         showHeaderLeft();
-        animateViewIn(findViewById(R.ViewIds.view));
-        picNeedUpdate = (ImageView)findViewById(R.ViewIds.pic_needupdate);
+        animateViewIn(findViewById(R.id.view));
+        picNeedUpdate = (ImageView)findViewById(R.id.pic_needupdate);
         picNeedUpdate.setOnClickListener(this);
         // Both branches set the icon INVISIBLE, so it keeps its space but is never seen; only the
         // image and clickability differ.
@@ -44,15 +44,15 @@ public class MySettingAboutActivity extends MvpBaseActivity {
             picNeedUpdate.setClickable(false);
         }
 
-        TextView versionInfo = (TextView)findViewById(R.ViewIds.version_name);
+        TextView versionInfo = (TextView)findViewById(R.id.version_name);
         // Shown as "version " followed by the app's version name, e.g. "version 2.1.0".
         String version = "version "+AppUtils.resourceMapper.getVersionName();
         versionInfo.setText(version);
 
         //用户协议
-        findViewById(R.ViewIds.tv_protocol).setOnClickListener(this);
+        findViewById(R.id.tv_protocol).setOnClickListener(this);
         //隐私政策
-        findViewById(R.ViewIds.tv_policy).setOnClickListener(this);
+        findViewById(R.id.tv_policy).setOnClickListener(this);
     }
 
 
@@ -60,15 +60,15 @@ public class MySettingAboutActivity extends MvpBaseActivity {
     @Override
     public void onViewClicked2(int resid) {
         super.onViewClicked2(resid);
-        if (resid == R.ViewIds.pic_needupdate) {
+        if (resid == R.id.pic_needupdate) {
             onUpdateIconClick();
         }
-        else if(resid == R.ViewIds.tv_protocol){
+        else if(resid == R.id.tv_protocol){
             //用户协议
             new ActivityLauncher(this)
                     .openUserAgreement();
         }
-        else if(resid == R.ViewIds.tv_policy){
+        else if(resid == R.id.tv_policy){
             //隐私政策
             new ActivityLauncher(this)
                     .openPrivacyPolicy();

@@ -37,34 +37,34 @@ import core.AppConfig;
  */
 public class SignupDetailsActivity extends MvpBaseActivity {
 
-    @ViewInject(R.ViewIds.info_act_name)
+    @ViewInject(R.id.info_act_name)
     public TextView infoActName;
-    @ViewInject(R.ViewIds.info_act_pos)
+    @ViewInject(R.id.info_act_pos)
     public TextView infoActPos;
-    @ViewInject(R.ViewIds.info_babyname)
+    @ViewInject(R.id.info_babyname)
     public TextView infoBabyName;      // 宝宝姓名
-    @ViewInject(R.ViewIds.info_babybirth)
+    @ViewInject(R.id.info_babybirth)
     public TextView infoBabyBirth;     // 宝宝生日
-    @ViewInject(R.ViewIds.info_babysex)
+    @ViewInject(R.id.info_babysex)
     public TextView infoBabySex;         // 性别
-    @ViewInject(R.ViewIds.info_babyphone)
+    @ViewInject(R.id.info_babyphone)
     public TextView infoBabyPhone;       // 家长电话
-    @ViewInject(R.ViewIds.info_fee)
+    @ViewInject(R.id.info_fee)
     public TextView  infoFee;        // 入场费用
-    @ViewInject(R.ViewIds.info_tip)
+    @ViewInject(R.id.info_tip)
     public TextView  infoTip;            //温馨提示
-    @ViewInject(R.ViewIds.info_validity)
+    @ViewInject(R.id.info_validity)
     public TextView  infoValidity;       //活动有效期
-    @ViewInject(R.ViewIds.info_sign_time)
+    @ViewInject(R.id.info_sign_time)
     public TextView  infoSignTime;       //报名时间
 
-    @ViewInject(R.ViewIds.info_status)
+    @ViewInject(R.id.info_status)
     public TextView infoStatus;      //报名状态
 
-    @ViewInject(R.ViewIds.button_activity_enroll)
+    @ViewInject(R.id.button_activity_enroll)
     public Button buttonActivityEnroll;
 
-    @ViewInject(R.ViewIds.lay_activity_name)
+    @ViewInject(R.id.lay_activity_name)
     public RelativeLayout layActivityName;
 
     public Activitys activityInfo;     //从活动界面传过来的数据
@@ -82,7 +82,7 @@ public class SignupDetailsActivity extends MvpBaseActivity {
 
     public SimpleDateFormat chineseDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
 
-    @ViewInject(R.ViewIds.txt_confirm)
+    @ViewInject(R.id.txt_confirm)
     public TextView txtConfirm;
 
     //是否是从报名确认进来的
@@ -132,7 +132,7 @@ public class SignupDetailsActivity extends MvpBaseActivity {
         super.onViewClicked2(resid);
         // The enroll button is not given a click listener in the shown code, and bindDetails hides
         // it for every status.
-        if (resid == R.ViewIds.button_activity_enroll) {
+        if (resid == R.id.button_activity_enroll) {
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(this);
             builder.setTitle(R.string.prompt);
             builder.setMessage(R.string.activity_cancel_hint);
@@ -154,13 +154,13 @@ public class SignupDetailsActivity extends MvpBaseActivity {
                     });
 
             builder.create().show();
-        }else if(resid == R.ViewIds.lay_activity_name){
+        }else if(resid == R.id.lay_activity_name){
                   Intent intent   = new Intent(this,WebViewActivity.class);
                   // signupDetails is null until the detail request succeeds; a tap before then
                   // throws.
                   intent.putExtra("url",signupDetails.getActivity_basic_url());
                   startActivity(intent);
-        }else if (resid == R.ViewIds.txt_confirm){
+        }else if (resid == R.id.txt_confirm){
                   finish();
             }
     }

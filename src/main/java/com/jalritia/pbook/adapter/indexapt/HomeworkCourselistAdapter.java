@@ -22,7 +22,7 @@ public class HomeworkCourselistAdapter extends MyBaseAdapter<MyhomeworkClassBean
     @Override
     public void setConvert(ViewHolder holder, MyhomeworkClassBean item) {
         // The name is read straight from the public field, with no getter.
-        holder.setText(R.ViewIds.course_name, item.name);
+        holder.setText(R.id.course_name, item.name);
     }
 
 }

@@ -28,11 +28,11 @@ public class HomeworkRatingAdapter extends MyBaseAdapter<SteppropertylistBean> {
         // A bad value, such as hotspot text that is not numeric, is logged and the row keeps
         // whatever it showed before.
         try {
-            holder.setText(R.ViewIds.name, item.getCodename());
+            holder.setText(R.id.name, item.getCodename());
             if (StringHelper.isNotEmpty(item.getHotspot())) {
-                ((RatingBar) holder.findView(R.ViewIds.ratingbar)).setRating(Float.parseFloat(item.getHotspot()));
+                ((RatingBar) holder.findView(R.id.ratingbar)).setRating(Float.parseFloat(item.getHotspot()));
             } else {
-                ((RatingBar) holder.findView(R.ViewIds.ratingbar)).setRating(0);
+                ((RatingBar) holder.findView(R.id.ratingbar)).setRating(0);
             }
 
         } catch (Exception e) {

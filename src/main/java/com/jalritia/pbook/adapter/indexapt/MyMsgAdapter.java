@@ -43,24 +43,24 @@ public class MyMsgAdapter extends MyBaseAdapter<PushMessageBean> implements IGxt
 
     @Override
     public void setConvert(ViewHolder holder, PushMessageBean item) {
-        ((ImageView) holder.findView(R.ViewIds.user_icon_message)).setImageBitmap(bitmap);
+        ((ImageView) holder.findView(R.id.user_icon_message)).setImageBitmap(bitmap);
         //删除状态的改变
         if (item.getDeletestaus() == 0) {
-            ImageView deltag = (ImageView) holder.findView(R.ViewIds.del_flag);
+            ImageView deltag = (ImageView) holder.findView(R.id.del_flag);
             deltag.setVisibility(View.GONE);
         }
         if (item.getDeletestaus() == 1) {
-            ImageView deltag = (ImageView) holder.findView(R.ViewIds.del_flag);
+            ImageView deltag = (ImageView) holder.findView(R.id.del_flag);
             deltag.setVisibility(View.VISIBLE);
             deltag.setImageResource(R.drawable.message_unselected);
         }
         if (item.getDeletestaus() == 2) {
-            ImageView deltag = (ImageView) holder.findView(R.ViewIds.del_flag);
+            ImageView deltag = (ImageView) holder.findView(R.id.del_flag);
             deltag.setVisibility(View.VISIBLE);
             deltag.setImageResource(R.drawable.message_selected);
         }
-        holder.setText(R.ViewIds.user_title_message, item.getTitle());
-        holder.setText(R.ViewIds.time_message, item.getElapsed_time());
+        holder.setText(R.id.user_title_message, item.getTitle());
+        holder.setText(R.id.time_message, item.getElapsed_time());
         String str;
         // A body longer than 35 characters is cut to its first 35 plus "...", so 40 characters
         // become 38. A null message throws here.
@@ -71,11 +71,11 @@ public class MyMsgAdapter extends MyBaseAdapter<PushMessageBean> implements IGxt
         }
         //未读信息
         if (item.getStatus().equals("0")) {//0是未读，1是已读
-            holder.findView(R.ViewIds.unreadmsg).setVisibility(View.VISIBLE);
+            holder.findView(R.id.unreadmsg).setVisibility(View.VISIBLE);
         } else {
-            holder.findView(R.ViewIds.unreadmsg).setVisibility(View.GONE);
+            holder.findView(R.id.unreadmsg).setVisibility(View.GONE);
         }
-        holder.setText(R.ViewIds.title_message, str);
+        holder.setText(R.id.title_message, str);
 
     }
 }

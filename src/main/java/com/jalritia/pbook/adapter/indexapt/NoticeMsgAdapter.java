@@ -32,61 +32,61 @@ public class NoticeMsgAdapter extends MyBaseAdapter<PushMessageBean> implements 
 
     @Override
     public void setConvert(ViewHolder holder, PushMessageBean item) {
-        ImageLoader2.loadImage((ImageView)holder.findView(R.ViewIds.img), item.getReplay_customer_photo());
-        holder.setText(R.ViewIds.text1, item.getReplay_customer_name());
-        holder.setText(R.ViewIds.text2, item.getExtend_message());
-        holder.setText(R.ViewIds.text3, item.getElapsed_time());
+        ImageLoader2.loadImage((ImageView)holder.findView(R.id.img), item.getReplay_customer_photo());
+        holder.setText(R.id.text1, item.getReplay_customer_name());
+        holder.setText(R.id.text2, item.getExtend_message());
+        holder.setText(R.id.text3, item.getElapsed_time());
         //text4原始内容
         int textcolor = Color.parseColor("#000000");
-        ((TextView)holder.findView(R.ViewIds.text2)).setTextColor(textcolor);
+        ((TextView)holder.findView(R.id.text2)).setTextColor(textcolor);
         //删除状态的改变
         if (item.getDeletestaus() == 0) {
-            ImageView deltag = (ImageView) holder.findView(R.ViewIds.del_flag);
+            ImageView deltag = (ImageView) holder.findView(R.id.del_flag);
             deltag.setVisibility(View.GONE);
         }
         if (item.getDeletestaus() == 1) {
-            ImageView deltag = (ImageView) holder.findView(R.ViewIds.del_flag);
+            ImageView deltag = (ImageView) holder.findView(R.id.del_flag);
             deltag.setVisibility(View.VISIBLE);
             deltag.setImageResource(R.drawable.message_unselected);
         }
         if (item.getDeletestaus() == 2) {
-            ImageView deltag = (ImageView) holder.findView(R.ViewIds.del_flag);
+            ImageView deltag = (ImageView) holder.findView(R.id.del_flag);
             deltag.setVisibility(View.VISIBLE);
             deltag.setImageResource(R.drawable.message_selected);
         }
 
         //未读信息
         if (item.getStatus().equals("0")) {//0是未读，1是已读
-            holder.findView(R.ViewIds.unreadmsg).setVisibility(View.VISIBLE);
+            holder.findView(R.id.unreadmsg).setVisibility(View.VISIBLE);
         } else {
-            holder.findView(R.ViewIds.unreadmsg).setVisibility(View.GONE);
+            holder.findView(R.id.unreadmsg).setVisibility(View.GONE);
         }
 
         // A photo takes precedence over text. Each branch sets text1, text3, text4 and img2 itself
         // because rows are reused.
         if(StringHelper.isNotEmpty(item.getExtend_origin_photo())){//原始消息有图片时显示图片，隐藏text4
-            holder.findView(R.ViewIds.text4).setVisibility(View.GONE);
-            holder.findView(R.ViewIds.img2).setVisibility(View.VISIBLE);
-            holder.findView(R.ViewIds.text1).setVisibility(View.VISIBLE);
-            holder.findView(R.ViewIds.text3).setVisibility(View.VISIBLE);
-            holder.loadLocalImage(R.ViewIds.img2, item.getExtend_origin_photo());
+            holder.findView(R.id.text4).setVisibility(View.GONE);
+            holder.findView(R.id.img2).setVisibility(View.VISIBLE);
+            holder.findView(R.id.text1).setVisibility(View.VISIBLE);
+            holder.findView(R.id.text3).setVisibility(View.VISIBLE);
+            holder.loadLocalImage(R.id.img2, item.getExtend_origin_photo());
         }else if(StringHelper.isNotEmpty(item.getExtend_origin_message())){
-            holder.findView(R.ViewIds.text4).setVisibility(View.VISIBLE);
-            holder.findView(R.ViewIds.img2).setVisibility(View.GONE);
-            holder.findView(R.ViewIds.text1).setVisibility(View.VISIBLE);
-            holder.findView(R.ViewIds.text3).setVisibility(View.VISIBLE);
-            holder.setText(R.ViewIds.text4, item.getExtend_origin_message());//原始留言内容
+            holder.findView(R.id.text4).setVisibility(View.VISIBLE);
+            holder.findView(R.id.img2).setVisibility(View.GONE);
+            holder.findView(R.id.text1).setVisibility(View.VISIBLE);
+            holder.findView(R.id.text3).setVisibility(View.VISIBLE);
+            holder.setText(R.id.text4, item.getExtend_origin_message());//原始留言内容
         }else {
-            holder.findView(R.ViewIds.text4).setVisibility(View.GONE);
+            holder.findView(R.id.text4).setVisibility(View.GONE);
             // The name stays INVISIBLE rather than GONE, so it still takes up space while the time
             // collapses.
-            holder.findView(R.ViewIds.text1).setVisibility(View.INVISIBLE);
-            holder.findView(R.ViewIds.text3).setVisibility(View.GONE);
-            holder.findView(R.ViewIds.img2).setVisibility(View.GONE);
+            holder.findView(R.id.text1).setVisibility(View.INVISIBLE);
+            holder.findView(R.id.text3).setVisibility(View.GONE);
+            holder.findView(R.id.img2).setVisibility(View.GONE);
             int textcolor2 = Color.parseColor("#8d8d8d");
-            ((TextView)holder.findView(R.ViewIds.text2)).setText("该条消息已被删除"); //留言内容
-            ((TextView)holder.findView(R.ViewIds.text2)).setTextColor(textcolor2);
-            holder.setText(R.ViewIds.text4, "该条消息已被删除");//原始留言内容
+            ((TextView)holder.findView(R.id.text2)).setText("该条消息已被删除"); //留言内容
+            ((TextView)holder.findView(R.id.text2)).setTextColor(textcolor2);
+            holder.setText(R.id.text4, "该条消息已被删除");//原始留言内容
         }
     }
 }

@@ -58,17 +58,17 @@ public class CoursedetailsSureDialogAcitivy extends MvpBaseActivity implements C
     public int selectedIndex=-1;
     public CourseOrderDoer presenter4;
 
-    @ViewInject(R.ViewIds.money)
+    @ViewInject(R.id.money)
     public TextView priceView;
-    @ViewInject(R.ViewIds.signzw) public TextView signView;
-    @ViewInject(R.ViewIds.originalprice)
+    @ViewInject(R.id.signzw) public TextView signView;
+    @ViewInject(R.id.originalprice)
     public TextView originalPriceView;
-    @ViewInject(R.ViewIds.btn_sure)
+    @ViewInject(R.id.btn_sure)
     public TextView sureButton;
-    @ViewInject(R.ViewIds.close)
+    @ViewInject(R.id.close)
     public RelativeLayout closeLayout;
 
-    @ViewInject(R.ViewIds.list_view) public NoScrollListView packageListView;
+    @ViewInject(R.id.list_view) public NoScrollListView packageListView;
 
 
 
@@ -285,8 +285,8 @@ public class CoursedetailsSureDialogAcitivy extends MvpBaseActivity implements C
 
         @Override
         public void setConvert(ViewHolder viewHolder, Courepackage item) {
-            TextView title = (TextView) viewHolder.getView(R.ViewIds.packageinfo);
-            viewHolder.setText(R.ViewIds.packageinfo,item.getPackage_name()+" : "+item.getPackage_desc());
+            TextView title = (TextView) viewHolder.getView(R.id.packageinfo);
+            viewHolder.setText(R.id.packageinfo,item.getPackage_name()+" : "+item.getPackage_desc());
             // The selected package shows white text on the buy shape; the others use grey on the
             // plain shape.
             if (item.isonclick()){

@@ -43,17 +43,17 @@ public class CoursedetailsWebDescActivity extends MvpBaseActivity implements Cou
     public CourseShareDoer descPresenter;
     public OrderChecker shareHelper;
 
-    @ViewInject(R.ViewIds.back) public ImageView backButton;
-    @ViewInject(R.ViewIds.customerservice) public ImageView serviceButton;
-    @ViewInject(R.ViewIds.share) public ImageView shareButton;
+    @ViewInject(R.id.back) public ImageView backButton;
+    @ViewInject(R.id.customerservice) public ImageView serviceButton;
+    @ViewInject(R.id.share) public ImageView shareButton;
 
-    @ViewInject(R.ViewIds.tryuse)
+    @ViewInject(R.id.tryuse)
     public TextView tryUseButton;
-    @ViewInject(R.ViewIds.buy)
+    @ViewInject(R.id.buy)
     public TextView buyButton;
 
-    @ViewInject(R.ViewIds.web_view) public WebView webView;
-    @ViewInject(R.ViewIds.comment) public ImageView commentButton;
+    @ViewInject(R.id.web_view) public WebView webView;
+    @ViewInject(R.id.comment) public ImageView commentButton;
 
     @Override
     public void initData() {

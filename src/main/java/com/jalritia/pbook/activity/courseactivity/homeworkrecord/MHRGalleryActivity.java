@@ -62,11 +62,11 @@ public class MHRGalleryActivity extends MvpBaseActivity {
         public void onPageScrollStateChanged(int arg0) {
         }
     };
-    @ViewInject(R.ViewIds.left_img)
+    @ViewInject(R.id.left_img)
     public ImageView backButton;
-    @ViewInject(R.ViewIds.header_text)
+    @ViewInject(R.id.header_text)
     public TextView headerText;
-    @ViewInject(R.ViewIds.gallery01)
+    @ViewInject(R.id.gallery01)
     public ViewPagerFixed galleryPager;
 
     @Override

@@ -38,7 +38,7 @@ public class MyHomeworkRecordActivity extends MvpBaseActivity implements RecordD
 
     public LoadingAnimDoer loadingHelper;
 
-    @ViewInject(R.ViewIds.list_view)
+    @ViewInject(R.id.list_view)
     public PullToRefreshListView listView;
 
     public NetRefreshListView refreshListView;

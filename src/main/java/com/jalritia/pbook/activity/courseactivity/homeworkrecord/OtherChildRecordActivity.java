@@ -46,10 +46,10 @@ public class OtherChildRecordActivity extends MvpBaseActivity implements INetinf
 
     public LoadingAnimDoer loadingHelper;
 
-    @ViewInject(R.ViewIds.list_view)
+    @ViewInject(R.id.list_view)
     public PullToRefreshListView listView;
 
-    @ViewInject(R.ViewIds.nonelay)
+    @ViewInject(R.id.nonelay)
     public LinearLayout emptyLayout;
 
     public NetRefreshListView refreshListView;
@@ -200,11 +200,11 @@ public class OtherChildRecordActivity extends MvpBaseActivity implements INetinf
     public final void bindItem(Object item, ViewHolder holder) {
         try {
             OtherChildRecordBean bean = (OtherChildRecordBean) item;
-            ImageView photoView = (ImageView) holder.getView(R.ViewIds.img);
-            AudioImageView audioImg = (AudioImageView) holder.getView(R.ViewIds.audio_img);
-            TextView nameText = (TextView) holder.getView(R.ViewIds.name);
-            TextView ageText = (TextView) holder.getView(R.ViewIds.age);
-            TextView scoreText = (TextView) holder.getView(R.ViewIds.scorenum);
+            ImageView photoView = (ImageView) holder.getView(R.id.img);
+            AudioImageView audioImg = (AudioImageView) holder.getView(R.id.audio_img);
+            TextView nameText = (TextView) holder.getView(R.id.name);
+            TextView ageText = (TextView) holder.getView(R.id.age);
+            TextView scoreText = (TextView) holder.getView(R.id.scorenum);
             nameText.setText(bean.getCustomer_name());
             ageText.setText(bean.getCustomer_age());
             scoreText.setText(bean.getStep_properties_scores());

@@ -28,7 +28,7 @@ public class RecordDoer extends BaseDoer {
 
     @Override
     public void init() {
-        ((LinearLayout) activity.findView(R.ViewIds.header_left)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) activity.findView(R.id.header_left)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity(RecordDoer.this).finish();

@@ -39,8 +39,8 @@ public class CmdCourseListAdapter extends BaseQuickAdapter<RmdCourseItemBean, Ba
         // Any failure while binding, such as a fee string that is not a number, is logged and
         // leaves the row partly filled rather than crashing the list.
         try {
-            AppUtils.loadImageWithTypes(context, helper.getView(R.ViewIds.img), item.getCourse_list_pic());
-            helper.setText(R.ViewIds.txt1, item.getCourse_name());
+            AppUtils.loadImageWithTypes(context, helper.getView(R.id.img), item.getCourse_list_pic());
+            helper.setText(R.id.txt1, item.getCourse_name());
             String shareFree = null;
             String shareschol = null;
             if (AppUtils.isNotBlank(item.getScholarship_fee())) {
@@ -53,9 +53,9 @@ public class CmdCourseListAdapter extends BaseQuickAdapter<RmdCourseItemBean, Ba
                 String s = String.valueOf(Math.abs(scholarship_fee));
                 shareFree = s;
                 if (scholarship_fee > 0.00) {
-                    helper.setText(R.ViewIds.txt3, s + "元");
+                    helper.setText(R.id.txt3, s + "元");
                 } else {
-                    helper.setText(R.ViewIds.txt3, s + "元");
+                    helper.setText(R.id.txt3, s + "元");
                 }
             }
             // Without a recommend fee the scholarship amount is shared as the fee
@@ -67,7 +67,7 @@ public class CmdCourseListAdapter extends BaseQuickAdapter<RmdCourseItemBean, Ba
             // values from a later rebind.
             final String finalShareschol = shareschol;
             final String finalShareFree = shareFree;
-            helper.getView(R.ViewIds.txt4).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.txt4).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     IntentBean ageBean = new IntentBean();

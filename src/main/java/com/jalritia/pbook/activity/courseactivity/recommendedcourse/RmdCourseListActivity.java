@@ -37,26 +37,26 @@ import app.helper.AppUtils;
  */
 public class RmdCourseListActivity extends MvpBaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, INetinfo2Listener {
 
-    @BindView(R.ViewIds.avv)
+    @BindView(R.id.avv)
     public View avv;
 
-    @BindView(R.ViewIds.left_img)
+    @BindView(R.id.left_img)
     public ImageView leftImg;
-    @BindView(R.ViewIds.shuoming)
+    @BindView(R.id.shuoming)
     public TextView shuoming;
-    @BindView(R.ViewIds.header_left)
+    @BindView(R.id.header_left)
     public LinearLayout headerLeft;
-    @BindView(R.ViewIds.header_text)
+    @BindView(R.id.header_text)
     public TextView headerText;
-    @BindView(R.ViewIds.text_tip_info)
+    @BindView(R.id.text_tip_info)
     public TextView text_tip_info;
-    @BindView(R.ViewIds.desktop_taskbar)
+    @BindView(R.id.desktop_taskbar)
     public RelativeLayout desktopTaskbar;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SwipeRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.nonelay)
+    @BindView(R.id.nonelay)
     public LinearLayout nonelay;
     /**
      * The same list instance is handed to the adapter, so refresh clears and refills it in place.

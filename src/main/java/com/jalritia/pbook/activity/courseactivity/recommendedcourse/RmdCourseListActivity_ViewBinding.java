@@ -32,16 +32,16 @@ public class RmdCourseListActivity_ViewBinding implements Unbinder {
 
         // Each lookup is required: a missing id or a view of the wrong type fails here with the
         // field name in the message.
-        target.avv = ViewFinder.findRequiredView(source, R.ViewIds.avv, "field 'avv'");
-        target.leftImg = ViewFinder.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'leftImg'", ImageView.class);
-        target.shuoming = ViewFinder.findRequiredViewAsType(source, R.ViewIds.shuoming, "field 'shuoming'", TextView.class);
-        target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.ViewIds.header_left, "field 'headerLeft'", LinearLayout.class);
-        target.headerText = ViewFinder.findRequiredViewAsType(source, R.ViewIds.header_text, "field 'headerText'", TextView.class);
-        target.text_tip_info = ViewFinder.findRequiredViewAsType(source, R.ViewIds.text_tip_info, "field 'text_tip_info'", TextView.class);
-        target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.nonelay = ViewFinder.findRequiredViewAsType(source, R.ViewIds.nonelay, "field 'nonelay'", LinearLayout.class);
+        target.avv = ViewFinder.findRequiredView(source, R.id.avv, "field 'avv'");
+        target.leftImg = ViewFinder.findRequiredViewAsType(source, R.id.left_img, "field 'leftImg'", ImageView.class);
+        target.shuoming = ViewFinder.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
+        target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+        target.headerText = ViewFinder.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
+        target.text_tip_info = ViewFinder.findRequiredViewAsType(source, R.id.text_tip_info, "field 'text_tip_info'", TextView.class);
+        target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.nonelay = ViewFinder.findRequiredViewAsType(source, R.id.nonelay, "field 'nonelay'", LinearLayout.class);
     }
 
     @Override

@@ -75,11 +75,11 @@ public class PDTXTLinkLayout extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.paperdetails_txtlink, this);
 
-        linkCard = (CardView) findViewById(R.ViewIds.cardView);
-        titleView = (TextView) findViewById(R.ViewIds.txt1);
-        descView = (TextView) findViewById(R.ViewIds.txt2);
-        linkDescView = (TextView) findViewById(R.ViewIds.txt3);
-        container  = (LinearLayout) findViewById(R.ViewIds.container);
+        linkCard = (CardView) findViewById(R.id.cardView);
+        titleView = (TextView) findViewById(R.id.txt1);
+        descView = (TextView) findViewById(R.id.txt2);
+        linkDescView = (TextView) findViewById(R.id.txt3);
+        container  = (LinearLayout) findViewById(R.id.container);
 
         clickHandler = new ModelLinkHandler(this.context);
 

@@ -229,13 +229,13 @@ public class PDVideoLayout extends LinearLayout
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.paperdetails_video, this);
 
-        viewHolder = (RelativeLayout)  findViewById(R.ViewIds.view_holder);
-        playButton = (ImageView) findViewById(R.ViewIds.btn );
-        screenImage = (ImageView) findViewById(R.ViewIds.screen );
-        controlLayout = (LinearLayout) findViewById(R.ViewIds.laylay );
+        viewHolder = (RelativeLayout)  findViewById(R.id.view_holder);
+        playButton = (ImageView) findViewById(R.id.btn );
+        screenImage = (ImageView) findViewById(R.id.screen );
+        controlLayout = (LinearLayout) findViewById(R.id.laylay );
 
         //调整媒体控制条
-        mediaController = (PDMediaController) findViewById(R.ViewIds.media_controller_bar);
+        mediaController = (PDMediaController) findViewById(R.id.media_controller_bar);
         mediaController.controlListener = this;
 
     }

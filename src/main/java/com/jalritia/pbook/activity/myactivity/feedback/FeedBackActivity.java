@@ -57,7 +57,7 @@ public class FeedBackActivity extends MvpBaseActivity {
         // here must exist in layoutId.
         animateViewIn(uiBean.get(401));
 
-        feedbackEdit = (EditText) findViewById(R.ViewIds.editinfo);
+        feedbackEdit = (EditText) findViewById(R.id.editinfo);
         uiBean.txt(103).setText("剩余" + maxLength + "字");
         // 错误视图重新加载
         uiBean.get(201).setOnClickListener(new View.OnClickListener() {

@@ -48,10 +48,10 @@ public class VelrinexDetailsDoer extends IWithFindViewBaseDoer implements INetin
 		this.data = new VelrinexDetailsState();
 
 		// 查找头部和标签控件
-		headerText = (TextView) listener.onFindViewById(R.ViewIds.header_text);
-		headerLeft = (LinearLayout) listener.onFindViewById(R.ViewIds.header_left);
-		tabs = (PagerSlidingTabStrip) listener.onFindViewById(R.ViewIds.tabs);
-		pager = (ViewPager) listener.onFindViewById(R.ViewIds.pager);
+		headerText = (TextView) listener.onFindViewById(R.id.header_text);
+		headerLeft = (LinearLayout) listener.onFindViewById(R.id.header_left);
+		tabs = (PagerSlidingTabStrip) listener.onFindViewById(R.id.tabs);
+		pager = (ViewPager) listener.onFindViewById(R.id.pager);
 
 		netDoer = new NetAskAnsDoer(VelrinexDetailsDoer.this);
 		loading = new LoadingDialogHelper(jjBaseContext);

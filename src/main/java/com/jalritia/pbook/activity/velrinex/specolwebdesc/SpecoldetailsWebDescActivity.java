@@ -34,27 +34,27 @@ public class SpecoldetailsWebDescActivity extends MvpBaseActivity implements
 		CourseDiscussListener, VelrinexInfoDoer.VelrinexDetailsView, OrderDoer.OrderListener,
 		VelrinexShareDoer.VelrinexShareListener, VelrinexOrderChecker.VelrinexOrderListener {
 
-	@ViewInject(R.ViewIds.back)
+	@ViewInject(R.id.back)
 	public ImageView backButton;
 
-	@ViewInject(R.ViewIds.share)
+	@ViewInject(R.id.share)
 	public ImageView shareButton;
 
-	@ViewInject(R.ViewIds.comment)
+	@ViewInject(R.id.comment)
 	public ImageView commentButton;
 
-	@ViewInject(R.ViewIds.customerservice)
+	@ViewInject(R.id.customerservice)
 	public ImageView customerServiceButton;
 
-	@ViewInject(R.ViewIds.web_view)
+	@ViewInject(R.id.web_view)
 	public WebView webView;
 	
 	//尝鲜按钮
-	@ViewInject(R.ViewIds.tryuse)
+	@ViewInject(R.id.tryuse)
 	public TextView tryUseView;
 	
 	//购买按钮
-	@ViewInject(R.ViewIds.buy)
+	@ViewInject(R.id.buy)
 	public TextView buyView;
 
 	public VelrinexOrderChecker orderChecker; //订单检查器

@@ -36,8 +36,8 @@ public class WikiHomeFragment_ViewBinding implements Unbinder {
         View view;
         // The description string is used in the error raised when the view is missing, so it names
         // both the field and the click method that depend on it.
-        view = ViewFinder.findRequiredView(source, R.ViewIds.ll_search, "field 'llSearch' and method 'onViewClicked'");
-        target.llSearch = ViewFinder.castView(view, R.ViewIds.ll_search, "field 'llSearch'", LinearLayout.class);
+        view = ViewFinder.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onViewClicked'");
+        target.llSearch = ViewFinder.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
         // The view is kept here so unbind can still detach its listener after the target's field
         // has been cleared.
         llSearchView = view;
@@ -49,13 +49,13 @@ public class WikiHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivSearch = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_search, "field 'ivSearch'", ImageView.class);
-        target.tvSearch = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_search, "field 'tvSearch'", EditText.class);
-        target.tvNewAnswer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_new_answer, "field 'tvNewAnswer'", TextView.class);
+        target.ivSearch = ViewFinder.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+        target.tvSearch = ViewFinder.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", EditText.class);
+        target.tvNewAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tv_new_answer, "field 'tvNewAnswer'", TextView.class);
         // Plain View fields need no cast, so they are looked up without a type.
-        target.vNewAnswer = ViewFinder.findRequiredView(source, R.ViewIds.v_new_answer, "field 'vNewAnswer'");
-        view = ViewFinder.findRequiredView(source, R.ViewIds.ll_new_answer, "field 'llNewAnswer' and method 'onViewClicked'");
-        target.llNewAnswer = ViewFinder.castView(view, R.ViewIds.ll_new_answer, "field 'llNewAnswer'", LinearLayout.class);
+        target.vNewAnswer = ViewFinder.findRequiredView(source, R.id.v_new_answer, "field 'vNewAnswer'");
+        view = ViewFinder.findRequiredView(source, R.id.ll_new_answer, "field 'llNewAnswer' and method 'onViewClicked'");
+        target.llNewAnswer = ViewFinder.castView(view, R.id.ll_new_answer, "field 'llNewAnswer'", LinearLayout.class);
         llNewAnswerView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class WikiHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvIGoAnswer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_i_go_answer, "field 'tvIGoAnswer'", TextView.class);
-        target.vIGoAnswer = ViewFinder.findRequiredView(source, R.ViewIds.v_i_go_answer, "field 'vIGoAnswer'");
-        view = ViewFinder.findRequiredView(source, R.ViewIds.ll_i_go_answer, "field 'llIGoAnswer' and method 'onViewClicked'");
-        target.llIGoAnswer = ViewFinder.castView(view, R.ViewIds.ll_i_go_answer, "field 'llIGoAnswer'", LinearLayout.class);
+        target.tvIGoAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tv_i_go_answer, "field 'tvIGoAnswer'", TextView.class);
+        target.vIGoAnswer = ViewFinder.findRequiredView(source, R.id.v_i_go_answer, "field 'vIGoAnswer'");
+        view = ViewFinder.findRequiredView(source, R.id.ll_i_go_answer, "field 'llIGoAnswer' and method 'onViewClicked'");
+        target.llIGoAnswer = ViewFinder.castView(view, R.id.ll_i_go_answer, "field 'llIGoAnswer'", LinearLayout.class);
         llIGoAnswerView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -74,10 +74,10 @@ public class WikiHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-        target.ivAdd = ViewFinder.castView(view, R.ViewIds.iv_add, "field 'ivAdd'", ImageView.class);
+        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+        target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
         ivAddView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

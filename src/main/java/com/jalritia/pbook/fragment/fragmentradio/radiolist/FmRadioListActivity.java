@@ -28,11 +28,11 @@ import app.helper.AppUtils;
  */
 public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPresenter.PlayerCallback, IDAA {
 
-    @ViewInject(R.ViewIds.recyclerView)
+    @ViewInject(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @ViewInject(R.ViewIds.back)
+    @ViewInject(R.id.back)
     public ImageView backView;
-    @BindView(R.ViewIds.pager)
+    @BindView(R.id.pager)
     public ViewPager pager;
     public kg.PaperClassPresenter presenter13;
     public RadioListPagerAdapter pagerAdapter;
@@ -50,9 +50,9 @@ public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPr
         // lookups find nothing.
         setContentView(R.layout.activity_fm_radiolist);
         ButterKnife.bind(this);
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerView);
-        pager = (ViewPager) findViewById(R.ViewIds.pager);
-        backView = (ImageView) findViewById(R.ViewIds.back);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        pager = (ViewPager) findViewById(R.id.pager);
+        backView = (ImageView) findViewById(R.id.back);
         // Created before either adapter, since both are handed its paperClassList at construction.
         presenter13 = new kg.PaperClassPresenter( this, this);
         ImmersionBar.r3(this).V2(true, 0.2f).b1();

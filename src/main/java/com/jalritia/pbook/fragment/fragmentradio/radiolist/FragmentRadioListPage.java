@@ -75,7 +75,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
         downloadHelper = new lg.DownloadHelper(getActivity());
         // Requires arguments from newInstance; without them this throws.
         paperClass = (Paperclassinfo) getArguments().getSerializable(PAGE_NUMBER_KEY);
-        recyclerView = (RecyclerView) rootView.findViewById(R.ViewIds.recyclerView);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new RadioListAdapter( listPresenter.paperList, getActivity());

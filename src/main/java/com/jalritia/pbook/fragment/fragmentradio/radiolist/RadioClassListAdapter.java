@@ -40,14 +40,14 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
     public void convert(final BaseViewHolder helper, Paperclassinfo item) {
 
         try {
-            TextView textView = (TextView) helper.getView(R.ViewIds.txt);
-            ImageView img = (ImageView) helper.getView(R.ViewIds.img);
+            TextView textView = (TextView) helper.getView(R.id.txt);
+            ImageView img = (ImageView) helper.getView(R.id.img);
 
             //班级名称
             if (item.getPaper_type_name().equals("全部_GXT")) {
-                helper.setText(R.ViewIds.txt, "全部");
+                helper.setText(R.id.txt, "全部");
             } else {
-                helper.setText(R.ViewIds.txt, item.getPaper_type_name());
+                helper.setText(R.id.txt, item.getPaper_type_name());
             }
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) img.getLayoutParams();
             //班级图标和文字
@@ -60,7 +60,7 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
                 if(item.getPaper_type_name().equals("全部_GXT")){
                     img.setImageResource(R.drawable.fm_paperclass_all);
                 }else {
-                    AppUtils.loadImageWithTypes(activity, (ImageView)helper.getView(R.ViewIds.img), getIconUrl(item));
+                    AppUtils.loadImageWithTypes(activity, (ImageView)helper.getView(R.id.img), getIconUrl(item));
                 }
             } else {
                 textView.setTextColor(activity.getResources().getColor(R.color.ca7));

@@ -59,16 +59,16 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
         // Any exception while binding is only logged. The row can then be left partly bound, still
         // holding values from a recycled view.
         try {
-            TextView  txt1       = (TextView)helper.getView(R.ViewIds.txt1);
-            TextView  txt2       = (TextView)helper.getView(R.ViewIds.txt2);
-            TextView  txt3       = (TextView)helper.getView(R.ViewIds.txt3);
-            ImageView img        = (ImageView)helper.getView(R.ViewIds.img);
-            ImageView img2       = (ImageView)helper.getView(R.ViewIds.img2);
-            ImageView img3       = (ImageView)helper.getView(R.ViewIds.img3);
-            ImageView img4       = (ImageView)helper.getView(R.ViewIds.img4);
-            ImageView img5       = (ImageView)helper.getView(R.ViewIds.img5);
-            View      laylay     = (RelativeLayout)helper.getView(R.ViewIds.laylay);
-            SeekBar   downingBar = (SeekBar)helper.getView(R.ViewIds.downingbar);
+            TextView  txt1       = (TextView)helper.getView(R.id.txt1);
+            TextView  txt2       = (TextView)helper.getView(R.id.txt2);
+            TextView  txt3       = (TextView)helper.getView(R.id.txt3);
+            ImageView img        = (ImageView)helper.getView(R.id.img);
+            ImageView img2       = (ImageView)helper.getView(R.id.img2);
+            ImageView img3       = (ImageView)helper.getView(R.id.img3);
+            ImageView img4       = (ImageView)helper.getView(R.id.img4);
+            ImageView img5       = (ImageView)helper.getView(R.id.img5);
+            View      laylay     = (RelativeLayout)helper.getView(R.id.laylay);
+            SeekBar   downingBar = (SeekBar)helper.getView(R.id.downingbar);
 
             // 课程名称
 

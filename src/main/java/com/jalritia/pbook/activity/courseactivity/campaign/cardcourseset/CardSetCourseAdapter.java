@@ -39,13 +39,13 @@ public class CardSetCourseAdapter extends BaseQuickAdapter<AdapterItem, BaseView
         if (item.get("txt1")!=null){
             // The null check uses get() but the text is read from valueMap directly, so both must
             // see the same key. The empty string clears text left by a recycled holder.
-            helper.setText(R.ViewIds.txt1, item.valueMap.get("txt1"));
+            helper.setText(R.id.txt1, item.valueMap.get("txt1"));
         }else {
-            helper.setText(R.ViewIds.txt1, "");
+            helper.setText(R.id.txt1, "");
         }
 
         //课程封面图
-        ImageView img1 = helper.getView(R.ViewIds.img1);
+        ImageView img1 = helper.getView(R.id.img1);
         // A picture URL that ends in "null" counts as missing and gets the placeholder instead of
         // a load.
         if (item.get("img1")!=null&&!item.get("img1").endsWith("null")){
@@ -56,7 +56,7 @@ public class CardSetCourseAdapter extends BaseQuickAdapter<AdapterItem, BaseView
 
 
         //isSelect 为 1 时显示 lay1
-        RelativeLayout lay1=helper.getView(R.ViewIds.lay1);
+        RelativeLayout lay1=helper.getView(R.id.lay1);
         // containsKey guards the equals call. toAdapterItems sets "isSelect" to "1" only when
         // begin_period is non-blank.
         if (item.valueMap.containsKey("isSelect")&&item.valueMap.get("isSelect").equals("1")){
@@ -66,7 +66,7 @@ public class CardSetCourseAdapter extends BaseQuickAdapter<AdapterItem, BaseView
         }
 
         //order_status 为 0 时显示 lay2
-        RelativeLayout lay2=helper.getView(R.ViewIds.lay2);
+        RelativeLayout lay2=helper.getView(R.id.lay2);
         // Only an exact "0" shows lay2. A missing or other status hides it, so recycled views do
         // not keep a stale overlay.
         if (item.get("order_status")!=null&&item.get("order_status").equals("0")){

@@ -44,44 +44,44 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem, Base
     @Override
     public void convert(BaseViewHolder helper, AdapterItem item) {
         try{
-            ImageView img3=helper.getView(R.ViewIds.img3);
+            ImageView img3=helper.getView(R.id.img3);
             // img3 is hidden first so a recycled holder starts clean. applyCardSetFlag later sets
             // it per flag.
             img3.setVisibility(View.GONE);
             //是否是第一条
             if (item.valueMap.containsKey("isFirst")){
-                helper.getView(R.ViewIds.lay1).setVisibility(View.VISIBLE);
+                helper.getView(R.id.lay1).setVisibility(View.VISIBLE);
             }else{
-                helper.getView(R.ViewIds.lay1).setVisibility(View.GONE);
+                helper.getView(R.id.lay1).setVisibility(View.GONE);
             }
-            TextView txt5=helper.getView(R.ViewIds.txt3);
+            TextView txt5=helper.getView(R.id.txt3);
             // txt3 is always hidden here, even though toAdapterItems fills "txt3" with the English
             // date.
             txt5.setVisibility(View.GONE);
             //课时名称
             if (item.get("txt1")!=null){
-                helper.setText(R.ViewIds.txt1, item.valueMap.get("txt1"));
+                helper.setText(R.id.txt1, item.valueMap.get("txt1"));
             }else {
-                helper.setText(R.ViewIds.txt1, "");
+                helper.setText(R.id.txt1, "");
             }
             if (item.get("txt2")!=null){
-                helper.setText(R.ViewIds.txt2, item.valueMap.get("txt2"));
+                helper.setText(R.id.txt2, item.valueMap.get("txt2"));
             }else {
-                helper.setText(R.ViewIds.txt2, "");
+                helper.setText(R.id.txt2, "");
             }
             if (item.get("txt4")!=null){
-                helper.setText(R.ViewIds.txt4, "已完成"+item.valueMap.get("txt4"));
+                helper.setText(R.id.txt4, "已完成"+item.valueMap.get("txt4"));
             }else {
-                helper.setText(R.ViewIds.txt4, "");
+                helper.setText(R.id.txt4, "");
             }
 
 
 
-            ImageView header=helper.getView(R.ViewIds.img1);
-            TextView txt1=helper.getView(R.ViewIds.txt1);
-            TextView txt2=helper.getView(R.ViewIds.txt2);
-            TextView txt3=helper.getView(R.ViewIds.txt3);
-            TextView txt4=helper.getView(R.ViewIds.txt4);
+            ImageView header=helper.getView(R.id.img1);
+            TextView txt1=helper.getView(R.id.txt1);
+            TextView txt2=helper.getView(R.id.txt2);
+            TextView txt3=helper.getView(R.id.txt3);
+            TextView txt4=helper.getView(R.id.txt4);
             // period_lock has no null guard. If it is missing, the NullPointerException is caught
             // below and the rest of the binding, including the flag, is skipped.
             if (item.get("period_lock").equals("1")){
@@ -125,7 +125,7 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem, Base
             // Reads "img2" as a number. toAdapterItems stores "3", which hides the icon here. A
             // missing or non-numeric value throws and is only logged.
             int status = Integer.valueOf(item.valueMap.get("img2"));
-            ImageView iconView = (ImageView) helper.getView(R.ViewIds.img2);
+            ImageView iconView = (ImageView) helper.getView(R.id.img2);
             switch (status) {
                 case 1:
                     iconView.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem, Base
 
             // The cast assumes lay2 is a LinearLayout, but applyCardSetFlag reads the same id as a
             // RelativeLayout. Only one of these casts can succeed for a given layout.
-            LinearLayout lay2=(LinearLayout)helper.getView(R.ViewIds.lay2);
+            LinearLayout lay2=(LinearLayout)helper.getView(R.id.lay2);
             if (item.valueMap.containsKey("isSelected")&&item.valueMap.get("isSelected").equals("1")){
                 lay2.setBackgroundColor(context.getResources().getColor(selectedColor));
             }else{
@@ -163,9 +163,9 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem, Base
      */
     public final void applyCardSetFlag(BaseViewHolder helper, AdapterItem item) {
         try{
-            ImageView img3=(ImageView) helper.getView(R.ViewIds.img3);
-            ImageView img2=(ImageView) helper.getView(R.ViewIds.img2);//有状态图片
-            RelativeLayout lay2=helper.getView(R.ViewIds.lay2);//背景色
+            ImageView img3=(ImageView) helper.getView(R.id.img3);
+            ImageView img2=(ImageView) helper.getView(R.id.img2);//有状态图片
+            RelativeLayout lay2=helper.getView(R.id.lay2);//背景色
             // With no img2 the row shows no marker and the normal background.
             if (item.get("img2")==null){ //没有设置img2时,隐藏标记
                 img3.setVisibility(View.GONE);

@@ -47,15 +47,15 @@ import dh.ToastUtils;
  * istry flag picks the trial or full lesson endpoint and is passed on to the detail page.
  */
 public class Lessionlist2Activity extends MvpBaseActivity implements SwipeRefreshLayout.OnRefreshListener {
-    @ViewInject(R.ViewIds.refreshLayout)
+    @ViewInject(R.id.refreshLayout)
     public SwipeRefreshLayout refreshLayout;
-    @ViewInject(R.ViewIds.recyclerView)
+    @ViewInject(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @ViewInject(R.ViewIds.avv)
+    @ViewInject(R.id.avv)
     public View loadingView;
-    @ViewInject(R.ViewIds.iv_back)
+    @ViewInject(R.id.iv_back)
     public ImageView bt_back;
-    @ViewInject(R.ViewIds.tv_title)
+    @ViewInject(R.id.tv_title)
     public TextView title;
 
     public boolean istry=false;//是否试听

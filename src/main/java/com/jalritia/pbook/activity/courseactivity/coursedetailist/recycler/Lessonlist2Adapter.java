@@ -27,10 +27,10 @@ public class Lessonlist2Adapter  extends BaseQuickAdapter<Lessonlistinfo, BaseVi
     }
     @Override
     public void convert(BaseViewHolder helper, Lessonlistinfo item) {
-        helper .setText(R.ViewIds.title, item.getLesson_name())
-                .setText(R.ViewIds.context,item.getLesson_desc())
-                .setText(R.ViewIds.booknum,""+item.getPeriod_count()+"课");
-        ImageView img=helper.getView(R.ViewIds.img);
+        helper .setText(R.id.title, item.getLesson_name())
+                .setText(R.id.context,item.getLesson_desc())
+                .setText(R.id.booknum,""+item.getPeriod_count()+"课");
+        ImageView img=helper.getView(R.id.img);
         int defalt= -1;
         // -1 is passed as both placeholder and error image.
         AppUtils.loadRoundedImage(mContext,img,item.getLesson_pic(),defalt,defalt);

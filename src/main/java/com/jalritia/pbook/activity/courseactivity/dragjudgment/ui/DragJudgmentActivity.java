@@ -49,17 +49,17 @@ import app.course2.TrainingStepCompleter;
 public class DragJudgmentActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener,
         StackCardsView.OnSwipeListener {
     public static final int DEFAULT_MODE = 1;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     public TextView tvTime;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     public ImageView ivClose;
-    @BindView(R.ViewIds.cards)
+    @BindView(R.id.cards)
     public StackCardsView cardsView;
-    @BindView(R.ViewIds.iv_error)
+    @BindView(R.id.iv_error)
     public ImageView ivError;
-    @BindView(R.ViewIds.iv_correct)
+    @BindView(R.id.iv_correct)
     public ImageView ivCorrect;
-    @BindView(R.ViewIds.tv_page_number)
+    @BindView(R.id.tv_page_number)
     public TextView tvPageNumber;
     public int pageCount;
     public int elapsedSeconds = 0;
@@ -181,16 +181,16 @@ public class DragJudgmentActivity extends MvpBaseActivity implements StepInfoPro
         audioHelper.markStepStarted();
     }
 
-    @OnClick({R.ViewIds.iv_close, R.ViewIds.iv_error, R.ViewIds.iv_correct})
+    @OnClick({R.id.iv_close, R.id.iv_error, R.id.iv_correct})
     public void onViewClicked(View view) {
         int ids=view.getId();
-        if(ids==R.ViewIds.iv_close){
+        if(ids==R.id.iv_close){
             finish();
-        }else if(ids==R.ViewIds.iv_correct){
+        }else if(ids==R.id.iv_correct){
             // Button taps swipe in the same direction codes as a drag: 2 judges true, 1 judges
             // false.
             cardsView.performSwipe(2);
-        }else if(ids==R.ViewIds.iv_error){
+        }else if(ids==R.id.iv_error){
             cardsView.performSwipe(1);
         }
     }

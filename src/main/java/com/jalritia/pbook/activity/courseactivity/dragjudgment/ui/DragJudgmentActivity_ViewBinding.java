@@ -34,9 +34,9 @@ public class DragJudgmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, R.ViewIds.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
     // Debounced listeners drop rapid repeat taps, which stops a double tap from swiping two cards.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,9 +46,9 @@ public class DragJudgmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.cardsView = Utils.findRequiredViewAsType(source, R.ViewIds.cards, "field 'cardsView'", StackCardsView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_error, "field 'ivError' and method 'onViewClicked'");
-    target.ivError = Utils.castView(view, R.ViewIds.iv_error, "field 'ivError'", ImageView.class);
+    target.cardsView = Utils.findRequiredViewAsType(source, R.id.cards, "field 'cardsView'", StackCardsView.class);
+    view = Utils.findRequiredView(source, R.id.iv_error, "field 'ivError' and method 'onViewClicked'");
+    target.ivError = Utils.castView(view, R.id.iv_error, "field 'ivError'", ImageView.class);
     errorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class DragJudgmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_correct, "field 'ivCorrect' and method 'onViewClicked'");
-    target.ivCorrect = Utils.castView(view, R.ViewIds.iv_correct, "field 'ivCorrect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_correct, "field 'ivCorrect' and method 'onViewClicked'");
+    target.ivCorrect = Utils.castView(view, R.id.iv_correct, "field 'ivCorrect'", ImageView.class);
     correctView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class DragJudgmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvPageNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_page_number, "field 'tvPageNumber'", TextView.class);
+    target.tvPageNumber = Utils.findRequiredViewAsType(source, R.id.tv_page_number, "field 'tvPageNumber'", TextView.class);
   }
 
   @Override

@@ -389,22 +389,22 @@ public class FlipRecordPageHelper {
             fragment.activity.resetPlayback();
         }
 
-        spanText = fragment.rootView.findViewById(R.ViewIds.txt);
-        audioImage = fragment.rootView.findViewById(R.ViewIds.img);
+        spanText = fragment.rootView.findViewById(R.id.txt);
+        audioImage = fragment.rootView.findViewById(R.id.img);
 
-        myRecordImage = fragment.rootView.findViewById(R.ViewIds.img_myrecord);
-        myRecordIcon = fragment.rootView.findViewById(R.ViewIds.rlt_myrecord);
-        myRecordText = fragment.rootView.findViewById(R.ViewIds.txt_myrecord);
+        myRecordImage = fragment.rootView.findViewById(R.id.img_myrecord);
+        myRecordIcon = fragment.rootView.findViewById(R.id.rlt_myrecord);
+        myRecordText = fragment.rootView.findViewById(R.id.txt_myrecord);
 
-        playingTimeText = fragment.rootView.findViewById(R.ViewIds.playing_leftime);
-        playingLayout = fragment.rootView.findViewById(R.ViewIds.lay_playing);
+        playingTimeText = fragment.rootView.findViewById(R.id.playing_leftime);
+        playingLayout = fragment.rootView.findViewById(R.id.lay_playing);
 
-        doRecordImage = fragment.rootView.findViewById(R.ViewIds.img_dorecord);
-        doRecordIcon = fragment.rootView.findViewById(R.ViewIds.rlt_dorecord);
-        doRecordText = fragment.rootView.findViewById(R.ViewIds.txt_domyrecord);
+        doRecordImage = fragment.rootView.findViewById(R.id.img_dorecord);
+        doRecordIcon = fragment.rootView.findViewById(R.id.rlt_dorecord);
+        doRecordText = fragment.rootView.findViewById(R.id.txt_domyrecord);
 
-        doRecordingTimeText = fragment.rootView.findViewById(R.ViewIds.dorecoding_leftime);
-        doRecordingLayout = fragment.rootView.findViewById(R.ViewIds.lay_dorecording);
+        doRecordingTimeText = fragment.rootView.findViewById(R.id.dorecoding_leftime);
+        doRecordingLayout = fragment.rootView.findViewById(R.id.lay_dorecording);
         //解析提示词组
         parseTeeItems();
 

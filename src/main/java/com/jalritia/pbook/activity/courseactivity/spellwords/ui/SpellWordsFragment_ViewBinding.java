@@ -32,13 +32,13 @@ public class SpellWordsFragment_ViewBinding implements Unbinder {
   public SpellWordsFragment_ViewBinding(final SpellWordsFragment target, View source) {
     this.target = target;
 
-    target.llShowOffWords = Utils.findRequiredViewAsType(source, R.Id.ll_show_off_words, "field 'llShowOffWords'", LinearLayout.class);
-    target.v = Utils.findRequiredView(source, R.Id.v, "field 'v'");
-    target.iv = Utils.findRequiredViewAsType(source, R.Id.iv, "field 'iv'", RoundImageView.class);
+    target.llShowOffWords = Utils.findRequiredViewAsType(source, R.id.ll_show_off_words, "field 'llShowOffWords'", LinearLayout.class);
+    target.v = Utils.findRequiredView(source, R.id.v, "field 'v'");
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", RoundImageView.class);
     // The speaker view is found once and used twice: once for the field cast and once for the
     // listener. Both therefore refer to the same view.
-    sourceView = Utils.findRequiredView(source, R.Id.iv_speaker, "field 'ivSpeaker' and method 'onViewClicked'");
-    target.ivSpeaker = Utils.castView(sourceView, R.Id.iv_speaker, "field 'ivSpeaker'", ImageView.class);
+    sourceView = Utils.findRequiredView(source, R.id.iv_speaker, "field 'ivSpeaker' and method 'onViewClicked'");
+    target.ivSpeaker = Utils.castView(sourceView, R.id.iv_speaker, "field 'ivSpeaker'", ImageView.class);
     // The debouncing listener ignores taps that arrive too close together, so onViewClicked() is
     // not run twice by one double tap.
     sourceView.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class SpellWordsFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.rv = Utils.findRequiredViewAsType(source, R.Id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

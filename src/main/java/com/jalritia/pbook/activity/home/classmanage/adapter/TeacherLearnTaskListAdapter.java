@@ -66,15 +66,15 @@ public class TeacherLearnTaskListAdapter extends RecyclerView.Adapter<TeacherLea
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            rootLayout = (LinearLayout) itemView.findViewById(R.ViewIds.ll_base);
-            cardView = (CardView) itemView.findViewById(R.ViewIds.card_view);
-            headerText = (TextView) itemView.findViewById(R.ViewIds.tv_header);
-            nameText = (TextView) itemView.findViewById(R.ViewIds.tv_name);
-            descText = (TextView) itemView.findViewById(R.ViewIds.tv_content);
-            deleteIcon = (ImageView) itemView.findViewById(R.ViewIds.iv_delete);
-            modifyIcon = (ImageView) itemView.findViewById(R.ViewIds.iv_modify);
-            dragIcon = (ImageView) itemView.findViewById(R.ViewIds.iv_drag);
-            statusText = (TextView) itemView.findViewById(R.ViewIds.tv_status);
+            rootLayout = (LinearLayout) itemView.findViewById(R.id.ll_base);
+            cardView = (CardView) itemView.findViewById(R.id.card_view);
+            headerText = (TextView) itemView.findViewById(R.id.tv_header);
+            nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            descText = (TextView) itemView.findViewById(R.id.tv_content);
+            deleteIcon = (ImageView) itemView.findViewById(R.id.iv_delete);
+            modifyIcon = (ImageView) itemView.findViewById(R.id.iv_modify);
+            dragIcon = (ImageView) itemView.findViewById(R.id.iv_drag);
+            statusText = (TextView) itemView.findViewById(R.id.tv_status);
         }
 
         /**

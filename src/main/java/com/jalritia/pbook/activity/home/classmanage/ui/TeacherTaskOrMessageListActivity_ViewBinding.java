@@ -41,9 +41,9 @@ public class TeacherTaskOrMessageListActivity_ViewBinding implements Unbinder {
         View view;
         // Each findRequired call fails fast if the id is missing from the layout, so renaming an
         // id here needs the layout changed too.
-        target.view = ViewFinder.findRequiredView(source, R.ViewIds.view, "field 'view'");
-        view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = ViewFinder.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+        target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
+        view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // The clickable views are kept in binding fields so unbind can detach their listeners even
         // after the target's own fields are nulled.
         viewIvBack = view;
@@ -55,9 +55,9 @@ public class TeacherTaskOrMessageListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.tv_sort, "field 'tvSort' and method 'onViewClicked'");
-        target.tvSort = ViewFinder.castView(view, R.ViewIds.tv_sort, "field 'tvSort'", TextView.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_sort, "field 'tvSort' and method 'onViewClicked'");
+        target.tvSort = ViewFinder.castView(view, R.id.tv_sort, "field 'tvSort'", TextView.class);
         viewTvSort = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -65,10 +65,10 @@ public class TeacherTaskOrMessageListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-        target.ivAdd = ViewFinder.castView(view, R.ViewIds.iv_add, "field 'ivAdd'", ImageView.class);
+        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        view = ViewFinder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+        target.ivAdd = ViewFinder.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
         viewIvAdd = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -50,9 +50,9 @@ public class HomeClassAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ClassViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_home_class, parent, false);
-            viewHolder.llBase = (LinearLayout) convertView.findViewById(R.ViewIds.ll_base);
-            viewHolder.tvClassName = (TextView) convertView.findViewById(R.ViewIds.tv_class_name);
-            viewHolder.tvClassDesc = (TextView) convertView.findViewById(R.ViewIds.tv_class_desc);
+            viewHolder.llBase = (LinearLayout) convertView.findViewById(R.id.ll_base);
+            viewHolder.tvClassName = (TextView) convertView.findViewById(R.id.tv_class_name);
+            viewHolder.tvClassDesc = (TextView) convertView.findViewById(R.id.tv_class_desc);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ClassViewHolder) convertView.getTag();

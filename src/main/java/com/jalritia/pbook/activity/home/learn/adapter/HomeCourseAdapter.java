@@ -41,11 +41,11 @@ public class HomeCourseAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new CourseViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_home_course, parent, false);
-            viewHolder.tvLearnStatus = (TextView) convertView.findViewById(R.ViewIds.tv_learn_status);
-            viewHolder.tvLearnProgress = (TextView) convertView.findViewById(R.ViewIds.tv_learn_progress);
-            viewHolder.ivCover = (RoundImageView) convertView.findViewById(R.ViewIds.iv);
-            viewHolder.tvCourseName = (TextView) convertView.findViewById(R.ViewIds.tv_course_name);
-            viewHolder.tvJoinLearn = (TextView) convertView.findViewById(R.ViewIds.tv_join_learn);
+            viewHolder.tvLearnStatus = (TextView) convertView.findViewById(R.id.tv_learn_status);
+            viewHolder.tvLearnProgress = (TextView) convertView.findViewById(R.id.tv_learn_progress);
+            viewHolder.ivCover = (RoundImageView) convertView.findViewById(R.id.iv);
+            viewHolder.tvCourseName = (TextView) convertView.findViewById(R.id.tv_course_name);
+            viewHolder.tvJoinLearn = (TextView) convertView.findViewById(R.id.tv_join_learn);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (CourseViewHolder) convertView.getTag();

@@ -49,21 +49,21 @@ import app.helper.AppUtils;
  */
 public class LearnFragment extends MvpBaseFragment<HomeDataLoader, ClassHomeView> implements ClassHomeView, TryRefreshableView.OnHeaderRefreshListener {
 
-    @BindView(R.ViewIds.tv_institution_name)
+    @BindView(R.id.tv_institution_name)
     public TextView tvInstitutionName;
-    @BindView(R.ViewIds.refresh)
+    @BindView(R.id.refresh)
     public TryRefreshableView refresh;
-    @BindView(R.ViewIds.iv_scan)
+    @BindView(R.id.iv_scan)
     public ImageView ivScan;
-    @BindView(R.ViewIds.ll_empty)
+    @BindView(R.id.ll_empty)
     public LinearLayout llEmpty;
-    @BindView(R.ViewIds.lv_class)
+    @BindView(R.id.lv_class)
     public NoScrollListView lvClass;
-    @BindView(R.ViewIds.ll_my_class)
+    @BindView(R.id.ll_my_class)
     public LinearLayout llMyClass;
-    @BindView(R.ViewIds.lv_course)
+    @BindView(R.id.lv_course)
     public NoScrollListView lvCourse;
-    @BindView(R.ViewIds.ll_my_course)
+    @BindView(R.id.ll_my_course)
     public LinearLayout llMyCourse;
 
     public Context context2;
@@ -218,7 +218,7 @@ public class LearnFragment extends MvpBaseFragment<HomeDataLoader, ClassHomeView
         return new HomeDataLoader();
     }
 
-    @OnClick(R.ViewIds.iv_scan)
+    @OnClick(R.id.iv_scan)
     public void onViewClicked() {
         AppUtils.startActivityWithArgs(context2, ScanCourseV2Activity.class);
     }

@@ -32,10 +32,10 @@ public class LearnFragment_ViewBinding implements Unbinder {
         View view;
         // Every view is required; a missing id fails at bind time rather than later as a null
         // field.
-        target.tvInstitutionName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_institution_name, "field 'tvInstitutionName'", TextView.class);
-        target.refresh = ViewFinder.findRequiredViewAsType(source, R.ViewIds.refresh, "field 'refresh'", TryRefreshableView.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.iv_scan, "field 'ivScan' and method 'onViewClicked'");
-        target.ivScan = ViewFinder.castView(view, R.ViewIds.iv_scan, "field 'ivScan'", ImageView.class);
+        target.tvInstitutionName = ViewFinder.findRequiredViewAsType(source, R.id.tv_institution_name, "field 'tvInstitutionName'", TextView.class);
+        target.refresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TryRefreshableView.class);
+        view = ViewFinder.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onViewClicked'");
+        target.ivScan = ViewFinder.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
         // The scan view is kept in its own field so unbind can detach its listener even after the
         // target's ivScan field is nulled.
         viewIvScan = view;
@@ -47,11 +47,11 @@ public class LearnFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.llEmpty = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.lvClass = ViewFinder.findRequiredViewAsType(source, R.ViewIds.lv_class, "field 'lvClass'", NoScrollListView.class);
-        target.llMyClass = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ll_my_class, "field 'llMyClass'", LinearLayout.class);
-        target.lvCourse = ViewFinder.findRequiredViewAsType(source, R.ViewIds.lv_course, "field 'lvCourse'", NoScrollListView.class);
-        target.llMyCourse = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ll_my_course, "field 'llMyCourse'", LinearLayout.class);
+        target.llEmpty = ViewFinder.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.lvClass = ViewFinder.findRequiredViewAsType(source, R.id.lv_class, "field 'lvClass'", NoScrollListView.class);
+        target.llMyClass = ViewFinder.findRequiredViewAsType(source, R.id.ll_my_class, "field 'llMyClass'", LinearLayout.class);
+        target.lvCourse = ViewFinder.findRequiredViewAsType(source, R.id.lv_course, "field 'lvCourse'", NoScrollListView.class);
+        target.llMyCourse = ViewFinder.findRequiredViewAsType(source, R.id.ll_my_course, "field 'llMyCourse'", LinearLayout.class);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class CardCouponActivity extends MvpBaseActivity implements SwipeRefreshL
         // Loads the first page directly rather than waiting for a pull gesture.
         onRefresh();
 
-        findViewById(R.ViewIds.lay1).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.lay1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 reload();

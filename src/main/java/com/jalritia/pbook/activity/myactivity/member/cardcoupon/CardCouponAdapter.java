@@ -48,19 +48,19 @@ public class CardCouponAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHol
         // The "-1" hint row only toggles visibility; it gets no text or colors of its own.
         if (a.get("type") != null){
             if (a.get("type").equals("-1")) {
-                h.getView(R.ViewIds.ll_coupon).setVisibility(View.GONE);
-                h.getView(R.ViewIds.ll_card_coupon_hint).setVisibility(View.VISIBLE);
+                h.getView(R.id.ll_coupon).setVisibility(View.GONE);
+                h.getView(R.id.ll_card_coupon_hint).setVisibility(View.VISIBLE);
             }
 
             if (a.get("type").equals("1")) {
-                h.getView(R.ViewIds.ll_coupon).setVisibility(View.VISIBLE);
-                h.getView(R.ViewIds.ll_card_coupon_hint).setVisibility(View.GONE);
+                h.getView(R.id.ll_coupon).setVisibility(View.VISIBLE);
+                h.getView(R.id.ll_card_coupon_hint).setVisibility(View.GONE);
             }
         }
         if (a.get("type") != null && a.get("type").equals("1")) {
-            LinearLayout ll_coupon = h.getView(R.ViewIds.ll_coupon);
-            TextView tv_coupon_name = h.getView(R.ViewIds.tv_coupon_name);
-            TextView btn = h.getView(R.ViewIds.tv_btn);
+            LinearLayout ll_coupon = h.getView(R.id.ll_coupon);
+            TextView tv_coupon_name = h.getView(R.id.tv_coupon_name);
+            TextView btn = h.getView(R.id.tv_btn);
             //卡券标题
             if (AppUtils.isNotBlank(a.get("status"))) {
                 tv_coupon_name.setText(a.get("name"));
@@ -116,7 +116,7 @@ public class CardCouponAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHol
 
         // Set on every row, including the hint row, whose click reaches ButtonClickListener with
         // type "-1".
-        h.getView(R.ViewIds.tv_btn).setOnClickListener(new ButtonClickListener(this, a));
+        h.getView(R.id.tv_btn).setOnClickListener(new ButtonClickListener(this, a));
     }
 
 

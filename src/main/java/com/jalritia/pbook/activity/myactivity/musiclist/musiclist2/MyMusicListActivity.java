@@ -55,19 +55,19 @@ import musicitem.CourseStepItem;
  */
 public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefreshLayout.OnRefreshListener, INetinfo2Listener, BaseQuickAdapter.RequestLoadMoreListener{
 
-    @BindView(R.ViewIds.left_img)
+    @BindView(R.id.left_img)
     public ImageView leftImg;
-    @BindView(R.ViewIds.header_left)
+    @BindView(R.id.header_left)
     public LinearLayout headerLeft;
-    @BindView(R.ViewIds.header_text)
+    @BindView(R.id.header_text)
     public TextView headerText;
-    @BindView(R.ViewIds.tv_show_cache)
+    @BindView(R.id.tv_show_cache)
     public TextView tvShowCache;
-    @BindView(R.ViewIds.desktop_taskbar)
+    @BindView(R.id.desktop_taskbar)
     public RelativeLayout desktopTaskbar;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SwipeRefreshLayout refreshLayout;//下拉刷新布局
 
     public static final String SONG_LIST_CACHE_KEY = "SONG_LIST_DATA_CACHE";
@@ -100,7 +100,7 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
         // The handler must exist before init() runs, because init() can start buildCacheKeys,
         // whose thread posts to it.
         updateHandler = new UpdateHandler();
-        animateViewIn(findViewById(R.ViewIds.avv));
+        animateViewIn(findViewById(R.id.avv));
         init();
     }
 

@@ -35,13 +35,13 @@ public class MyMusicListActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of the wrong type fails here. The quoted
     // field name is used in that failure message.
-    target.leftImg = ViewFinder.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'leftImg'", ImageView.class);
-    target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.ViewIds.header_left, "field 'headerLeft'", LinearLayout.class);
-    target.headerText = ViewFinder.findRequiredViewAsType(source, R.ViewIds.header_text, "field 'headerText'", TextView.class);
-    target.tvShowCache = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_show_cache, "field 'tvShowCache'", TextView.class);
-    target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.leftImg = ViewFinder.findRequiredViewAsType(source, R.id.left_img, "field 'leftImg'", ImageView.class);
+    target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+    target.headerText = ViewFinder.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
+    target.tvShowCache = ViewFinder.findRequiredViewAsType(source, R.id.tv_show_cache, "field 'tvShowCache'", TextView.class);
+    target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

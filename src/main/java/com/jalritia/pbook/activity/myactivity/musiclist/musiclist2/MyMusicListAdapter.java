@@ -60,11 +60,11 @@ public class MyMusicListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         ImageView isCache;
         CourseStepItem tmpItem = (CourseStepItem) item;
 
-        singTitle = (TextView) helper.getView(R.ViewIds.singtitle);
+        singTitle = (TextView) helper.getView(R.id.singtitle);
         singTitle.setText(tmpItem.getStepName());
 
-        singImg = (ImageView) helper.getView(R.ViewIds.singimg);
-        isCache = (ImageView) helper.getView(R.ViewIds.iv_cache);
+        singImg = (ImageView) helper.getView(R.id.singimg);
+        isCache = (ImageView) helper.getView(R.id.iv_cache);
 
 
         AppUtils.loadImageWithTypes(mContext, singImg,tmpItem.getStepPic());
@@ -86,19 +86,19 @@ public class MyMusicListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         TextView stepSize;
 
         entity = (CourseGroupItem) item;
-        bgImg = (ImageView) helper.getView(R.ViewIds.mml_status);
+        bgImg = (ImageView) helper.getView(R.id.mml_status);
         // The first expanded course hides the fj_lay view.
-        helper.getView(R.ViewIds.fj_lay).setVisibility(entity.first ? View.GONE : View.VISIBLE);
+        helper.getView(R.id.fj_lay).setVisibility(entity.first ? View.GONE : View.VISIBLE);
         if (entity.getHeadItem().isCollapsed()) {
             bgImg.setImageResource(R.drawable.mml_close);
         } else {
             bgImg.setImageResource(R.drawable.mml_open);
         }
 
-        title = (TextView) helper.getView(R.ViewIds.title);
+        title = (TextView) helper.getView(R.id.title);
         title.setText(entity.getHeadItem().getTitle());
 
-        stepSize = (TextView) helper.getView(R.ViewIds.songnum);
+        stepSize = (TextView) helper.getView(R.id.songnum);
         stepSize.setText(entity.getHeadItem().getSongCount());
     }
 

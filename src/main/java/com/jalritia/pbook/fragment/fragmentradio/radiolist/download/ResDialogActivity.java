@@ -32,10 +32,10 @@ public class ResDialogActivity extends Activity implements IGxtConstants {
     public static final String FRONT_ITEM_KEY    = "KEY_FRONTITEM";
     public static final String BACKGROUND_KEY    = "KEY_ISBACKGROUND";
 
-    @ViewInject(R.ViewIds.title)       public TextView    titleView;
-    @ViewInject(R.ViewIds.message)     public TextView    messageView;
-    @ViewInject(R.ViewIds.cancel_btn)  public Button      cancelBtn;
-    @ViewInject(R.ViewIds.confirm_btn) public Button      confirmBtn;
+    @ViewInject(R.id.title)       public TextView    titleView;
+    @ViewInject(R.id.message)     public TextView    messageView;
+    @ViewInject(R.id.cancel_btn)  public Button      cancelBtn;
+    @ViewInject(R.id.confirm_btn) public Button      confirmBtn;
     public Periodlistinfo                                  frontItem;
     public DownloadNetworkHelper                           downloadHelper = new DownloadNetworkHelper();
     public String                                          dialogType     = null;
