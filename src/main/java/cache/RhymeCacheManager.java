@@ -69,7 +69,7 @@ public class RhymeCacheManager {
             return;
         }
         GetRequest<File> payload = OkGo.get(audioUrl);
-        DownloadManager.createTask(c.audioFileName, payload).setFileName(c.audioFileName).prepare().enqueue(new DownloadCallback(c.audioFileName){
+        DownloadManager.request(c.audioFileName, payload).fileName(c.audioFileName).save().register(new DownloadCallback(c.audioFileName){
 
             @Override
             public void onFinish(File t, Progress progress) {
@@ -120,7 +120,7 @@ public class RhymeCacheManager {
             return;
         }
         GetRequest<File> payload = OkGo.get(imageUrl);
-        DownloadManager.createTask(c.imageFileName, payload).setFileName(c.imageFileName).prepare().enqueue(new DownloadCallback(c.imageFileName){
+        DownloadManager.request(c.imageFileName, payload).fileName(c.imageFileName).save().register(new DownloadCallback(c.imageFileName){
 
             @Override
             public void onFinish(File t, Progress progress) {

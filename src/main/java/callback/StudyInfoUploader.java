@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.ErrorLogger;
+import logging.ErrorLogger;
 import app.util3.StringUtils;
 
 /**

@@ -413,13 +413,13 @@ public class SyllablePresenter implements SyllableConstants
 		ask.setStep_type("24");// 音节课程课程/音节课程回顾-24
 		ask.setStep_id((String) getData(DA_STEP_ID));
 		
-		AppUtils.appSettings.request(ask,new INetinfo2Listener()
+		AppUtils.appSettings.requestEncryptedDefault(ask,new INetinfo2Listener()
 		{
 			@Override
 			public void onAfterNet(String url, Response response, NetErrorBean err, Object rlt) 
 			{
 				// On a network error the listener is never notified.
-				if(AppUtils.appSettings.hasError(err))
+				if(AppUtils.appSettings.showNetError(err))
 				{
 					return;
 				}

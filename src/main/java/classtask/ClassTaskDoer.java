@@ -31,7 +31,7 @@ public class ClassTaskDoer extends BasePresenter<ClassMessageView> implements IN
         requestBean.setPage_id(Integer.toString(pageId));
         requestBean.setLeader_id(leaderId);
         requestBean.setClass_id(classId);
-        AppUtils.appSettings.request(requestBean,this);
+        AppUtils.appSettings.requestEncryptedDefault(requestBean,this);
     }
     /**
      * 获取第1页的任务完成任务状态列表
@@ -45,7 +45,7 @@ public class ClassTaskDoer extends BasePresenter<ClassMessageView> implements IN
         requestBean.setPage_id("1");
         requestBean.setLeader_id(leaderId);
         requestBean.setClass_id(classId);
-        AppUtils.appSettings.request(requestBean,this);
+        AppUtils.appSettings.requestEncryptedDefault(requestBean,this);
     }
     /**
      * 更新学习任务排队的排序
@@ -59,7 +59,7 @@ public class ClassTaskDoer extends BasePresenter<ClassMessageView> implements IN
         requestBean.setLeader_id(leaderId);
         requestBean.setClass_id(classId);
         requestBean.setTask_pos_str(taskPos);
-        AppUtils.appSettings.request(requestBean,this);
+        AppUtils.appSettings.requestEncryptedDefault(requestBean,this);
     }
 
     /**

@@ -36,12 +36,12 @@ import course.homework.HomeworkPresenter2;
 
 import toast.ToastUtils;
 
-import appconfig.AppCallback;
-import appconfig.AppConfig;
+import app.config2.AppCallback;
+import config.AppConfig;
 
 import homeworkparams.HomeworkParamsFiller;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ public class ClassStudentPresenter extends BasePresenter<ClassStudentView> imple
     public void loadClassStudents(String classId) {
         ClassStudentListRequestBean request = new ClassStudentListRequestBean();
         request.setClass_id(classId);
-        AppUtils.appSettings.send(request, this);
+        AppUtils.appSettings.requestEncryptedDefault(request, this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class LearnTaskPresenter extends BasePresenter<LearnTaskView> implements 
         req.setPage_id(Integer.toString(pageId));
         req.setClass_id(classId);
         req.setStudent_id(studentId);
-        AppUtils.appSettings.send(req, this);
+        AppUtils.appSettings.requestEncryptedDefault(req, this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MyClassPresenter extends BasePresenter<MyClassView> implements INet
         req.setLeader_id(memberInfo == null ? "" : memberInfo.getLeader_id());
         // The page number travels as a string, e.g. page 2 becomes "2".
         req.setPage_id(Integer.toString(pageId));
-        AppUtils.appSettings.send(req, this);
+        AppUtils.appSettings.requestEncryptedDefault(req, this);
     }
 
     @Override

@@ -22,14 +22,14 @@ public class StudentManagePresenter extends BasePresenter<StudentManageView> imp
         AddStudentRequestBean req = new AddStudentRequestBean();
         req.setClass_id(classId);
         req.setStudent_ids(studentIds);
-        AppUtils.appSettings.send(req, this);
+        AppUtils.appSettings.requestEncryptedDefault(req, this);
     }
 
     public void listStudentsByPhone(String classId, String phone) {
         OrgStudentListRequestBean req = new OrgStudentListRequestBean();
         req.setClass_id(classId);
         req.setStudent_phone(phone);
-        AppUtils.appSettings.send(req, this);
+        AppUtils.appSettings.requestEncryptedDefault(req, this);
     }
 
     @Override

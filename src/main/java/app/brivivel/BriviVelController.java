@@ -25,7 +25,7 @@ public class BriviVelController extends BasePresenter<CourseMusicView> implement
         // asked for here.
         musicAsk.setPage_id(1);
         musicAsk.setStep_type("1");
-        AppUtils.appSettings.request(musicAsk,this);
+        AppUtils.appSettings.requestEncryptedDefault(musicAsk,this);
     }
 
     /**

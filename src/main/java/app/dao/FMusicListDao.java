@@ -1,5 +1,6 @@
 package app.dao;
 
+import app.util3.StringUtils;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.SqlInfo;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import app.helper.AppUtils;
 import app.util2.PathManager;
-import app.util3.GxtTimeFormatUtil;
 
 /**
  * DAO for the FM music download list, keyed by resource URL and tracking a per-row download state.
@@ -143,8 +143,8 @@ public class FMusicListDao extends BaseDao<FMusicListBean> implements IGxtConsta
             FMusicListBean music = findByUrl(paperPlaylistinfo.getPaper_model_resources());
             if (music == null) {
                 music = new FMusicListBean();
-                music.createtime = GxtTimeFormatUtil.format(new Date());
-                music.lastupdatetime = GxtTimeFormatUtil.format(new Date());
+                music.createtime = StringUtils.formatTime(new Date());
+                music.lastupdatetime = StringUtils.formatTime(new Date());
                 music.url = paperPlaylistinfo.getPaper_model_resources();
                 music.paper_type = paperPlaylistinfo.getPaper_type();
                 // Local path is the FM library dir, then paper_type, then the file name taken from

@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.util2.PathManager;
 import app.util3.StringUtils;
+import app.util3.FormatUtils;
 import app.helper.AppUtils;
 import app.cache.manage.CacheManager;
 import app.coursecache.model.CacheItem;
@@ -165,7 +166,7 @@ public class LorreVoCacheDao extends BaseDao<LorreVoCacheBean> {
 			List<DbModel> list = db.findDbModelAll(sqlInfo);
 			// With no matching rows the sum is null. That case and any non-numeric result both
 			// return "0".
-			if (list!=null && list.size()>0 && !StringUtils.isEmpty(list.get(0).getString("fsize")) && StringUtils.isNumeric(list.get(0).getString("fsize"))){
+			if (list!=null && list.size()>0 && !StringUtils.isEmpty(list.get(0).getString("fsize")) && FormatUtils.isNumeric(list.get(0).getString("fsize"))){
 				return list .get(0).getString("fsize");
 			}else {
 				return "0";

@@ -10,7 +10,7 @@ import com.jalritia.pbook.bean.Request;
 import com.jalritia.pbook.bean.dbbean.NetAnsCacheBean;
 import com.jalritia.pbook.bean.dbbean.PeriodResStatusBean;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.helper.AppUtils;
 
 /**

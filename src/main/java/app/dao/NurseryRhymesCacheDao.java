@@ -1,5 +1,6 @@
 package app.dao;
 
+import app.util3.StringUtils;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.SqlInfo;
@@ -17,7 +18,6 @@ import app.helper.AppUtils;
 import app.util2.FileUtils2;
 import app.util2.PathManager;
 import app.util2.StorageUtils;
-import app.util3.GxtTimeFormatUtil;
 
 /**
  * 童谣朗诵
@@ -109,7 +109,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
                 NurseryRhymesCacheTableBean oldest = findOldest();
                 if (oldest != null) {
                     removeEntry(oldest);
-                    AppUtils.logGxt("删除最早数据(超过指定文件数" + currentEntryCount + " 时间 [" + GxtTimeFormatUtil.format(new Date(Long.valueOf(oldest.lastasktime))) + "] 访问次数 [" + oldest.askTimes + "]");
+                    AppUtils.logGxt("删除最早数据(超过指定文件数" + currentEntryCount + " 时间 [" + StringUtils.formatTime(new Date(Long.valueOf(oldest.lastasktime))) + "] 访问次数 [" + oldest.askTimes + "]");
                 }
                 currentEntryCount = count();
                 n++;
@@ -125,7 +125,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
                 NurseryRhymesCacheTableBean oldest = findOldest();
                 if (oldest != null) {
                     removeEntry(oldest);
-                    AppUtils.logGxt("删除最早数据(超过指定内存" + currentByteCount + ") 时间 [" + GxtTimeFormatUtil.format(new Date(Long.valueOf(oldest.lastasktime))) + "] 访问次数 [" + oldest.askTimes + "]");
+                    AppUtils.logGxt("删除最早数据(超过指定内存" + currentByteCount + ") 时间 [" + StringUtils.formatTime(new Date(Long.valueOf(oldest.lastasktime))) + "] 访问次数 [" + oldest.askTimes + "]");
                 } else {
                     // With no rows left but still over the limit, the whole cache directory is
                     // deleted.

@@ -1,5 +1,6 @@
 package app.dao;
 
+import app.util3.StringUtils;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.SqlInfo;
@@ -14,7 +15,6 @@ import java.util.Date;
 import java.util.List;
 
 import app.helper.AppUtils;
-import app.util3.GxtTimeFormatUtil;
 
 /**
  * Tracks the download state per course period, keyed by periodid.
@@ -158,8 +158,8 @@ public class PeriodResStatusDao extends BaseDao<PeriodResStatusBean> {
             PeriodResStatusBean periodResStatusBean = findByPeriodId(periodlistinfo.getPeriod_id());
             if (periodResStatusBean == null) {
                 periodResStatusBean = new PeriodResStatusBean();
-                periodResStatusBean.createtime = GxtTimeFormatUtil.format(new Date());
-                periodResStatusBean.lastupdatetime = GxtTimeFormatUtil.format(new Date());
+                periodResStatusBean.createtime = StringUtils.formatTime(new Date());
+                periodResStatusBean.lastupdatetime = StringUtils.formatTime(new Date());
                 periodResStatusBean.periodid = periodlistinfo.getPeriod_id();
                 periodResStatusBean.perioidname = periodlistinfo.getPeriod_name();
                 periodResStatusBean.courseid = periodlistinfo.courseid;
@@ -180,8 +180,8 @@ public class PeriodResStatusDao extends BaseDao<PeriodResStatusBean> {
             PeriodResStatusBean periodResStatusBean = findByPeriodId(periodId);
             if (periodResStatusBean == null) {
                 periodResStatusBean = new PeriodResStatusBean();
-                periodResStatusBean.createtime = GxtTimeFormatUtil.format(new Date());
-                periodResStatusBean.lastupdatetime = GxtTimeFormatUtil.format(new Date());
+                periodResStatusBean.createtime = StringUtils.formatTime(new Date());
+                periodResStatusBean.lastupdatetime = StringUtils.formatTime(new Date());
                 periodResStatusBean.periodid = periodId;
             }
             periodResStatusBean.downloadstate = downloadstate;

@@ -1,5 +1,6 @@
 package app.dao;
 
+import app.util2.Md5FileName;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.SqlInfo;
@@ -215,7 +216,7 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements 
         try {
             TempResDownloadBean tempResDownloadBean = db.findFirst(Selector
                     .from(beanClass)
-                    .where("resname", "=", AppUtils.configHolder.toFileName(url))
+                    .where("resname", "=", new Md5FileName().hashedName(url))
             );
             return tempResDownloadBean != null
                     && TempResCache.isCached(tempResDownloadBean);

@@ -11,7 +11,7 @@ import com.jalritia.pbook.bean.course.Stepmodelinfo;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import e9.AppConfig;
+import config.AppConfig;
 
 import hf.HomeworkParamsFiller;
 

@@ -20,7 +20,7 @@ import com.jalritia.pbook.bean.course.Ask4submithomework;
 import com.jalritia.pbook.bean.course.GenSongWebViewBean;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import e9.AppConfig;
+import config.AppConfig;
 
 import java.net.URLEncoder;
 

@@ -24,7 +24,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import nf.LoginNavigator;
+import login.LoginNavigator;
 import app.util2.PreferenceCache;
 
 /**

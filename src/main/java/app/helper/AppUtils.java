@@ -1,6 +1,6 @@
 package app.helper;
 
-import a5.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import r5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.PreferenceCache;
 
@@ -52,14 +52,13 @@ import app.util3.WebViewConfigurator;
 
 import app.net2.NetClient;
 
-import dh.ToastUtils;
-import e9.AppCallback;
-import e9.AppConfig;
-import nd.ViewBitmapUtils;
-import uf.ErrorLogger;
-import xg.ImageLoader2;
-import xj.CircleTransform;
-import xj.RoundedTransform;
+import toast.ToastUtils;
+import app.config2.AppCallback;
+import config.AppConfig;
+import bitmaps.ViewBitmapUtils;
+import logging.ErrorLogger;
+import app.util2.ImageLoader2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class AppUtils implements AppCallback, IGxtConstants {
 
@@ -313,12 +312,12 @@ public class AppUtils implements AppCallback, IGxtConstants {
             }
             DefaultImgBean defaultImgBean = new DefaultImgBean();
             defaultImgBean.switchType(arg);
-            Glide.E(context).
-                    p(logoUrl).
-                    w0(defaultImgBean.defaultype).
-                    x(defaultImgBean.failtype).
-                    s()
-                    .k1(imageView);
+            Glide.with(context).
+                    load(logoUrl).
+                    placeholder(defaultImgBean.defaultype).
+                    error(defaultImgBean.failtype).
+                    centerCrop()
+                    .into(imageView);
         }catch (Exception exception){
             logException(exception);
         }
@@ -339,68 +338,68 @@ public class AppUtils implements AppCallback, IGxtConstants {
                 defaultImgBean.switchType(arg[1]);
             }
             defaultImgBean.switchType(arg);
-            g_2 options = new g_2()
-                    .M0(new RoundedCornersTransformation(corner, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .w0(defaultImgBean.defaultype)
-                    .x(defaultImgBean.failtype)
-                    .s();
-            Glide.E(context)
-                    .p(logoUrl)
-                    .a(options)
-                    .k1(imageView);
+            RequestOptions options = new RequestOptions()
+                    .transform(new RoundedCornersTransformation(corner, 0, RoundedCornersTransformation.CornerType.ALL))
+                    .placeholder(defaultImgBean.defaultype)
+                    .error(defaultImgBean.failtype)
+                    .centerCrop();
+            Glide.with(context)
+                    .load(logoUrl)
+                    .apply(options)
+                    .into(imageView);
         }catch (Exception exception){
             logException(exception);
         }
     }
 
     public static void loadImageWithDefault(Context context, ImageView imageView, String logoUrl,int corner) {
-        Glide.E(context)
-                .p(logoUrl)
-                .w0(R.drawable.default_glide_load3)
-                .x(corner)
-                .s()
-                .k1(imageView);
+        Glide.with(context)
+                .load(logoUrl)
+                .placeholder(R.drawable.default_glide_load3)
+                .error(corner)
+                .centerCrop()
+                .into(imageView);
     }
 
     public static void loadImageWithError(Context context, ImageView imageView, String logoUrl,int errDrawable) {
         if (isBlank(logoUrl) || imageView == null || context == null) return;
 
-        Glide.E(context)
-                .p(logoUrl)
-                .w0(errDrawable)
-                .s()
-                .k1(imageView);
+        Glide.with(context)
+                .load(logoUrl)
+                .placeholder(errDrawable)
+                .centerCrop()
+                .into(imageView);
     }
 
     public static void loadCircleImage(Context context, ImageView imageView, String logoUrl,int errDrawable) {
         if (isBlank(logoUrl) || imageView == null || context == null) return;
 
-        Glide.E(context)
-                .p(logoUrl)
-                .w0(errDrawable)
-                .x(errDrawable)//失败是也使用占位图
-                .s()
-                .k1(imageView);
+        Glide.with(context)
+                .load(logoUrl)
+                .placeholder(errDrawable)
+                .error(errDrawable)//失败是也使用占位图
+                .centerCrop()
+                .into(imageView);
     }
 
     public static void loadImageResized(Context context, ImageView imageView, String logoUrl, int width,
                                         int height) {
         if (isBlank(logoUrl) || imageView == null || context == null) return;
 
-        Glide.E(context)
-                .p(logoUrl)
-                .r(j.d)
-                .x0(imageView.getDrawable())
-                .v0(width, height)
-                .k1(imageView);
+        Glide.with(context)
+                .load(logoUrl)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(imageView.getDrawable())
+                .override(width, height)
+                .into(imageView);
     }
 
     public static void preloadImage(Context context, String logoUrl, int width, int height) {
         if (isBlank(logoUrl)||context == null) return;
-        Glide.E(context)
-                .p(logoUrl)
-                .r(j.d)
-                .z1(width,height);
+        Glide.with(context)
+                .load(logoUrl)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .preload(width,height);
     }
 
     public static void reportEvent(String eventId, HashMap<String, String> map) {
@@ -457,7 +456,7 @@ public class AppUtils implements AppCallback, IGxtConstants {
      * 将该View保存为图片
      */
     public static void saveViewAsImage(View view, Context context,String path) {
-        Bitmap bm = ViewBitmapUtils.getViewBitmap(view);
+        Bitmap bm = ViewBitmapUtils.captureBitmap(view);
         saveBitmapToFile(context, bm, path);
         Toast toast = Toast.makeText(context, "成功保存图片到" + path, Toast.LENGTH_LONG);
         toast.show();
@@ -535,11 +534,11 @@ public class AppUtils implements AppCallback, IGxtConstants {
 
     public static void loadCircleAvatar(Context context, ImageView imageView, String imageUrl) {
         ImageLoader2.loadWithTransform(context, imageUrl, R.drawable.default_glide_circle, imageView,
-                new CircleTransform());
+                new CircleCrop());
     }
 
     public static void loadRoundedAvatar(Context context, String imageUrl, ImageView imageView) {
-        ImageLoader2.loadWithTransform(context, imageUrl, -1, imageView, new RoundedTransform(14, 3));
+        ImageLoader2.loadWithTransform(context, imageUrl, -1, imageView, new RoundedCornersTransformation(14, 3));
     }
 
 }

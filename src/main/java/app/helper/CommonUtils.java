@@ -27,12 +27,12 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import e9.AppConfig;
-import og.TempResCache;
+import config.AppConfig;
+import app.cache.TempResCache;
 import app.util2.Md5FileName;
 import app.util2.PathManager;
 import app.util2.PreferenceCache;
-import uf.ErrorLogger;
+import logging.ErrorLogger;
 import app.util3.ShareHelper;
 
 /**
@@ -271,7 +271,7 @@ public class CommonUtils implements IGxtConstants {
                 url = AppConfig.getDefaultUrl();
                 imageUrl = AppConfig.getDefaultImageUrl();
             }
-            ShareHelper.shareWithBitmap(activity, imageUrl, img, title, url);
+            ShareHelper.shareWebpage(activity, url, title, imageUrl, img, false);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -288,10 +288,10 @@ public class CommonUtils implements IGxtConstants {
                 file_imageUrl = AppConfig.getDefaultImageUrl();
             }
             if (AppUtils.isNotBlank(imageUrl)) {
-                ShareHelper.shareWithImageUrl(activity, file_imageUrl, imageUrl, title, url);
+                ShareHelper.shareLink(activity, url, title, file_imageUrl, imageUrl, false);
             } else {
                 Bitmap bbb = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher);
-                ShareHelper.shareWithBitmap(activity, file_imageUrl, bbb, title, url);
+                ShareHelper.shareWebpage(activity, url, title, file_imageUrl, bbb, false);
             }
         } catch (Exception e) {
             AppUtils.logException(e);

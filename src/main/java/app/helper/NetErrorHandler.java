@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalritia.pbook.ApplicationController;
 import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
 
-import dh.ToastUtils;
+import toast.ToastUtils;
 
 public class NetErrorHandler {
     /**

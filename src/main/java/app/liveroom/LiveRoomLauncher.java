@@ -8,7 +8,7 @@ import com.aliyun.standard.liveroom.lib.LivePrototype;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import app.callback.Callback;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.jalritia.pbook.ApplicationController;
-import com.jalritia.pbook.activity.courseactivity.LorreVoDialogActivity;
+import com.jalritia.pbook.fragment.fragmentradio.radiolist.download.ResDialogActivity;
 import com.jalritia.pbook.bean.LessonResCacheBean;
 import com.jalritia.pbook.bean.course.Lessonlistinfo;
 import com.jalritia.pbook.bean.course.Periodlistinfo;
@@ -94,7 +94,7 @@ public class LorreVoManager implements LorreVoListener, PeriodResourceDownloader
 	public void onStorageLow(Periodlistinfo period) {
 		resDao.deleteByPeriodId(period.getPeriod_id());
 		Intent intent = new Intent(appContext,
-				LorreVoDialogActivity.class);
+				ResDialogActivity.class);
 		intent.putExtra("KEY_ISBACKGROUND",
 				"TYPE_SMALLMEM");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -140,7 +140,7 @@ public class LorreVoManager implements LorreVoListener, PeriodResourceDownloader
 		sendLessonBroadcast(ACTION_DOWNLOAD_REMOVE,
 				period.getPeriod_id());
 		Intent intent = new Intent(appContext,
-				LorreVoDialogActivity.class);
+				ResDialogActivity.class);
 		intent.putExtra("KEY_ISBACKGROUND",
 				"TYPE_DOWNERROR");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -275,7 +275,7 @@ public class LorreVoManager implements LorreVoListener, PeriodResourceDownloader
 		}
 		PreferenceCache.addLorreVoHint(memberInfo.getCustomer_id(), "default");
 		Intent intent = new Intent(appContext,
-				LorreVoDialogActivity.class);
+				ResDialogActivity.class);
 		intent.putExtra("KEY_ISBACKGROUND",
 				"TYPE_DOWNHINT");
 		// After the first hint the download is not started here; the dialog receives the period

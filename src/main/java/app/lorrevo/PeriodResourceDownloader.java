@@ -348,7 +348,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
 
         String requestJson = JsonManage.getRequestJson(this.stepListRequest);
         String path = periodInfo.istry ? "/course/trialsteplist.json" : "/course/steplist.json";
-        NetHelper.postEncrypted2(ApiPaths.buildUrl(path), requestJson, new CallbackAdapter() {
+        NetHelper.postEncrypted(ApiPaths.buildUrl(path), requestJson, new CallbackAdapter() {
             @Override
             public void failure(String message) {
                 PeriodResourceDownloader.this.listener.onStepListFailed(PeriodResourceDownloader.this.period);
@@ -413,7 +413,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
                 }
 
                 String requestJson = JsonManage.getRequestJson(this.stepModelRequest);
-                NetHelper.postEncrypted2(ApiPaths.buildUrl("/course/stepmodel.json"), requestJson, new CallbackAdapter() {
+                NetHelper.postEncrypted(ApiPaths.buildUrl("/course/stepmodel.json"), requestJson, new CallbackAdapter() {
                     @Override
                     public void failure(String message) {
                     }

@@ -25,8 +25,8 @@ import java.util.Map;
 import org.apache.http.entity.StringEntity;
 import org.json.JSONObject;
 
-import app.config.AppConfig;
-import app.crypto.AesCipher;
+import config.AppConfig;
+import crypto.AesCipher;
 import app.helper.AppUtils;
 import app.util2.StorageUtils;
 import app.util3.RequestManager2;
@@ -234,15 +234,15 @@ public class NetHelper {
 						requestData = JsonManage.getGson().toJson(bean);
 
 					}else{
-						AppUtils.logVerbose("noencode "+ url);
+						AppUtils.logGxt("noencode "+ url);
 						requestData = str;
 					}
 				}else{
-					AppUtils.logVerbose("noencode "+ url);
+					AppUtils.logGxt("noencode "+ url);
 					requestData = str;
 				}
 			}else{
-				AppUtils.logVerbose("noencode "+ url);
+				AppUtils.logGxt("noencode "+ url);
 				requestData = str;
 			}
 

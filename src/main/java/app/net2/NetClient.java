@@ -28,9 +28,8 @@ import org.json.JSONObject;
 
 import config.AppConfig;
 
-import build.BuildInfo;
 
-import log.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.util3.StringUtils;
 
@@ -268,8 +267,8 @@ public class NetClient {
     public void postForm(final String url, HttpParams params, final Class clazz, final INetinfo2Listener oninetinfo2listener, final Object obj) {
 
         if (params != null) {
-            params.put("version", BuildInfo.getVersion(), new boolean[0]);
-            params.put("os_type", BuildInfo.osType, new boolean[0]);
+            params.put("version", AppConfig.getVersion(), new boolean[0]);
+            params.put("os_type", AppConfig.osType, new boolean[0]);
         }
 
         try {
@@ -448,7 +447,7 @@ public class NetClient {
                         // 请求参数
                         params.put("INTENT_TYPE_SSOCHECKE_KEY_URL", jsonObject.get("request").getAsString());
                     }
-                    StorageUtils.saveAll(params);
+                    StorageUtils.saveSsoInfo(params);
                 }
             }
         }
@@ -474,7 +473,7 @@ public class NetClient {
             LoadingDialogHelper loadingDialog = null;
             if (context != null) {
                 loadingDialog = new LoadingDialogHelper(context);
-                loadingDialog.show();
+                loadingDialog.showDialog();
             }
 
             final OKNetStatisBean statis = new OKNetStatisBean(url, origin_json_str);
@@ -516,7 +515,7 @@ public class NetClient {
                             NetErrorBean neterror = new NetErrorBean();
                             neterror.msg = "服务器错误，请稍后再试";
                             neterror.code = "-10";
-                            AppUtils.viewHelper.showError(neterror);
+                            AppUtils.viewHelper.handleError(neterror, true);
                         }
 
                     } catch (Exception e) {
@@ -529,7 +528,7 @@ public class NetClient {
                 public void onFinish() {
                     super.onFinish();
                     if (finalLoadingDialog != null) {
-                        finalLoadingDialog.dismiss();
+                        finalLoadingDialog.dismissDialog();
                     }
                     statis.finshTime = System.currentTimeMillis() - statis.startime;
                     statis.logIt();
@@ -549,7 +548,7 @@ public class NetClient {
 
                     }
                     neterror.code = "-10";
-                    AppUtils.viewHelper.showError(neterror);
+                    AppUtils.viewHelper.handleError(neterror, true);
                 }
             });
 
@@ -558,7 +557,7 @@ public class NetClient {
             NetErrorBean neterror = new NetErrorBean();
             neterror.msg = "网络异常，请稍后再试";
             neterror.code = "-10";
-            AppUtils.viewHelper.showError(neterror);
+            AppUtils.viewHelper.handleError(neterror, true);
             return;
         }
     }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.helper.AppUtils;
-import app.logging.ErrorLogger;
-import app.toast.ToastUtils;
+import logging.ErrorLogger;
+import toast.ToastUtils;
 
 import com.iflytek.cloud.EvaluatorListener;
 import com.iflytek.cloud.EvaluatorResult;

@@ -128,7 +128,7 @@ public class DatePopup extends PopupWindow {
                     date += "-" + ((dayWheel.getCurrentItem() + 1) < 10 ? ("0" + (dayWheel.getCurrentItem() + 1)) : ("" + (dayWheel.getCurrentItem() + 1)));
                     date += " 00:00:00";
                     ask4.setCustom_study_date(date);
-                    AppUtils.appSettings.updateCustomStudyDate(ask4, new INetinfo2Listener() {
+                    AppUtils.appSettings.requestEncryptedDefault(ask4, new INetinfo2Listener() {
                         @Override
                         public void onAfterNet(String url, Response response, NetErrorBean err, Object data) {
                             // The listener is called and the popup closed even when err is set.

@@ -54,7 +54,7 @@ public class ApiClient {
                                 ssoMap.put("INTENT_TYPE_SSOCHECKE_KEY_URL", ((JSONObject) (o)).getString("request"));
                             }
                         }
-                        StorageUtils.storeSsoInfo(ssoMap);
+                        StorageUtils.saveSsoInfo(ssoMap);
                     }
                 }
             }
@@ -91,7 +91,7 @@ public class ApiClient {
                                 ssoMap.put("INTENT_TYPE_SSOCHECKE_KEY_URL", ((JSONObject) (o)).getString("request"));
                             }
                         }
-                        StorageUtils.storeSsoInfo(ssoMap);
+                        StorageUtils.saveSsoInfo(ssoMap);
                     }
                 }
             }

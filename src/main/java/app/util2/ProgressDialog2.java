@@ -1,5 +1,6 @@
 package app.util2;
 
+import app.util3.DensityUtil;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 
 import com.jalritia.pbook.R;
 
-import uf.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -77,7 +78,7 @@ public class ProgressDialog2 {
 
     public ProgressDialog2(Context context, String tips) {
         this.context = context;
-        int spaceV = (int) StorageUtils.dip2px(context, 5);
+        int spaceV = (int) DensityUtil.dip2px(context, 5);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams params2_box = new LinearLayout.LayoutParams(spaceV * 6, spaceV * 6);

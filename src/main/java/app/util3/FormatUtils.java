@@ -40,7 +40,7 @@ public class FormatUtils {
             // string that is sent as t. Changing either piece or their order changes the
             // signature.
             String signSource = SIGN_SECRET + stripScheme(url) + expiry;
-            final String sign = HashUtil.digest(signSource);
+            final String sign = HashUtil.md5(signSource);
             url = new StringBuilder(url).append("?t=").append(expiry).append("&sign=").append(sign).toString();
         }
         return url;

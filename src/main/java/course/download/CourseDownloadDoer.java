@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.activity.courseactivity.LorreVoDialogActivity;
+import com.jalritia.pbook.fragment.fragmentradio.radiolist.download.ResDialogActivity;
 import com.jalritia.pbook.bean.course.Ans4Periodlist;
 import com.jalritia.pbook.bean.course.Periodlistinfo;
 import com.jalritia.pbook.bean.dbbean.PeriodResStatusBean;
@@ -219,7 +219,7 @@ public class CourseDownloadDoer extends BaseDoer {
             // item and can answer with the 34GONCLICK broadcast handled below.
             if (DownloadNetworkHelper.isNetworkConnected(jjBaseContext)) {
                 // 弹出网络确认对话框
-                Intent dialog = new Intent(jjBaseContext, LorreVoDialogActivity.class);
+                Intent dialog = new Intent(jjBaseContext, ResDialogActivity.class);
                 dialog.putExtra("KEY_ISBACKGROUND", "TYPE_FRONT4NET");
                 dialog.putExtra("KEY_FRONTITEM", periodlistinfo);
                 dialog.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import util.BackgroundExecutor;
-import util.DensityUtil;
+import app.util3.DensityUtil;
 import util.ResultCallback;
 import util.ScreenUtil;
 

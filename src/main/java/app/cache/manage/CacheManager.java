@@ -17,9 +17,9 @@ import app.helper.AppUtils;
 import app.util2.FileUtils2;
 import app.util2.PathManager;
 
-import app.ui.ToastUtils;
+import toast.ToastUtils;
 
-import app.cache.bean.CacheItem;
+import app.coursecache.model.CacheItem;
 
 import java.io.File;
 import java.math.BigDecimal;

@@ -1,6 +1,6 @@
 package app.cache.manage;
 
-import app.cache.bean.CacheItem;
+import app.coursecache.model.CacheItem;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.classhome.view;
 import com.jalritia.pbook.bean.classmanage.ClassHomeResultInfo;
 import com.jalritia.pbook.bean.course.mycourselist2.Mycourselist2RltDataBean;
 
-import app.base.BaseView;
+import app.base.view.BaseView;
 
 /**
  * Screen contract for the class home page; each method is one display state the presenter can

@@ -21,10 +21,10 @@ import app.helper.AppUtils;
 import app.util2.ApiClient;
 import app.util2.PreferenceCache;
 import app.util3.StringUtils;
-import app.widget.ToastUtils;
-import app.config.AppConfig;
+import toast.ToastUtils;
+import config.AppConfig;
 import app.dialog.LoadingDialog;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class CourseOrderPresenter implements INetinfoListener {
             params.put("is_encrypt", "1");
             // The replacements unwrap nested JSON objects that were stored as quoted strings, and
             // they remove every backslash.
-            ApiClient.post("/course/qrycourseorder.json", params.toString().replace("\"{",
+            ApiClient.sendRequest("/course/qrycourseorder.json", params.toString().replace("\"{",
                     "{").replace("}\"", "}").replace("\\","").replace("}\"", "}"),new UploadCallback<Object>() {
 
                 @Override
@@ -253,7 +253,7 @@ public class CourseOrderPresenter implements INetinfoListener {
 
             // A return value of -1 means the post was refused as too frequent, so no callback will
             // arrive and the dialog is closed here.
-            int postFileResult = ApiClient.post("/course/courseorder.json", paramsJsonStr, new UploadCallback<Object>() {
+            int postFileResult = ApiClient.sendRequest("/course/courseorder.json", paramsJsonStr, new UploadCallback<Object>() {
 
 
                 @Override

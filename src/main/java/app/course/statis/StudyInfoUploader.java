@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.util3.StringUtils;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.util2.PreferenceCache;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.util3.StringUtils;
 

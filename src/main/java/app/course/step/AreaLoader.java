@@ -7,7 +7,7 @@ import com.jalritia.pbook.util.IGxtConstants;
 
 import app.helper.AppUtils;
 import app.util2.PreferenceCache;
-import appbase.AppCallback;
+import app.config2.AppCallback;
 
 /**
  * Fetches the country area list and stores it locally.

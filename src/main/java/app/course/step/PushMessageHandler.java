@@ -34,8 +34,8 @@ import app.velrinex.nav.VelrinexCourseNavigator;
 import app.util2.ApiClient;
 import app.util2.PreferenceCache;
 import app.util3.StringUtils;
-import appbase.AppCallback;
-import appbase.AppConfig;
+import app.config2.AppCallback;
+import config.AppConfig;
 import attention.AttentionPresenter;
 import logging.ErrorLogger;
 
@@ -322,7 +322,7 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
             // NetAskAnsDoer request that triggered it. The response is only parsed for "rlt_data",
             // and a failure is only logged.
             json.put("is_encrypt", "1");
-            ApiClient.post("message/updatemessage.json",
+            ApiClient.sendRequest("message/updatemessage.json",
                     json.toString(), new UploadCallback<Object>() {
                         @Override
                         public void postFileResult(Object message, String u,

@@ -58,7 +58,7 @@ import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import e9.AppConfig;
+import config.AppConfig;
 import app.net.CallbackAdapter;
 import app.net.NetHelper;
 import app.util2.PreferenceCache;
@@ -151,7 +151,7 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
 
         // The response handler receives the step and type captured here, so a later dispatch that
         // replaces the stepinfo field does not change which result is shown.
-        AppUtils.appSettings.requestHomework(
+        AppUtils.appSettings.requestEncrypted(
                 ask,
                 (url, resp, err, each) -> handleHomeworkResponse(targetActivity, step, stepType, url, resp, err, each),
                 step
@@ -281,7 +281,7 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
                 req.setStep_id(stepinfo.getStep_id());
                 // This object is the listener, so the result is handled by onAfterNet below, which
                 // matches on the gethomework protocol.
-                AppUtils.appSettings.requestHomework(req, this, stepinfo);
+                AppUtils.appSettings.requestEncrypted(req, this, stepinfo);
                 return;
             }
 
@@ -366,7 +366,7 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
         ask.setCourse_id(step.getCourse_id());
         ask.setStep_id(step.getStep_id());
 
-        AppUtils.appSettings.requestHomework(ask, new INetinfo2Listener() {
+        AppUtils.appSettings.requestEncrypted(ask, new INetinfo2Listener() {
 
             @Override
             public void onAfterNet(String protocol, Response response, NetErrorBean error, Object each) {
@@ -506,7 +506,7 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
         ask.setCourse_id(step.getCourse_id());
         ask.setStep_id(step.getStep_id());
 
-        AppUtils.appSettings.requestHomework(ask, new INetinfo2Listener() {
+        AppUtils.appSettings.requestEncrypted(ask, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String url, Response response, NetErrorBean error, Object each) {
                 // The stepinfo field is replaced with the step carried by the request before any

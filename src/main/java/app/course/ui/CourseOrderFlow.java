@@ -26,7 +26,7 @@ import app.util2.ApiClient;
 
 import app.util3.StringUtils;
 import config.AppConfig;
-import widget.ToastUtils;
+import toast.ToastUtils;
 import app.callback2.UploadCallback;
 
 /**
@@ -94,7 +94,7 @@ public class CourseOrderFlow extends BaseDoer implements INetinfoListener {
            if(bean.isUsedSch)
             tmpjson.put("use_scholarshipfee","1");
            // 去掉嵌套对象外层的引号和转义符
-           ApiClient.post("/course/courseorder.json", tmpjson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+           ApiClient.sendRequest("/course/courseorder.json", tmpjson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                @Override
                public void postFileResult(Object response, String filePath, String url) {
                 try {

@@ -264,7 +264,7 @@ public class OrderConfirmDoer extends BaseDoer implements INetinfoOnlySuccessLis
 		// Requests the scholarship total asynchronously; until onAfterNet runs, refreshPrice sees
 		// a scholarshipFee of -1 and shows no scholarship.
 		Ask4MyscholarshipBean bean = new Ask4MyscholarshipBean();
-		AppUtils.appSettings.request(bean, this);
+		AppUtils.appSettings.requestSilently(bean, this);
 		
 		view.getCouponLayout().setVisibility(View.GONE);
 		view.getScholarshipView().setVisibility(View.GONE);

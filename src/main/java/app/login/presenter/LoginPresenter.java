@@ -21,7 +21,7 @@ import java.util.Date;
 import app.helper.AppUtils;
 import app.util2.HashUtil;
 import app.login.view.LoginView;
-import app.base.presenter.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Login runs in two requests. A seed is fetched first, and once it arrives the login itself is
@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements INetinfo
         this.password = password;
 
         CheckRequestBean requestBean = new CheckRequestBean();
-        AppUtils.appSettings.submit(requestBean, this);
+        AppUtils.appSettings.requestEncryptedDefault(requestBean, this);
     }
 
     /**
@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements INetinfo
         if (secret != null) {
             // Key is hash(hash(seed) + timestamp), binding the seed to this minute-level
             // timestamp.
-            String key = HashUtil.hash(HashUtil.hash(secret.getSeed()) + timestamp);
+            String key = HashUtil.md5(HashUtil.md5(secret.getSeed()) + timestamp);
             Secret secret = new Secret();
             secret.setSecretkey(key);
             secret.setTimestamp(timestamp + "");
@@ -85,9 +85,9 @@ public class LoginPresenter extends BasePresenter<LoginView> implements INetinfo
         loginRequestBean.setLogin_name(loginName);
         // The plain password is never posted. The request carries hash(hash(password) +
         // timestamp).
-        loginRequestBean.setPassword(HashUtil.hash(HashUtil.hash(password) + timestamp));
+        loginRequestBean.setPassword(HashUtil.md5(HashUtil.md5(password) + timestamp));
         loginRequestBean.setTimestamp(timestamp + "");
-        AppUtils.appSettings.post("user/login.json", JsonManage.getRequestJson(loginRequestBean), LoginResultBean.class, this, null);
+        AppUtils.appSettings.postRawJson("user/login.json", JsonManage.getRequestJson(loginRequestBean), LoginResultBean.class, this, null);
     }
 
     /**

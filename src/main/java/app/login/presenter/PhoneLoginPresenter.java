@@ -12,7 +12,7 @@ import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
 import app.helper.AppUtils;
 import app.login.view.PhoneLoginView;
-import app.base.presenter.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Phone login is a code request followed by a login that uses the received code.
@@ -22,14 +22,14 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> implement
     public void requestVerificationCode(String phone) {
         VerificationCodeRequestBean requestBean = new VerificationCodeRequestBean();
         requestBean.setCustomer_phone(phone);
-        AppUtils.appSettings.post("user/sendcode.json", JsonManage.getRequestJson(requestBean), CommonResultBean.class, this, null);
+        AppUtils.appSettings.postRawJson("user/sendcode.json", JsonManage.getRequestJson(requestBean), CommonResultBean.class, this, null);
     }
 
     public void loginWithPhone(String phone, String code) {
         Ask4PhoneLoginBean loginBean = new Ask4PhoneLoginBean();
         loginBean.setCustomer_phone(phone);
         loginBean.setCheck_code(code);
-        AppUtils.appSettings.submit(loginBean, this);
+        AppUtils.appSettings.requestEncryptedDefault(loginBean, this);
     }
 
     @Override

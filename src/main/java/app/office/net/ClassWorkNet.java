@@ -28,7 +28,7 @@ public class ClassWorkNet extends BasePresenter<ClassWorkView> implements INetin
         beanRequest.setLeader_id(memberBean == null ? "" : memberBean.getLeader_id());
         beanRequest.setPage_id("1");
         beanRequest.setCount("999");
-        AppUtils.netClient.send(beanRequest, this);
+        AppUtils.appSettings.requestEncryptedDefault(beanRequest, this);
     }
 
     public void fetchStudentWorkStat(String class_id, int page) {
@@ -37,7 +37,7 @@ public class ClassWorkNet extends BasePresenter<ClassWorkView> implements INetin
         beanRequest.setTeacher_id(memberBean == null ? "" : memberBean.getLeader_id());
         beanRequest.setClass_id(class_id);
         beanRequest.setPage_id(Integer.toString(page));
-        AppUtils.netClient.send(beanRequest, this);
+        AppUtils.appSettings.requestEncryptedDefault(beanRequest, this);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class HomeworkCommentNet extends BasePresenter<HomeworkView> implements I
         if (voiceFile != null && voiceFile.exists()) {
             httpParams.put("voice", voiceFile);
         }
-        AppUtils.netClient.upload("/teacher/updatehomeworkcommentv2.json", httpParams, CommonResultBean.class, this, "");
+        AppUtils.appSettings.postForm("/teacher/updatehomeworkcommentv2.json", httpParams, CommonResultBean.class, this, "");
     }
 
     public void fetchStudentHomework(String student_cust_id, String step_id, String course_id) {
@@ -46,7 +46,7 @@ public class HomeworkCommentNet extends BasePresenter<HomeworkView> implements I
         ask4gethomework.setCourse_id(course_id);
         ask4gethomework.setStudent_cust_id(student_cust_id);
 
-        AppUtils.netClient.send(ask4gethomework, this);
+        AppUtils.appSettings.requestEncryptedDefault(ask4gethomework, this);
     }
 
     public void fetchStepModel(String student_cust_id, String step_id, String step_type) {
@@ -54,7 +54,7 @@ public class HomeworkCommentNet extends BasePresenter<HomeworkView> implements I
         ask4Stepmodel.setStep_id(step_id);
         ask4Stepmodel.setStep_type(step_type);
         ask4Stepmodel.setStudent_cust_id(student_cust_id);
-        AppUtils.netClient.send(ask4Stepmodel, this);
+        AppUtils.appSettings.requestEncryptedDefault(ask4Stepmodel, this);
     }
 
 

@@ -31,7 +31,7 @@ public class StudentWorkListNet extends BasePresenter<StudentWorkListView> imple
         LoginBackVo memberBean = PreferenceCache.getMemberInfo();
         beanRequest.setTeacher_id(memberBean == null ? "" : memberBean.getLeader_id());
 
-        AppUtils.netClient.send(beanRequest, this);
+        AppUtils.appSettings.requestEncryptedDefault(beanRequest, this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.util2.ApiClient;
 import app.util2.PreferenceCache;
 
-import log.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.callback2.UploadCallback;
 
@@ -60,7 +60,7 @@ public class OrderStatusChecker implements IGxtConstants {
             obj.put("is_encrypt", "1");
 
             // unquote embedded JSON objects and drop escape backslashes
-            ApiClient.post("/course/qrycourseorder.json", obj.toString()
+            ApiClient.sendRequest("/course/qrycourseorder.json", obj.toString()
                     .replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object result, String tag, String byr) {
@@ -132,7 +132,7 @@ public class OrderStatusChecker implements IGxtConstants {
             obj.put("is_encrypt", "1");
 
             // unquote embedded JSON objects and drop escape backslashes
-            ApiClient.post("/velrinex/qryspecolorder.json", obj.toString()
+            ApiClient.sendRequest("/velrinex/qryspecolorder.json", obj.toString()
                     .replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object result, String tag, String byr) {

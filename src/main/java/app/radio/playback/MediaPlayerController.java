@@ -16,8 +16,8 @@ import com.jalritia.pbook.widget.audiov2.audiov2.PlayerState;
 import java.io.IOException;
 
 import app.helper.AppUtils;
-import app.log.ErrorLogger;
-import app.stats.AppConfig;
+import logging.ErrorLogger;
+import config.AppConfig;
 import app.util3.KvStore;
 
 /**
@@ -391,7 +391,7 @@ public class MediaPlayerController extends PlayerBase implements MediaPlayer.OnP
         info.eventName = "mediaplayer";
         info.params.put("onError", "" + what);
         info.params.put("extra", "" + extra);
-        AppConfig.reportEvent(context, info);
+        AppConfig.sendStatis(context, info);
         // Returning true tells MediaPlayer the error was handled, so onCompletion is not called
         // afterwards.
         return true;

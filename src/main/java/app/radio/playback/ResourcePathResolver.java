@@ -16,7 +16,7 @@ import app.dao.TempResDownloadDao;
 import app.file.BitmapFileUtils;
 import app.helper.AppUtils;
 import app.rescache.ResourceCache;
-import app.tempres.TempResCache;
+import app.cache.TempResCache;
 import app.util2.PathManager;
 import app.util2.StorageUtils;
 
@@ -47,7 +47,7 @@ public class ResourcePathResolver implements ResourceCache.CacheListener, IGxtCo
                 TempResDownloadBean tempBean = tempCache.findByUrl(program.url);
                 // A valid global temp cache entry wins over every other source, including the
                 // intent-specific paths below.
-                if (TempResCache.isValid(tempBean)) {
+                if (TempResCache.isCached(tempBean)) {
                     finalPath = tempBean.resrootpath + PathManager.separator + tempBean.resname;
                     AppUtils.logGxt("\u4ece\u5168\u5c40\u4e34\u65f6\u7f13\u5b58\u4e2d\u83b7\u53d6....");
                     // Access is recorded only on a cache hit, so misses never touch the access
@@ -57,7 +57,7 @@ public class ResourcePathResolver implements ResourceCache.CacheListener, IGxtCo
                     if (context != null) {
                         // The download is requested only while a context is attached, but the path
                         // is still resolved for this play.
-                        TempResCache.requestDownload(program.url, TempResType.audio);
+                        TempResCache.addResource(program.url, TempResType.audio);
                     }
                     // A program with an intent goes through the per-intent lookup; one without an
                     // intent gets a playable URL from the course downloader.

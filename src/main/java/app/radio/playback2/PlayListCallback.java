@@ -13,4 +13,7 @@ public interface PlayListCallback {
     void onPreparing();
     void onStatusUpdated(AudioListStatusBean audioListStatusBean);
     void onStatusChanged(AudioListStatusBean audioListStatusBean);
+    void playNext();
+    void playPrevious();
+    void shuffleList();
 }

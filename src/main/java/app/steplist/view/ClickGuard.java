@@ -3,7 +3,7 @@ package app.steplist.view;
 import android.os.Handler;
 import android.os.Message;
 
-import uf.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Lets one click through, then blocks further clicks for 420 ms.

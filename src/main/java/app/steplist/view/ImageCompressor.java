@@ -14,7 +14,7 @@ import jh.QualityCompressor;
 import kh.BitmapFileUtils;
 import app.util2.FileUtils2;
 import app.util2.PathManager;
-import uf.ErrorLogger;
+import logging.ErrorLogger;
 import app.helper.AppUtils;
 
 /**

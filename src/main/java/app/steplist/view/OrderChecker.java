@@ -5,7 +5,7 @@ import com.jalritia.pbook.util.IGxtConstants;
 
 import org.json.JSONObject;
 
-import e9.AppConfig;
+import config.AppConfig;
 import app.util2.ApiClient;
 import app.util2.PreferenceCache;
 import app.callback2.UploadCallback;
@@ -54,7 +54,7 @@ public class OrderChecker implements IGxtConstants {
             String reqPInfo = param.toString().replace("\"{", "{").replace("}\"", "}")
                     .replace("\\", "").replace("}\"", "}");
 
-            ApiClient.post("/course/qrycourseorder.json", reqPInfo, new UploadCallback<Object>() {
+            ApiClient.sendRequest("/course/qrycourseorder.json", reqPInfo, new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object o, String canshu1, String canshu2) {
                     try {

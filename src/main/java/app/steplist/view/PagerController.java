@@ -15,7 +15,7 @@ import com.jalritia.pbook.widget.pageview.multipageview.MultiViewPager;
 
 import java.util.List;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.util2.PreferenceCache;
 import app.util3.StringUtils;
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import e9.AppConfig;
+import config.AppConfig;
 import app.net.CallbackAdapter;
 import app.net.NetHelper;
 import app.util2.PreferenceCache;

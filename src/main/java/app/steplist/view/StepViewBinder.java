@@ -418,8 +418,8 @@ public class StepViewBinder implements IGxtConstants, StepDispatcher.StepHost {
                 // ImageLoader into picView.
                 Glide.with(host.getContext())
                         .load(stepInfo.getStep_pic())
-                        .s()
-                        .k1(thumbView);
+                        .centerCrop()
+                        .into(thumbView);
 
                 ImageLoader.getInstance().loadImage(stepInfo.getStep_pic(), new SimpleImageLoadingListener() {
                     @Override

@@ -18,7 +18,7 @@ import app.steplist.view.LoadingDialogHelper;
 
 import app.util2.PreferenceCache;
 
-import app.ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Opens a course on a page chosen by its order status, fetched over the network for signed-in

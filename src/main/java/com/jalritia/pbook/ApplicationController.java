@@ -28,7 +28,7 @@ import com.tencent.rfix.lib.RFixInitializer;
 import com.tencent.rfix.lib.RFixParams;
 import com.yanbo.lib_screen.VApplication;
 
-import config.AppCallback;
+import app.config2.AppCallback;
 import config.AppConfig;
 
 import db.TotalApplicationController;
@@ -139,6 +139,18 @@ public class ApplicationController extends Application implements AppCallback, I
 
     // Chooses the server addresses from the ENV_SERVICE meta-data entry
     private void initUrl() {
+        // System property pbook.server (e.g. http://127.0.0.1:8080/) points the app at the server stand-in
+        String stub = System.getProperty("pbook.server");
+        if (stub != null && !stub.isEmpty()) {
+            String base = stub.endsWith("/") ? stub : stub + "/";
+            AppConfig.apiUrl = base + "readhub/intf/";
+            AppConfig.serverUrl = base + "readhub/";
+            AppConfig.mobileUrl = base + "readhubmobile/";
+            AppConfig.rootUrl = base;
+            AppConfig.siteUrl = base;
+            AppConfig.fileUrl = base;
+            return;
+        }
 
         ApplicationInfo appInfo = null;
         try {

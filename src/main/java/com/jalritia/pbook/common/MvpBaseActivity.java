@@ -36,7 +36,7 @@ import com.jalritia.pbook.widget.audiov2.RadioPlayback2Service;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 
-import callback.AppCallback;
+import app.config2.AppCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -41,8 +41,8 @@ import com.jalritia.pbook.widget.PullToRefreshBase;
 import com.jalritia.pbook.widget.pulltorefresh.swipemenulistview.PullToRefreshSwipemenulistView;
 import com.jalritia.pbook.widget.pulltorefresh.swipemenulistview.wmlv.SwipeMenuListView;
 
-import base.AppCallback;
-import base.AppConfig;
+import app.config2.AppCallback;
+import config.AppConfig;
 
 import app.callback2.UploadCallback;
 
@@ -64,7 +64,7 @@ import app.util2.ApiClient;
 import app.util2.JsonUtils;
 import app.util2.PreferenceCache;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import app.util3.PushMessageStatus;
 import app.util3.StringUtils;
@@ -492,7 +492,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 			jsonObject.put("version", AppConfig.getVersion());
 			jsonObject.put("os_type", AppConfig.osType);
 
-			ApiClient.post("/message/deletemessage.json", jsonObject.toString(), new UploadCallback<Object>() {
+			ApiClient.sendRequest("/message/deletemessage.json", jsonObject.toString(), new UploadCallback<Object>() {
 
 				@Override
 				public void postFileResult(Object result, String rltCode,
@@ -581,7 +581,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 					jsonObject.put("count", "5");
 					jsonObject.put("version", AppConfig.getVersion());
 					jsonObject.put("os_type",AppConfig.osType);
-					ApiClient.post("message/usermessage.json", jsonObject.toString(), new UploadCallback<Object>() {
+					ApiClient.sendRequest("message/usermessage.json", jsonObject.toString(), new UploadCallback<Object>() {
 
 						@Override
 						public void postFileResult(Object result, String rltCode, String rltMsg) {
@@ -810,7 +810,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 			jsonObject.put("message_id", m.getMessage_id());
 			jsonObject.put("version", AppConfig.getVersion());
 			jsonObject.put("os_type", AppConfig.osType);
-			ApiClient.post("message/updatemessage.json", jsonObject.toString(), new UploadCallback<Object>() {
+			ApiClient.sendRequest("message/updatemessage.json", jsonObject.toString(), new UploadCallback<Object>() {
 
 				@Override
 				public void postFileResult(Object result, String rltCode,

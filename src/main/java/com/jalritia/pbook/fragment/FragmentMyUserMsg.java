@@ -42,7 +42,7 @@ import app.util2.PreferenceCache;
 import app.util3.PushMessageStatus;
 import app.util3.StringUtils;
 
-import config.AppCallback;
+import app.config2.AppCallback;
 import config.AppConfig;
 
 import java.util.ArrayList;
@@ -108,8 +108,8 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 					obj.put("page_id", pageId+"");
 					obj.put("count", sPageCount);
 					obj.put("version", AppConfig.getVersion());
-					obj.put("os_type", AppConfig.offsetX);
-					ApiClient.post("message/usermessage.json",
+					obj.put("os_type", AppConfig.osType);
+					ApiClient.sendRequest("message/usermessage.json",
 							obj.toString(), new UploadCallback<Object>() {
 
 								@Override
@@ -470,8 +470,8 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 			obj.put("customer_id", loginInfo.getCustomer_id());
 			obj.put("message_id", string);
 			obj.put("version", AppConfig.getVersion());
-			obj.put("os_type", AppConfig.offsetX);
-			ApiClient.post("/message/deletemessage.json",String.valueOf(obj), new UploadCallback<Object>() {
+			obj.put("os_type", AppConfig.osType);
+			ApiClient.sendRequest("/message/deletemessage.json",String.valueOf(obj), new UploadCallback<Object>() {
 
 						@Override
 						public void postFileResult(Object result, String url, String resultCode) {
@@ -583,8 +583,8 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 			obj.put("customer_id", loginInfo != null ? loginInfo.getCustomer_id() : "2");
 			obj.put("message_id", message.getMessage_id());
 			obj.put("version", AppConfig.getVersion());
-			obj.put("os_type", AppConfig.offsetX);
-			ApiClient.post("message/updatemessage.json",obj.toString(), new UploadCallback<Object>() {
+			obj.put("os_type", AppConfig.osType);
+			ApiClient.sendRequest("message/updatemessage.json",obj.toString(), new UploadCallback<Object>() {
 
 						@Override
 						public void postFileResult(Object result, String url, String resultCode) {

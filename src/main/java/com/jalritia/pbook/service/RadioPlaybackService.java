@@ -704,7 +704,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 				eventInfo.params.put("onError", ""+what);
 				eventInfo.params.put("extra", ""+extra);
 				
-				AppConfig.reportEvent(RadioPlaybackService.this, eventInfo);
+				app.config2.AppConfig.sendStatis(RadioPlaybackService.this, eventInfo);
 			}catch (Exception e){
 				AppUtils.logException(e);
 			}

@@ -15,8 +15,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e9.AppCallback;
-import e9.AppConfig;
+import app.config2.AppCallback;
+import config.AppConfig;
 import app.helper.LogUtil;
 
 /**
@@ -48,11 +48,11 @@ public void onReq(BaseReq req) {
 @Override
 public void onResp(BaseResp resp) {
         LogUtil.e(TAG, "onPayFinish, errCode = " + resp.errCode);
-	      int buytype =  AppConfig.buyType;
+	      int buytype =  AppConfig.wxPayType;
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             lastErrCode = resp.errCode;
             if(resp.errCode==0) {
-	            AppConfig.payResult.status=1;
+	            AppConfig.payStatus.status=1;
 	            if(buytype== 1)
 	            {
 		            AppConfig.paidForType1=true;
@@ -68,13 +68,13 @@ public void onResp(BaseResp resp) {
 	            }
 
 	             Toast.makeText(this,"支付成功",Toast.LENGTH_SHORT).show();
-		            AppConfig.buyType=0;
-		            AppConfig.pendingPayInfo="";
-	            if(AppConfig.payResult.ans4servicepay!=null) {
+		            AppConfig.wxPayType=0;
+		            AppConfig.wxPayAmount="";
+	            if(AppConfig.payStatus.ans4servicepay!=null) {
 		            Intent activeDetailIntent = new Intent(WXPayEntryActivity.this, SignupDetailsActivity.class);
 		            Activitys mActive = new Activitys();
-		            mActive.setActivity_id(AppConfig.payResult.ans4servicepay.getActivityid());
-		            mActive.setSignup_id(AppConfig.payResult.ans4servicepay.getService_id());
+		            mActive.setActivity_id(AppConfig.payStatus.ans4servicepay.getActivityid());
+		            mActive.setSignup_id(AppConfig.payStatus.ans4servicepay.getService_id());
 		            activeDetailIntent.putExtra("activeinfo", mActive);
 		            activeDetailIntent.putExtra("isfromsureactive","true");
 		            startActivity(activeDetailIntent);
@@ -83,10 +83,10 @@ public void onResp(BaseResp resp) {
 
             }else
             {
-	            AppConfig.payResult.status=-1;
+	            AppConfig.payStatus.status=-1;
 	            Toast.makeText(this,"亲, 支付失败，请稍后尝试。",Toast.LENGTH_SHORT).show();
-	            AppConfig.buyType=0;
-	            AppConfig.pendingPayInfo="";
+	            AppConfig.wxPayType=0;
+	            AppConfig.wxPayAmount="";
 	            finish();
             }
         }

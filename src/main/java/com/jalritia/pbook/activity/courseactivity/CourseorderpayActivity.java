@@ -235,7 +235,7 @@ public class CourseorderpayActivity extends MvpBaseActivity {
             String url = "pay/prepay.json";
         	String encryJSON = itemData.toString().replace("\"{","{").replace("}\"","}").replace("\\","").replace("}\"","}");
 
-        	ApiClient.postJson(url, encryJSON, new UploadCallback<Object>() {
+        	ApiClient.sendRequest(url, encryJSON, new UploadCallback<Object>() {
 				@Override
 				public void onFailure(String error) {
 					dismissLoadingDialog();

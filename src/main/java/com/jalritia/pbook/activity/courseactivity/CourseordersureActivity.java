@@ -52,7 +52,7 @@ import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.util.IGxtConstants;
 
 import widget.ClickListener;
-import widget.ToastUtils;
+import toast.ToastUtils;
 
 import config.AppConfig;
 
@@ -60,7 +60,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import log.ErrorLogger;
+import logging.ErrorLogger;
 
 public class CourseordersureActivity extends MvpBaseActivity
         implements OrderConfirmListener, CourseTextListener, ActivityHost {
@@ -337,7 +337,7 @@ public class CourseordersureActivity extends MvpBaseActivity
         ask4UseYhqBean.setProduct_detail_id(courseId);
         ask4UseYhqBean.setProduct_type("10");
         ask4UseYhqBean.setStatus("0");
-        AppUtils.appSettings.queryUsableCoupons(ask4UseYhqBean, new INetinfo2Listener() {
+        AppUtils.appSettings.requestEncryptedDefault(ask4UseYhqBean, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String action, Response response, NetErrorBean netErrorBean, Object obj) {
                 try {
@@ -680,7 +680,7 @@ public class CourseordersureActivity extends MvpBaseActivity
             jsonObject.put("is_encrypt", "1");
             String utfJsonString = jsonObject.toString().replace("\"{", "{").replace("}\"",
                     "}").replace("\\", "").replace("}\"", "}");
-            ApiClient.postJson("/couponcode/isvalidforcourse.json",
+            ApiClient.sendRequest("/couponcode/isvalidforcourse.json",
                     utfJsonString, new UploadCallback<Object>() {
                         @Override
                         public void onFailure(String s) {

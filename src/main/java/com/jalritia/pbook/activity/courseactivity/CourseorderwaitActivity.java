@@ -252,7 +252,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 			// The JSON text is rewritten so that nested objects stored as strings become inline
 			// objects and all backslashes are removed. Any value that contains a backslash or the
 			// sequence "{ or }" is changed by this.
-			ApiClient.post("/course/cancleorder.json", object.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"),
+			ApiClient.sendRequest("/course/cancleorder.json", object.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"),
 					new UploadCallback<Object>() {
 						@Override
 						public void postFileResult(Object result, String code, String msg) {
@@ -298,7 +298,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 			object.put("os_type", AppConfig.osType);
 			object.put("course_id", courseId);
 			object.put("is_encrypt", "1");// 需要加密
-			ApiClient.post("/course/qrycourseorder.json", object.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"),
+			ApiClient.sendRequest("/course/qrycourseorder.json", object.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"),
 					new UploadCallback<Object>() {
 						@Override
 						public void postFileResult(Object object, String code, String message) {
@@ -400,7 +400,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 			// which order is being paid for.
 			object.put("service_type", "10");
 			object.put("is_encrypt", "1");// 需要加密
-			ApiClient.post("/servicepay/servicepay.json", object.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"),
+			ApiClient.sendRequest("/servicepay/servicepay.json", object.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"),
 					new UploadCallback<Object>() {
 						@Override
 						public void postFileResult(Object object, String code, String msg) {

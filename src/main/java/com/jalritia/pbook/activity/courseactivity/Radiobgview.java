@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.jalritia.pbook.R;
 
-import log.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * 点读页面正在播放的进度背景

@@ -74,9 +74,9 @@ import format.FormatUtils;
 
 import logging.ErrorLogger;
 
-import imageload.ImageLoader2;
+import app.util2.ImageLoader2;
 
-import imagecallback.BitmapCallback;
+import callback.BitmapCallback;
 
 @SuppressLint("SimpleDateFormat")
 public class StepageActivity extends MvpBaseActivity implements StepInfoProvider, IPaperDetailIni {
@@ -365,7 +365,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                 imageView.setLayoutParams(layoutParams);
                 ImageLoader2.loadBitmap(getThis(), modelinfo.getModel_pic(), new BitmapCallback() {
                     @Override
-                    public void onBitmapReady(@NonNull Bitmap resource) {
+                    public void onLoaded(@NonNull Bitmap resource) {
                         logAvailableMemory();
                         int size = resource.getByteCount();
                         AppUtils.logGxt("100  " + FormatUtils.formatSize(size));

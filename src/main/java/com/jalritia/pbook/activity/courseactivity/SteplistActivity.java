@@ -48,9 +48,9 @@ import app.steplist.view.PagerController;
 import app.util2.PathManager;
 import app.util2.PreferenceCache;
 import app.util3.ApiPaths;
-import util.ShareHelper;
+import app.util3.ShareHelper;
 import app.util3.StringUtils;
-import view.ViewBitmapUtils;
+import bitmaps.ViewBitmapUtils;
 import animation.RotateInAnimator;
 
 import java.util.ArrayList;
@@ -460,7 +460,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
         String title = "完美，我在Story Nest学完了[" + (AppUtils.isBlank(periodName) ? "新课程" : periodName) + "]";
         String sharePreHint = "我不做幻想家，要做就做行动派";
         // The link carries the channel, course id and period id encoded into one qcode value.
-        String url = AppConfig.frameImage + "/mobile/course/periodlearning.do?qcode=" + AppUtils.commonUtils.encodeValues(AppUtils.commonUtils.getChannel(), courseId, periodId) + "&share=";
+        String url = AppConfig.getBaseUrl() + "/mobile/course/periodlearning.do?qcode=" + AppUtils.commonUtils.encodeValues(AppUtils.commonUtils.getChannel(), courseId, periodId) + "&share=";
         String iconpic = periodPic;
         AppUtils.commonUtils.shareContent(this, title, sharePreHint, url, iconpic);
 
@@ -470,7 +470,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
         String title = "打卡，我在［" + (AppUtils.isBlank(intentBean.training_name) ? "Story Nest" : intentBean.training_name) + "］每天进步一点点";
         String sharePreHint = "想知道为啥我总在进步？一般人我不告诉他";
         // The punch link encodes the training id in place of the course id.
-        String url = AppConfig.frameImage + "/mobile/training/showpunching.do?qcode=" + AppUtils.commonUtils.encodeValues(AppUtils.commonUtils.getChannel(), trainingId, periodId) + "&share=";
+        String url = AppConfig.getBaseUrl() + "/mobile/training/showpunching.do?qcode=" + AppUtils.commonUtils.encodeValues(AppUtils.commonUtils.getChannel(), trainingId, periodId) + "&share=";
         String iconpic = periodPic;
         AppUtils.commonUtils.shareContent(this, title, sharePreHint, url, iconpic);
     }
@@ -482,7 +482,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
     public final void punchAndShare() {
         Ask4TrainingSharetimeBean ans4TrainingSharetimeBean = new Ask4TrainingSharetimeBean();
         ans4TrainingSharetimeBean.setTraining_id(trainingId);
-        AppUtils.appSettings.request(ans4TrainingSharetimeBean, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestSilently(ans4TrainingSharetimeBean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object o) {
                 AppUtils.logGxt("新增分享成功");
@@ -496,7 +496,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
         try {
             Ask4TrainingSharetimeBean ans4TrainingSharetimeBean = new Ask4TrainingSharetimeBean();
             ans4TrainingSharetimeBean.setTraining_id(trainingId);
-            AppUtils.appSettings.request(ans4TrainingSharetimeBean, new INetinfoOnlySuccessListener() {
+            AppUtils.appSettings.requestSilently(ans4TrainingSharetimeBean, new INetinfoOnlySuccessListener() {
                 @Override
                 public void onAfterNet(Response response, Object o) {
                     AppUtils.logGxt("新增分享成功");
@@ -504,8 +504,8 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
             });
             // The certificate view 205 is turned into a bitmap, so it must already be laid out and
             // visible.
-            Bitmap bm = ViewBitmapUtils.capture(uiBean.get(205));
-            ShareHelper.shareImage(this, bm);
+            Bitmap bm = ViewBitmapUtils.captureBitmap(uiBean.get(205));
+            ShareHelper.shareBitmap(this, bm, false);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

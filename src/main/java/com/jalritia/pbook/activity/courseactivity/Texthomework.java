@@ -66,7 +66,7 @@ import app.course2.StepInfoProvider;
 import app.course2.TrainingStepCompleter;
 
 import dialog.DialogHelper;
-import dialog.ToastUtils;
+import toast.ToastUtils;
 
 import app.helper.AppUtils;
 
@@ -688,7 +688,7 @@ public class Texthomework extends FragmentActivity
 								if (result.getRlt_data().getFlower_status().equals("0")) {
 									Ask4SendflowerBean ask4bean=new Ask4SendflowerBean();
 									ask4bean.setHc_id(result.getRlt_data().getHc_id());
-									AppUtils.appSettings.sendFlower(ask4bean, new INetinfoOnlySuccessListener() {
+									AppUtils.appSettings.requestSilently(ask4bean, new INetinfoOnlySuccessListener() {
 										@Override
 										public void onAfterNet(Response response,
 												Object object) {

@@ -1,5 +1,6 @@
 package com.jalritia.pbook.activity.foundactivity;
 
+import login.LoginNavigator;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -336,7 +337,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             // can break escaped quotes inside the text.
             jsonString = jsonString.replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}");
 
-            ApiClient.post("/activity/commentadd.json", jsonString, new UploadCallback<Object>() {
+            ApiClient.sendRequest("/activity/commentadd.json", jsonString, new UploadCallback<Object>() {
 
                 @Override
                 public void postFileResult(Object response, String path, String url) {
@@ -399,7 +400,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             // The loading dialog is shown after the body is built, so an exception while building
             // it never leaves a spinner open.
             showLoadingDialog();
-            ApiClient.post("/activity/signupcheck.json", jsonString, new UploadCallback<Object>() {
+            ApiClient.sendRequest("/activity/signupcheck.json", jsonString, new UploadCallback<Object>() {
 
                 @Override
                 public void postFileResult(Object response, String path, String url) {
@@ -606,7 +607,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
         // Without a login the user is sent to log in instead of getting the dialog. onResume
         // reloads loginInfo, so after returning the next tap opens it.
         if (loginInfo == null) {
-            StorageUtils.toLogin(getThis());
+            LoginNavigator.startLogin(getThis());
         } else {
             View view = LayoutInflater.from(this).inflate(R.layout.active_dialog_comment, null);
             Display display = getWindowManager().getDefaultDisplay();
@@ -711,7 +712,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             }
             case R.id.app_set: {
                 if (loginInfo == null) {
-                    StorageUtils.toLogin(getThis());
+                    LoginNavigator.startLogin(getThis());
                     return;
                 }
                 // Taps that arrive before the detail has loaded are ignored, since there is no

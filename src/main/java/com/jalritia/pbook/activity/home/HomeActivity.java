@@ -51,7 +51,7 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        animateViewIn(binding.avvView);
+        animateViewIn(binding.avv);
         bindTabClicks();
         initFragments();
         showLearnTab();
@@ -97,13 +97,13 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
         // The Office tab appears only for members with a non-empty leader id, checked on every
         // resume so a login or logout elsewhere takes effect.
         if (memberInfo == null) {
-            binding.appBar.officeTab.setVisibility(View.GONE);
+            binding.appbar.officeTab.setVisibility(View.GONE);
         } else {
             String leaderId = memberInfo.getLeader_id();
             if (TextUtils.isEmpty(leaderId)) {
-                binding.appBar.officeTab.setVisibility(View.GONE);
+                binding.appbar.officeTab.setVisibility(View.GONE);
             } else {
-                binding.appBar.officeTab.setVisibility(View.VISIBLE);
+                binding.appbar.officeTab.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -112,13 +112,13 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
      * Puts all three tabs in the unselected style before one tab marks itself selected.
      */
     public final void resetTabs() {
-        binding.appBar.learnIcon.setBackgroundResource(R.drawable.icon_home_learn_unselected);
-        binding.appBar.meIcon.setBackgroundResource(R.drawable.icon_home_my_unselected);
-        binding.appBar.officeIcon.setBackgroundResource(R.drawable.icon_home_office_unselected);
+        binding.appbar.learnIcon.setBackgroundResource(R.drawable.icon_home_learn_unselected);
+        binding.appbar.meIcon.setBackgroundResource(R.drawable.icon_home_my_unselected);
+        binding.appbar.officeIcon.setBackgroundResource(R.drawable.icon_home_office_unselected);
 
-        binding.appBar.learnText.setTextColor(getResources().getColor(R.color.fontnone));
-        binding.appBar.meText.setTextColor(getResources().getColor(R.color.fontnone));
-        binding.appBar.officeText.setTextColor(getResources().getColor(R.color.fontnone));
+        binding.appbar.learnLabel.setTextColor(getResources().getColor(R.color.fontnone));
+        binding.appbar.meLabel.setTextColor(getResources().getColor(R.color.fontnone));
+        binding.appbar.officeLabel.setTextColor(getResources().getColor(R.color.fontnone));
     }
 
     public final void handleBackPress() {
@@ -153,9 +153,9 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
     }
 
     public final void bindTabClicks() {
-        binding.appBar.learnTab.setOnClickListener(this);
-        binding.appBar.meTab.setOnClickListener(this);
-        binding.appBar.officeTab.setOnClickListener(this);
+        binding.appbar.learnTab.setOnClickListener(this);
+        binding.appbar.meTab.setOnClickListener(this);
+        binding.appbar.officeTab.setOnClickListener(this);
     }
 
     public final void showLearnTab() {
@@ -164,8 +164,8 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
         transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.id_content, getFragment(0));
         transaction.commit();
-        binding.appBar.learnIcon.setBackgroundResource(R.drawable.icon_home_learn_selected); // 首页
-        binding.appBar.learnText.setTextColor(getResources().getColor(R.color.ec6941));
+        binding.appbar.learnIcon.setBackgroundResource(R.drawable.icon_home_learn_selected); // 首页
+        binding.appbar.learnLabel.setTextColor(getResources().getColor(R.color.ec6941));
     }
 
     public final void showMeTab() {
@@ -174,8 +174,8 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
         transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.id_content, getFragment(2));
         transaction.commit();
-        binding.appBar.meIcon.setBackgroundResource(R.drawable.icon_home_my_selected);  // 我的
-        binding.appBar.meText.setTextColor(getResources().getColor(R.color.ec6941));
+        binding.appbar.meIcon.setBackgroundResource(R.drawable.icon_home_my_selected);  // 我的
+        binding.appbar.meLabel.setTextColor(getResources().getColor(R.color.ec6941));
     }
 
     public final void showOfficeTab() {
@@ -184,8 +184,8 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
         transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.id_content, getFragment(1));
         transaction.commit();
-        binding.appBar.officeIcon.setBackgroundResource(R.drawable.icon_home_office_selected);
-        binding.appBar.officeText.setTextColor(getResources().getColor(R.color.ec6941));
+        binding.appbar.officeIcon.setBackgroundResource(R.drawable.icon_home_office_selected);
+        binding.appbar.officeLabel.setTextColor(getResources().getColor(R.color.ec6941));
     }
 
     /**
@@ -196,8 +196,8 @@ public class HomeActivity extends MvpBaseActivity implements ActivityProvider, V
     }
 
     public void applyBackgroundColor(@ColorRes int id) {
-        binding.avvView.setBackgroundColor(getResources().getColor(id));
-        animateViewIn(binding.avvView);
+        binding.avv.setBackgroundColor(getResources().getColor(id));
+        animateViewIn(binding.avv);
     }
 
     @Override

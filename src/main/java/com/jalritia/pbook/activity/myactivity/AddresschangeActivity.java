@@ -36,7 +36,7 @@ import app.util2.PreferenceCache;
 import config.AppConfig;
 import app.helper.AppUtils;
 import ui.DialogHelper;
-import ui.ToastUtils;
+import toast.ToastUtils;
 import app.util3.StringUtils;
 
 import org.json.JSONException;
@@ -433,7 +433,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
             ToastUtils.show(AddresschangeActivity.this, "姓名不正确，只允许有中英文");
             return false;
         }
-        if (!StringUtils.isMobile(phone)) {
+        if (!StringUtils.isPhoneNumber(phone)) {
             ToastUtils.show(AddresschangeActivity.this, "手机号码格式有误");
             return false;
         }
@@ -581,7 +581,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
             postdata = postdata.replace("\\", "");
             postdata = postdata.replace("}\"", "}");
 
-            ApiClient.postJson(url, postdata, new UploadCallback<Object>() {
+            ApiClient.sendRequest(url, postdata, new UploadCallback<Object>() {
                 @Override
                 public void onFailure(String m) {
                     dismissLoadingDialog();
@@ -652,7 +652,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
             json.put("os_type", AppConfig.osType);
             String postdata = json.toString();
             String postUrl = "/course/updatedelivery.json";
-            ApiClient.postJson(postUrl, postdata, new UploadCallback<Object>() {
+            ApiClient.sendRequest(postUrl, postdata, new UploadCallback<Object>() {
                 @Override
                 public void onFailure(String m) {
                     dismissLoadingDialog();
@@ -706,7 +706,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
             json.put("os_type", AppConfig.osType);
             String postdata = json.toString();
             String postUrl = "user/changedata.json";
-            ApiClient.postJson(postUrl, postdata, new UploadCallback<Object>() {
+            ApiClient.sendRequest(postUrl, postdata, new UploadCallback<Object>() {
                 @Override
                 public void onFailure(String m) {
                     dismissLoadingDialog();

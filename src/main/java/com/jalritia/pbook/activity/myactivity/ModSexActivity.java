@@ -48,7 +48,7 @@ public class ModSexActivity extends MvpBaseActivity {
                 params.put("version", AppConfig.getVersion());
                 params.put("os_type", AppConfig.osType);
                 params.put("is_encrypt", "1");
-                ApiClient.postJson("user/changedata.json", params.toString(), new UploadCallback<Object>() {
+                ApiClient.sendRequest("user/changedata.json", params.toString(), new UploadCallback<Object>() {
 
                     @Override
                     public void postFileResult(Object paramObject, String info, String result) {

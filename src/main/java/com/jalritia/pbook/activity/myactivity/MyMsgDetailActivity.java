@@ -20,8 +20,8 @@ import app.callback2.UploadCallback;
 import app.helper.AppUtils;
 import app.velrinex.nav.VelrinexCourseNavigator;
 import app.util2.ApiClient;
-import core.AppCallback;
-import core.AppConfig;
+import app.config2.AppCallback;
+import config.AppConfig;
 
 import attention.AttentionPresenter;
 
@@ -78,7 +78,7 @@ public class MyMsgDetailActivity extends MvpBaseActivity implements AppCallback 
                     json.put("os_type", AppConfig.osType);
                     json.put("is_encrypt", "1");
                     // The response is read but not used; the view shows no result of the update.
-                    ApiClient.post("message/updatemessage.json", json.toString(),
+                    ApiClient.sendRequest("message/updatemessage.json", json.toString(),
                             new UploadCallback<Object>() {
 
                                 @Override

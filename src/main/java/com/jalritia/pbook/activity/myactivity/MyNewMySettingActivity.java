@@ -14,7 +14,7 @@ import com.jalritia.pbook.common.MvpBaseActivity;
 
 import app.util2.PreferenceCache;
 import app.util3.ThrottledClickListener;
-import core.AppConfig;
+import config.AppConfig;
 
 /**
  * Settings screen: update badge, a code scanner entry for some member levels, and links to about,

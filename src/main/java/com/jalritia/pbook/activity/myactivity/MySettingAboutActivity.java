@@ -10,7 +10,7 @@ import com.jalritia.pbook.common.MvpBaseActivity;
 
 import app.helper.AppUtils;
 import app.util3.ActivityLauncher;
-import core.AppConfig;
+import config.AppConfig;
 
 /**
  * About screen: version name, update icon, user agreement and privacy policy links.

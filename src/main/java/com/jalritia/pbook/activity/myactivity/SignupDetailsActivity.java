@@ -30,7 +30,7 @@ import app.util2.JsonUtils;
 import app.util2.PreferenceCache;
 import app.util3.StringUtils;
 import dialog.DialogHelper;
-import core.AppConfig;
+import config.AppConfig;
 
 /**
  * Shows one signup record fetched from the server and lets the user cancel it.
@@ -200,7 +200,7 @@ public class SignupDetailsActivity extends MvpBaseActivity {
             // The dialog is closed in both callbacks; if building the request throws before here,
             // none is shown.
             showLoadingDialog();
-            ApiClient.post("/activity/canclesignup.json", params,
+            ApiClient.sendRequest("/activity/canclesignup.json", params,
                     new UploadCallback<Object>() {
 
                         @Override
@@ -246,7 +246,7 @@ public class SignupDetailsActivity extends MvpBaseActivity {
                     .replace("}\"", "}").replace("\\", "")
                     .replace("}\"", "}");
             showLoadingDialog();
-            ApiClient.post("/activity/signupdetail.json", params,
+            ApiClient.sendRequest("/activity/signupdetail.json", params,
                     new UploadCallback<Object>() {
 
                         @Override

@@ -41,7 +41,7 @@ public class VelrinexOrderDoer extends BaseDoer implements VelrinexOrderDoer2.Ve
 		// With no member info, the host is told and login opens instead of an order.
 		if (PreferenceCache.getMemberInfo() == null) {
 			host.onLoginRequired();
-			LoginNavigator.openLogin(jjBaseContext);
+			LoginNavigator.startLogin(jjBaseContext);
 			return;
 		}
 		
@@ -71,7 +71,7 @@ public class VelrinexOrderDoer extends BaseDoer implements VelrinexOrderDoer2.Ve
 		
 		if (PreferenceCache.getMemberInfo() == null) {
 			host.onLoginRequired();
-			LoginNavigator.openLogin(jjBaseContext);
+			LoginNavigator.startLogin(jjBaseContext);
 			return;
 		}
 		

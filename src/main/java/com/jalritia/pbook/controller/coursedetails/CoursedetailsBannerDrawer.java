@@ -16,7 +16,7 @@ import app.course.ui.ViewPagerListener;
 
 import app.util2.ImageLoader2;
 
-import textutil.TextUtil;
+import app.util3.StringUtils;
 
 import com.jalritia.pbook.ApplicationController;
 import com.jalritia.pbook.R;
@@ -71,7 +71,7 @@ public class CoursedetailsBannerDrawer extends BaseDoer implements IGxtConstants
 
     public final void addBanner(String appBannerI){
         // Empty URLs are skipped, so there can be fewer than three banners, or none.
-        if(TextUtil.isEmpty(appBannerI)) return;
+        if(StringUtils.isEmpty(appBannerI)) return;
         Banners banner=new Banners();
         banner.setBanner_pic_url(appBannerI);
         banners.add(banner);
@@ -172,7 +172,7 @@ public class CoursedetailsBannerDrawer extends BaseDoer implements IGxtConstants
                 // Only type 1 banners with a detail id open the activity detail page; other
                 // banners ignore clicks.
                 if(banner.getType()==1){
-                    if (TextUtil.isNotEmpty(banner.getBanner_detail_id())) {
+                    if (StringUtils.isNotEmpty(banner.getBanner_detail_id())) {
                         Intent intent = new Intent(hostActivity, ActiveDetailActivity.class);
                         intent.putExtra("activityId", banner.getBanner_detail_id());
                         hostActivity.startActivity(intent);

@@ -259,7 +259,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 			// and drops every backslash in the payload. For example {"a":"{\"b\":1}"} is sent as
 			// {"a":{"b":1}}. A value that itself holds a backslash, or a quote next to a brace, is
 			// changed as well.
-			ApiClient.postData("/course/qrycourseorder.json",
+			ApiClient.sendRequest("/course/qrycourseorder.json",
 					paramsJsonObject.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"",
 							"}"),
 					new UploadCallback<Object>() {
@@ -338,7 +338,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 			paramsJsonObject.put("course_id", m_courseid);
 			paramsJsonObject.put("order_id", m_orderid);
 			paramsJsonObject.put("is_encrypt", "1");
-			ApiClient.postData("/course/cancleorder.json",
+			ApiClient.sendRequest("/course/cancleorder.json",
 					paramsJsonObject.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"",
 							"}"),
 					new UploadCallback<Object>() {

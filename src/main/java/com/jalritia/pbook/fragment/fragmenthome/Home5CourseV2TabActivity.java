@@ -163,7 +163,7 @@ public class Home5CourseV2TabActivity extends MvpBaseActivity
             ask4Courselist.setPage_id(1);
             ask4Courselist.setCount(10);
             ask4Courselist.setCourse_category(courseCategory);
-            AppUtils.appSettings.requestCourseList(
+            AppUtils.appSettings.requestEncryptedDefault(
                     ask4Courselist, this);
         } catch (Exception e) {
             AppUtils.logException(e);

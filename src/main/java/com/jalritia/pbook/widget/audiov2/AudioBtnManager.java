@@ -20,9 +20,9 @@ import app.helper.AppUtils;
 
 import app.util3.StringUtils;
 
-import audio.ActivityHelper;
+import app.radio.playback2.ActivityHelper;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Tracks which audio button on an Activity is current, keeps a binding to the playback service and
@@ -147,7 +147,7 @@ public class AudioBtnManager implements IGxtConstants {
             // Stops only when the service is both on index key and playing; a paused match is left
             // as is.
             if (player!=null&&player.getIndex() == key && player.isPlaying()) {
-                ActivityHelper.stopPlayback(context);
+                ActivityHelper.sendStop(context);
             }
         }catch (Exception e){
             AppUtils.logException(e);
@@ -214,7 +214,7 @@ public class AudioBtnManager implements IGxtConstants {
         context.getApplicationContext().unbindService(connection);
     }
     public void stopAll() {
-        ActivityHelper.stopPlayback(context);
+        ActivityHelper.sendStop(context);
     }
 
 

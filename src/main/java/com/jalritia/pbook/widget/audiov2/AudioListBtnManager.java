@@ -16,12 +16,12 @@ import com.jalritia.pbook.service.Program;
 import com.jalritia.pbook.service.RadioService;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import audio.ActivityHelper;
-import audio.PlayListCallback;
+import app.radio.playback2.ActivityHelper;
+import app.radio.playback2.PlayListCallback;
 
 import app.helper.AppUtils;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Manager for playlist buttons: same binding and refresh scheme as AudioBtnManager, plus a play
@@ -92,7 +92,7 @@ public class AudioListBtnManager implements IGxtConstants {
                         long delay = currentBtn.getDelay();
                         // Progress is pushed to the callback before the next tick is scheduled; a
                         // delay of 0 or less falls back to retryDelay.
-                        callback.onProgressUpdate(currentBtn.getAudioListStatus());
+                        callback.onStatusUpdated(currentBtn.getAudioListStatus());
                         handler.sendEmptyMessageDelayed(323, delay <= 0 ? BaseAudioBtn.retryDelay : delay);
                     } catch (Exception e) {
                         AppUtils.logException(e);
@@ -156,7 +156,7 @@ public class AudioListBtnManager implements IGxtConstants {
             try {
                 AppUtils.logDebug("GXT", player.getIndex() + "--->" + player.isPlaying());
                 if (player.getIndex() == key && player.isPlaying()) {
-                    ActivityHelper.stopPlayback(context);
+                    ActivityHelper.sendStop(context);
                 }
             } catch (Exception e) {
                 AppUtils.logError("gxt", e.toString());
@@ -228,7 +228,7 @@ public class AudioListBtnManager implements IGxtConstants {
                 try {
                     AppUtils.logDebug("GXT", AudioListBtnManager.this.player.getIndex() + "--->" + AudioListBtnManager.this.player.isPlaying());
                     if (AudioListBtnManager.this.player.getIndex() == key && AudioListBtnManager.this.player.isPlaying()) {
-                        ActivityHelper.stopPlayback(AudioListBtnManager.this.context);
+                        ActivityHelper.sendStop(AudioListBtnManager.this.context);
                     }
                 } catch (Exception e) {
                     AppUtils.logException(e);
@@ -280,7 +280,7 @@ public class AudioListBtnManager implements IGxtConstants {
                     break;
             }
             // Called after every mode, including when ORDER has finished the list.
-            callback.onCompletionHandled();
+            callback.onPlayCompleted();
         }
 
 
@@ -306,14 +306,14 @@ public class AudioListBtnManager implements IGxtConstants {
                     case "com.jalritia.pbook.intent.action.RadioPlayback2Service.PROGRAM_CHANGED":
                         baseAudioListBtn.onStart();
                         //改变播放状态
-                        AudioListBtnManager.this.callback.onPlayStatusChanged(statusBean);
+                        AudioListBtnManager.this.callback.onStatusChanged(statusBean);
                         //发送延时信息播放timer
                         AudioListBtnManager.this.handler.sendEmptyMessageDelayed(323, 10);
 
                         break;
                     case "com.jalritia.pbook.intent.action.RadioPlayback2Service.STOP":
                         baseAudioListBtn.onComplete();
-                        AudioListBtnManager.this.callback.onPlayStatusChanged(statusBean);
+                        AudioListBtnManager.this.callback.onStatusChanged(statusBean);
                         AudioListBtnManager.this.handler.removeMessages(323);
                         break;
                     case "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYING_STATUS_CHANGED":
@@ -324,7 +324,7 @@ public class AudioListBtnManager implements IGxtConstants {
                         } else {
                             AudioListBtnManager.this.handler.removeMessages(323);
                             baseAudioListBtn.onStop();
-                            AudioListBtnManager.this.callback.onPaused(statusBean);
+                            AudioListBtnManager.this.callback.onStatusChanged(statusBean);
                         }
                         break;
                     case "com.jalritia.pbook.intent.action.RadioPlayback2Service.COMPLETE":

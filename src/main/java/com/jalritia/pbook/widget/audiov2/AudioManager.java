@@ -12,9 +12,9 @@ import android.os.IBinder;
 import com.jalritia.pbook.service.Program;
 import com.jalritia.pbook.service.RadioService;
 
-import audio.ActivityHelper;
+import app.radio.playback2.ActivityHelper;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.util3.StringUtils;
 
@@ -44,7 +44,7 @@ public class AudioManager {
         if (null != service) {
             try {
                 if (service.getIndex() == id && service.isPlaying()) {
-                    ActivityHelper.pause(context);
+                    ActivityHelper.sendPause(context);
                 }
             } catch (Exception e) {
                 AppUtils.logException(e);
@@ -93,7 +93,7 @@ public class AudioManager {
         // starts the service with this one program at position 1.
         if (null != service) {
             try {
-                ActivityHelper.play(context, prog);
+                ActivityHelper.sendPlayUntilEnd(context, prog);
             } catch (Exception e) {
                 ErrorLogger.log(e);
             }
@@ -144,7 +144,7 @@ public class AudioManager {
     }
 
     public void stopPlayback() {
-        ActivityHelper.stop(context);
+        ActivityHelper.sendStop(context);
     }
 
     public RadioReceiver   receiver = new RadioReceiver();

@@ -14,12 +14,12 @@ import com.jalritia.pbook.bean.radio.Programintent;
 import com.jalritia.pbook.service.Program;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import audio.AudioBtnDelegate;
+import app.radio.playback2.AudioBtnDelegate;
 import audio.AudioButton;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.util3.StringUtils;
 
@@ -104,8 +104,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
         listener = delegate;
     }
 
-    @Override
-    public void attachManager(AudioBtnManager manager) {
+    public void bindManager(AudioBtnManager manager) {
         if (null == manager) return;
         this.manager = manager;
 
@@ -115,7 +114,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
             if (this.manager.player != null && StringUtils.isNotEmpty(this.manager.player.getAlbum()) && program != null && StringUtils.isNotEmpty(program.src) && this.manager.player.isPlaying()) {
                 //判断是否是当前音轨，是的话刷新播放状态，否则显示停止
                 if (!this.manager.player.getAlbum().equals(program.src)) {
-                    showStopState();
+                    onStop();
                     showTry = false;
                 } else {
                     // Message 323 is removed before it is resent, so at most one is pending even

@@ -15,7 +15,7 @@ import com.jalritia.pbook.bean.RemoteStatus;
 import com.jalritia.pbook.service.Program;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import audio.AudioBtnDelegate;
+import app.radio.playback2.AudioBtnDelegate;
 import audio.AudioButton;
 
 import java.util.List;
@@ -126,7 +126,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
                 }
                 break;
                 case CurMusicTaskStop: {
-                    showStopState();
+                    onStop();
                 }
                 break;
             }

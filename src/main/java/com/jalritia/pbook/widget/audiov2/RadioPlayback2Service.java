@@ -20,7 +20,6 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import app.helper.AppUtils;
-import app.radio.helper.PlaybackNotifier;
 import app.radio.playback.MediaPlayerController;
 import app.radio.playback.PlayerBase;
 import app.radio.playback.PlayerListener;
@@ -365,8 +364,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
 
                 } else {
                     notificationShown = true;
-                    PlaybackNotifier notifier = new PlaybackNotifier();
-                    notifier.show(this, player.getCurrentProgram(), isPlaying);
+                    RadioNotifier.showNotification(this, player.getCurrentProgram(), isPlaying);
                 }
             }
 
@@ -514,8 +512,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                         } else {
                             player.setPlaybackSpeed(0.8f);
                         }
-                        PlaybackNotifier notifier = new PlaybackNotifier();
-                        notifier.show(RadioPlayback2Service.this, player.getCurrentProgram(), player.isPlaying());
+                        RadioNotifier.showNotification(RadioPlayback2Service.this, player.getCurrentProgram(), player.isPlaying());
                     }
                     break;
                 }

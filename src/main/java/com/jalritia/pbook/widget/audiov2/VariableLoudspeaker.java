@@ -39,14 +39,14 @@ public class VariableLoudspeaker extends BaseAudioBtn {
     }
 
     @Override
-    public void stopAnimation() {
+    public void onStop() {
         voicePic.clearAnimation();
         voicePic.setBackgroundResource(R.drawable.play_wave03);
 
     }
 
     @Override
-    public long startAnimation() {
+    public long onStart() {
         // 开启动画，如果已经在播放了就不再开启
         if (voicePic.getAnimation() != null && voicePic.getAnimation().hasStarted())
             return retryDelay;
@@ -58,7 +58,7 @@ public class VariableLoudspeaker extends BaseAudioBtn {
     }
 
     @Override
-    public void resetAnimation() {
+    public void onComplete() {
         voicePic.clearAnimation();
         voicePic.setBackgroundResource(R.drawable.play_wave03);
     }

@@ -29,9 +29,9 @@ import com.jalritia.pbook.widget.NoScrollListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import uf.ErrorLogger;
+import logging.ErrorLogger;
 
-import e9.AppConfig;
+import config.AppConfig;
 
 import app.helper.AppUtils;
 

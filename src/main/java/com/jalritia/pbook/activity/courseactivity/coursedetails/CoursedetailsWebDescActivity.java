@@ -23,7 +23,7 @@ import com.jalritia.pbook.activity.courseactivity.coursedetailist.CourseDetaiLis
 import com.jalritia.pbook.bean.course.Ans4Coursedetails;
 import com.jalritia.pbook.common.MvpBaseActivity;
 
-import e9.AppConfig;
+import config.AppConfig;
 
 import app.steplist.view.OrderChecker;
 

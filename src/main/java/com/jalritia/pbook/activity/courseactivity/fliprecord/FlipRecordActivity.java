@@ -317,7 +317,7 @@ public class FlipRecordActivity extends MvpBaseActivity implements INetinfo2List
         Ask4gethomework ask = new Ask4gethomework();
         ask.setStep_id(stepInfo.getStep_id());
         ask.setCourse_id(stepInfo.getCourse_id());
-        AppUtils.appSettings.requestData(ask, this);
+        AppUtils.appSettings.requestEncryptedDefault(ask, this);
     }
 
     public void requestHomeworkWithPrd(String position) {
@@ -326,14 +326,14 @@ public class FlipRecordActivity extends MvpBaseActivity implements INetinfo2List
         ask.setCourse_id(stepInfo.getCourse_id());
         // The position travels in the request tag, and handleHomeworkResponse reads it back after
         // the colon.
-        AppUtils.appSettings.requestDataWithTag(ask, this, "PRD:" + position);
+        AppUtils.appSettings.requestEncrypted(ask, this, "PRD:" + position);
     }
 
     public final void requestStepModel() {
         loadingDialog3.showDialog();
         Ask4Stepmodel ask = new Ask4Stepmodel();
         ask.setStep_id(stepInfo.getStep_id());
-        AppUtils.appSettings.requestData(ask, this);
+        AppUtils.appSettings.requestEncryptedDefault(ask, this);
     }
 
     @Override

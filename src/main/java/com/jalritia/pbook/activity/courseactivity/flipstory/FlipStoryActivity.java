@@ -289,7 +289,7 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
     private void requestStepModel() {
         Ask4Stepmodel params = new Ask4Stepmodel();
         params.setStep_id((String) dataStore.get("DA_Stepid"));
-        AppUtils.appSettings.getStepModel(params, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestSilently(params, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object book) {
 

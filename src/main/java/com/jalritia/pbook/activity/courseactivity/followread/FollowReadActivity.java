@@ -28,7 +28,7 @@ import app.course.statis.StudyStepTracker;
 import app.course2.TrainingStepCompleter;
 import config.AppConfig;
 import app.helper.AppUtils;
-import imageload.ImageLoader2;
+import app.util2.ImageLoader2;
 import logging.ErrorLogger;
 import toast.ToastUtils;
 import app.util2.PreferenceCache;

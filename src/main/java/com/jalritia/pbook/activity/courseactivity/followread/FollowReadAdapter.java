@@ -24,7 +24,7 @@ import viewholder.ViewHolder;
 
 import app.util3.StringUtils;
 import app.util3.ThrottledClickListener;
-import log.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Adapter for the follow-read list: each row shows either an expanded page (title audio,

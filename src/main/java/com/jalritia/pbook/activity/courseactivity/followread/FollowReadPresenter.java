@@ -37,9 +37,9 @@ import app.helper.AppUtils;
 import app.course2.StepCompleteDoer;
 import app.course2.StepInfoProvider;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.homework.HomeworkParamsFiller;
-import app.ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Drives a follow-read step. It loads the step's sentence models, then the homework, which holds

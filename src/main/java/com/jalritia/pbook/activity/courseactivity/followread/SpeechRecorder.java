@@ -24,7 +24,7 @@ import app.util2.PathManager;
 import app.helper.AppUtils;
 
 import app.audio.AudioFileWriter;
-import app.ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 科大讯飞的相关引擎，在线优先，识别出错后换用本地录制音频

@@ -80,7 +80,7 @@ import callback.PermissionCallback;
 import hint.HomeworkHintHelper;
 
 import ui.DialogHelper;
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import audio.AudioPlayHelper;
 
@@ -960,7 +960,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 		{
 			ask4Stepmodel.setCustomer_id( loginInfo.getCustomer_id() );
 		}
-		AppUtils.appSettings.request( ask4Stepmodel, this );
+		AppUtils.appSettings.requestEncryptedDefault( ask4Stepmodel, this );
 
 	}
 
@@ -978,7 +978,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 		}
 		ask4gethomework.setCourse_id( mCourseId );
 		ask4gethomework.setStep_id( stepId );
-		AppUtils.appSettings.request( ask4gethomework, this );
+		AppUtils.appSettings.requestEncryptedDefault( ask4gethomework, this );
 	}
 
 	public static void dismissDialog( DialogInterface dialog, int which )

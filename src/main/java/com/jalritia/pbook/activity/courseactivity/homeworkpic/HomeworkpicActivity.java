@@ -180,10 +180,10 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         submitHelper = new HomeworkPresenter(this);
         binding = HomeworkpicLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        statusHelper = new HomeworkHintHelper(this, binding.hintLayout, binding.hintText);
-        statusHelper.bindReviewViews(binding.reviewLayout, binding.reviewText);
-        statusHelper.bindCommentViews(binding.commentLayout, binding.commentText, binding.commentVoice, binding.commentTime);
-        statusHelper.resultView = binding.resultView;
+        statusHelper = new HomeworkHintHelper(this, binding.rightOneImg, binding.hpicInfoHint);
+        statusHelper.bindReviewViews(binding.flowerLay, binding.flowerTxt);
+        statusHelper.bindCommentViews(binding.layTeacher, binding.teacherDesc, binding.radio, binding.teacherTime);
+        statusHelper.resultView = binding.imgHomeworkStatus;
         radioReceiver = new RadioReceiver();
         initRecycler();
         initStep();
@@ -242,7 +242,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         isTrial = stepInfo.istry();
         String step_name = stepInfo.getStep_name();
         if (StringUtils.isNotEmpty(step_name)) {
-            binding.stepTitle.setText(step_name);
+            binding.headerText.setText(step_name);
         }
         submitHelper.prepare();
         StepCompleteDoer stepCompleteDoer = new StepCompleteDoer(this);
@@ -271,7 +271,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
     }
 
     public final void initRecycler() {
-        binding.recordButton.setVisibility(View.INVISIBLE);
+        binding.recordHistory.setVisibility(View.INVISIBLE);
         RecyclerView recyclerView = findViewById(R.id.recycler);
         //设置布局管理器
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -291,9 +291,9 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
     }
 
     public final void bindListeners(){
-        binding.backButton.setOnClickListener(v -> onBackClicked(v));
-        binding.recordButton.setOnClickListener(v -> openHomeworkRecord(v));
-        binding.submitButton.setOnClickListener(v -> onSubmitClicked(v));
+        binding.headerLeft.setOnClickListener(v -> onBackClicked(v));
+        binding.recordHistory.setOnClickListener(v -> openHomeworkRecord(v));
+        binding.subHomeworkLay.setOnClickListener(v -> onSubmitClicked(v));
         //预览图片事件
         imageAdapter.setOnItemClickListener((v, position) -> previewImage(v, position));
         imageAdapter.setOnItemDeleteListener(fileName -> removeImage(fileName));
@@ -391,9 +391,9 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
     @Override
     public void setRecordEntryVisible(boolean visible) {
         if (visible) {
-            binding.recordButton.setVisibility(View.VISIBLE);
+            binding.recordHistory.setVisibility(View.VISIBLE);
         } else {
-            binding.recordButton.setVisibility(View.INVISIBLE);
+            binding.recordHistory.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -468,7 +468,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
     public void onStepModelLoaded(Ans4Stepmodel resultmodel) {
         this.stepModel = resultmodel;
         if (stepModel.getRlt_data() != null) {
-            submitHelper.showStepModel(binding.stepModelLayout,stepModel);
+            submitHelper.showStepModel(binding.layModel,stepModel);
         }
     }
 
@@ -585,10 +585,10 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         // Review mode hides every status, comment and tip panel that the switch above may have
         // just shown.
         if (submitHelper.isReviewMode()) {
-            binding.hintLayout.setVisibility(View.GONE);
-            binding.reviewLayout.setVisibility(View.GONE);
-            binding.commentLayout.setVisibility(View.GONE);
-            binding.tipLayout.setVisibility(View.GONE);
+            binding.rightOneImg.setVisibility(View.GONE);
+            binding.flowerLay.setVisibility(View.GONE);
+            binding.layTeacher.setVisibility(View.GONE);
+            binding.flowerLayIt.setVisibility(View.GONE);
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.PhotoLoader;
-import uf.ErrorLogger;
+import logging.ErrorLogger;
 import app.helper.AppUtils;
 
 /**

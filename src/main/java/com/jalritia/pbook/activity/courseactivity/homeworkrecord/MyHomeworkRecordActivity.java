@@ -21,9 +21,9 @@ import com.jalritia.pbook.widget.audiov2.AudioBtnManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import dh.ToastUtils;
+import toast.ToastUtils;
 import me.ViewHolder;
-import uf.ErrorLogger;
+import logging.ErrorLogger;
 import app.helper.AppUtils;
 
 /**

@@ -26,13 +26,13 @@ import com.jalritia.pbook.widget.audiov2.BaseAudioBtn;
 import java.util.ArrayList;
 import java.util.List;
 
-import dh.ToastUtils;
+import toast.ToastUtils;
 import eh.AudioBtnDelegate;
 import me.ViewHolder;
-import uf.ErrorLogger;
+import logging.ErrorLogger;
 import app.helper.AppUtils;
-import xg.ImageLoader2;
-import xj.CircleTransform;
+import app.util2.ImageLoader2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Lists other children's recordings for the same course step, each with a photo, name, age, score
@@ -241,7 +241,7 @@ public class OtherChildRecordActivity extends MvpBaseActivity implements INetinf
             });
             // The avatar is cropped to a circle, with a default head image shown while it loads or
             // when no photo is available.
-            ImageLoader2.display(getThis(), bean.getCustomer_photo(), R.drawable.msg_head_default, photoView, new CircleTransform());
+            ImageLoader2.display(getThis(), bean.getCustomer_photo(), R.drawable.msg_head_default, photoView, new CircleCrop());
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

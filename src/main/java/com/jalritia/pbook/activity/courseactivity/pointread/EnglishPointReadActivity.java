@@ -110,7 +110,7 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
         loadingDialog4.showDialog();
         Ask4Stepmodel questMod = new Ask4Stepmodel();
         questMod.setStep_id(stepInfo.getStep_id());
-        AppUtils.appSettings.requestStepModel(questMod, new INetinfo2Listener() {
+        AppUtils.appSettings.requestEncryptedDefault(questMod, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String bidStr, Response bid, NetErrorBean error, Object note) {
                 loadingDialog4.dismissDialog();

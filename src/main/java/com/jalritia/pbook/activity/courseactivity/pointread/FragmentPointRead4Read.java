@@ -33,7 +33,7 @@ import java.util.Map;
 
 import app.util2.ImageLoader2;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.util3.StringUtils;
 

@@ -179,7 +179,7 @@ public class PromocodeActivity extends MvpBaseActivity {
             showLoadingDialog();
 
             String jsonProStr = jsonPro.toString();
-            ApiClient.post(
+            ApiClient.sendRequest(
                     isSpecial ? "/couponcode/isvalidforspecol.json" : "/couponcode/isvalidforcourse.json",
                     jsonProStr,
                     new UploadCallback<Object>() {

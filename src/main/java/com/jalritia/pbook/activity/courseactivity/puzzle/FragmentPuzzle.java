@@ -42,7 +42,7 @@ import pl.droidsonroids.gif.GifImageView;
 import views.BorderTransformation;
 import views.PuzzleLineHolder;
 
-import display.DensityUtil;
+import app.util3.DensityUtil;
 
 public class FragmentPuzzle extends Fragment implements PuzzleLineHolder.Listener, PuzzleSelector.Listener, AudioManager.Listener {
     private View rootView;
@@ -188,14 +188,14 @@ public class FragmentPuzzle extends Fragment implements PuzzleLineHolder.Listene
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                         textView.setTextColor(Color.parseColor("#000000"));
                         textView.setText(bean.text);
-                        textView.setPadding(0, 0, DensityUtil.dpToPx(getActivity(), 11), 0);
+                        textView.setPadding(0, 0, DensityUtil.dip2px(getActivity(), 11), 0);
                         textView.getPaint().setFakeBoldText(true);
                         textView.setSingleLine(true);
                         line.addView(textView);
                         break;
                     case selector:
                         PuzzleSelector selector = new PuzzleSelector(getActivity());
-                        selector.setPadding(0, 0, DensityUtil.dpToPx(getActivity(), 11), 0);
+                        selector.setPadding(0, 0, DensityUtil.dip2px(getActivity(), 11), 0);
                         line.addView(selector);
                         selector.item = bean;
                         selector.listener = this;

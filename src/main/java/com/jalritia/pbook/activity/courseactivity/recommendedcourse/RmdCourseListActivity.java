@@ -127,7 +127,7 @@ public class RmdCourseListActivity extends MvpBaseActivity implements SwipeRefre
         pageId = 1;
         Ask4RmdCourselistBean ask = new Ask4RmdCourselistBean();
         ask.setPage_id(pageId);
-        AppUtils.appSettings.requestRmdCourseList(ask, this, null);
+        AppUtils.appSettings.requestEncrypted(ask, this, null);
     }
 
     public final void handleLoadMoreResult(Response resp, NetErrorBean neterr, Object array) {
@@ -181,7 +181,7 @@ public class RmdCourseListActivity extends MvpBaseActivity implements SwipeRefre
                     pageId++;
                     Ask4RmdCourselistBean ask = new Ask4RmdCourselistBean();
                     ask.setPage_id(pageId);
-                    AppUtils.appSettings.requestRmdCourseList(ask, RmdCourseListActivity.this, "loadmore");
+                    AppUtils.appSettings.requestEncrypted(ask, RmdCourseListActivity.this, "loadmore");
                 }
             }
         }, 5);

@@ -17,7 +17,7 @@ import com.jalritia.pbook.bean.course.GenSongWebViewBean;
 import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import base.AppCallback;
+import app.config2.AppCallback;
 import app.course2.StepCompleteDoer;
 import app.course2.StepInfoProvider;
 import app.helper.AppUtils;

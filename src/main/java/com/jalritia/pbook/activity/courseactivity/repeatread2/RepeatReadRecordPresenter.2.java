@@ -18,10 +18,10 @@ import java.util.Map;
 
 import app.util3.ApiPaths;
 import audio.AudioFileWriter;
-import base.AppConfig;
+import config.AppConfig;
 import app.helper.AppUtils;
 import homework.HomeworkParamsFiller;
-import log.ErrorLogger;
+import logging.ErrorLogger;
 import app.net.CallbackAdapter;
 import app.net.NetHelper;
 import toast.ToastUtils;

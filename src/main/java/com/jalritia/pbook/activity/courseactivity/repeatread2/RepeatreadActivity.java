@@ -51,7 +51,7 @@ import app.course2.StepInfoProvider;
 import app.course2.TrainingStepCompleter;
 import app.helper.AppUtils;
 import app.homework.submit.HomeworkSubmitDoer;
-import imageloader.ImageLoader2;
+import app.util2.ImageLoader2;
 import logging.ErrorLogger;
 import app.course.statis.StudyStepTracker;
 import app.util3.StringUtils;
@@ -349,7 +349,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
             Ask4gethomework request = new Ask4gethomework();
             request.setStep_id((String)data.get("stepid"));
             request.setCourse_id((String)data.get("courseid"));
-            AppUtils.appSettings.request(request, this);
+            AppUtils.appSettings.requestEncryptedDefault(request, this);
         }
     }
 
@@ -586,7 +586,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
         Ask4gethomework request = new Ask4gethomework();
         request.setStep_id((String)data.get("stepid"));
         request.setCourse_id((String)data.get("courseid"));
-        AppUtils.appSettings.requestWithTag(request, this, "gxt-refesh");
+        AppUtils.appSettings.requestEncrypted(request, this, "gxt-refesh");
     }
 
     @Override
@@ -836,7 +836,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
         request.setStep_id((String)data.get("stepid"));
         request.setCourse_id((String)data.get("courseid"));
         // The model id is the request tag, so the reply can redraw just that model's row.
-        AppUtils.appSettings.requestWithTag(request, this, item.getModel_id());
+        AppUtils.appSettings.requestEncrypted(request, this, item.getModel_id());
     }
 
     public void onRefresh() //最外层刷新 重新加承load
@@ -868,7 +868,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
             }
             Ask4Stepmodel request = new Ask4Stepmodel();
             request.setStep_id((String)data.get("stepid"));
-            AppUtils.appSettings.request(request, this);
+            AppUtils.appSettings.requestEncryptedDefault(request, this);
         }
         catch(Exception e)
         {

@@ -34,9 +34,9 @@ import java.util.List;
 import app.binder.HomeworkItemBinder;
 import app.callback.PermissionCallback;
 import app.helper.AppUtils;
-import app.log.ErrorLogger;
+import logging.ErrorLogger;
 import app.permission.PermissionHelper;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.ui.HomeworkFlowerPopup;
 import app.util3.AppSettings;
 import app.util3.StringUtils;
@@ -253,7 +253,7 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
                     Ask4SendflowerBean ask=new Ask4SendflowerBean();
                     ask.setHc_id(((MultipleRepeatItemBean)item).hc_id);
-                    AppUtils.appSettings.sendFlower(ask, new INetinfoOnlySuccessListener() {
+                    AppUtils.appSettings.requestSilently(ask, new INetinfoOnlySuccessListener() {
                         @Override
                         public void onAfterNet(Response response, Object ans) {
                             // Runs only on a successful response; the local status then becomes

@@ -383,7 +383,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
         progressHelper.showDialog();
         Ask4Stepmodel mAsk4Stepmodel = new Ask4Stepmodel();
         mAsk4Stepmodel.setStep_id(stepInfo.getStep_id());
-        AppUtils.appSettings.requestStep(mAsk4Stepmodel, new INetinfo2Listener() {
+        AppUtils.appSettings.requestEncryptedDefault(mAsk4Stepmodel, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String s, Response resp, NetErrorBean neterror, Object o) {
                 // The dialog is dismissed before any error check, so it closes on every outcome.

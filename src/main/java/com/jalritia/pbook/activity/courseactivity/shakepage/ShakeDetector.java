@@ -6,7 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import logger.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Accelerometer listener that reports a shake when the change between two samples, scaled by the

@@ -25,7 +25,7 @@ import app.course2.StepInfoProvider;
 import app.course2.TrainingStepCompleter;
 import app.util2.StorageUtils;
 import app.util3.DensityUtil;
-import logger.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Screen for the shake step: each detected shake is forwarded to ShakepageDoer, which reveals the
@@ -92,7 +92,7 @@ public class ShakepageActivity extends MvpBaseActivity implements ShakepageDoer.
         // the top and centred horizontally; otherwise the XML layout params stay in place.
         if (DensityUtil.getLayoutOffset(this) > 0) {
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.setMargins(0, (int) (StorageUtils.dpToPx(this, 180.0f)), 0, 0);
+            layoutParams2.setMargins(0, (int) (DensityUtil.dip2px(this, 180.0f)), 0, 0);
             layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
             initLayout.setLayoutParams(layoutParams2);
         }

@@ -33,7 +33,7 @@ import app.solravan.SpringAnimator;
 import app.util3.StringUtils;
 import toast.ToastUtils;
 import audio.AudioBtnDelegate;
-import logger.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Loads the step's picture groups and, on each shake, shows the left picture of the current group,

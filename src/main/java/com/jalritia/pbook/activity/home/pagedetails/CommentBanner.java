@@ -47,7 +47,7 @@ import app.util2.ImageLoader2;
 import app.util2.ImagePicker;
 import app.util2.PathManager;
 import app.util2.PreferenceCache;
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 import app.callback2.UploadCallback;
 import app.net.CallbackAdapter;
 import app.net.NetHelper;
@@ -511,7 +511,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
             obj.put("is_encrypt", "1");
             // The replace calls remove quotes around nested objects and all backslashes before
             // posting. Any "\" inside the user's comment text is removed as well.
-            ApiClient.post("/systemutil/readingpaper/subcommentadd.json", obj.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/subcommentadd.json", obj.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
 
                 @Override
                 public void onFailure(String msg) {
@@ -554,7 +554,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
             obj.put("version", AppConfig.getVersion());
             obj.put("os_type", AppConfig.osType);
             obj.put("product_detail_id", productDetailId);
-            ApiClient.post("/systemutil/readingpaper/admire.json", obj.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/admire.json", obj.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
 
                 @Override
                 public void onFailure(String msg) {
@@ -597,7 +597,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
             obj.put("product_detail_id", productDetailId);
             obj.put("is_encrypt", "1");
 
-            ApiClient.post("/systemutil/readingpaper/admiredel.json", obj.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/admiredel.json", obj.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
 
                 @Override
                 public void onFailure(String msg) {

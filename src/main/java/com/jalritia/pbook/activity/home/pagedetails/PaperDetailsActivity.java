@@ -182,7 +182,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                     // Replying requires a signed-in member; otherwise the login screen opens
                     // instead.
                     if (PreferenceCache.getMemberInfo() == null) {
-                        LoginNavigator.toLogin(PaperDetailsActivity.this);
+                        LoginNavigator.startLogin(PaperDetailsActivity.this);
                         return;
                     }
                     String cmtid = (String) msg.obj;
@@ -194,7 +194,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                     break;
 
                 case 25:
-                    LoginNavigator.toLogin(PaperDetailsActivity.this);
+                    LoginNavigator.startLogin(PaperDetailsActivity.this);
                     break;
 
                 case 31:
@@ -598,7 +598,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             // The string replacements strip quotes around nested objects and all backslashes from
             // the serialized JSON before it is posted; the same chain is used by every request in
             // this class.
-            ApiClient.post("/systemutil/readingpaper/storeadd.json", jsonObject.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/storeadd.json", jsonObject.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object rawResponse, String html, String cookies) {
                     try {
@@ -643,7 +643,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             jsonObject.put("product_detail_id", presenter10.detailBean.paperid);
             jsonObject.put("is_encrypt", "1");
 
-            ApiClient.post("/systemutil/readingpaper/storedel.json", jsonObject.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/storedel.json", jsonObject.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object rawResponse, String html, String cookies) {
                     try {
@@ -864,7 +864,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             reqJson.put("parent_comment_id", clist.getComment_id());
             reqJson.put("page_id", 1);
             reqJson.put("is_encrypt", "1");
-            ApiClient.post("/systemutil/readingpaper/subcommentlist.json", reqJson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/subcommentlist.json", reqJson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object rawResponse, String html, String cookies) {
                     try {
@@ -929,7 +929,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             reqJson.put("parent_comment_id", selectedComment.getParent_comment_id());
             reqJson.put("is_encrypt", "1");
 
-            ApiClient.post("/systemutil/readingpaper/subcommentdel.json", reqJson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/subcommentdel.json", reqJson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object rawResponse, String html, String cookies) {
                     try {
@@ -1005,7 +1005,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             reqJson.put("version", AppConfig.getVersion());
             reqJson.put("os_type", AppConfig.osType);
             reqJson.put("comment_id", selectedComment.getComment_id());
-            ApiClient.post("/systemutil/readingpaper/commentdel.json", reqJson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/commentdel.json", reqJson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object rawResponse, String html, String cookies) {
                     try {

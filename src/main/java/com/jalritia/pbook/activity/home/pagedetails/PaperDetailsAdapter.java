@@ -42,7 +42,7 @@ import logging.ErrorLogger;
 import login.LoginNavigator;
 import app.ui.SpeedPopup;
 import app.util2.ApiClient;
-import util.ImageLoader2;
+import app.util2.ImageLoader2;
 import app.util2.PreferenceCache;
 
 import java.text.ParseException;
@@ -356,7 +356,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                     // login instead.
                     if (userInfo == null) {
 
-                        LoginNavigator.toLogin(mContext);
+                        LoginNavigator.startLogin(mContext);
                     } else {
                         // Status "0" means not yet liked, so the tap likes. Any other value
                         // cancels the like.
@@ -470,9 +470,9 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         progressBar.setMax(100);
 
         // The page is built from paperId, so paperId must be set before this item binds.
-        String urlA = AppConfig.baseUrl+"/huisharingadmin/paper/preview.do?paper_id="+paperId;
+        String urlA = AppConfig.getBaseUrl()+"/huisharingadmin/paper/preview.do?paper_id="+paperId;
         webView = (WebView) viewHolder.getView(R.id.web_view);
-        AppUtils.networkHelper.initWebView(webView);
+        AppUtils.networkHelper.setupWebView(webView);
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -568,12 +568,12 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
 
 
 
-            ApiClient.post("/systemutil/readingpaper/subcommentlist.json", jsonParams, new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/subcommentlist.json", jsonParams, new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object resultObjectA, String result, String message) {
 
                     try {
-                         if (!ApiClient.checkResult(activity, resultObjectA)) {
+                         if (!ApiClient.checkResponse(activity, resultObjectA)) {
                             return;
                         }
                         JSONObject resultObject = (JSONObject) resultObjectA;
@@ -659,7 +659,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             jsonParams = jsonParams.replace("\"{", "{").replace("}\"", "}");
             jsonParams = jsonParams.replace("\\", "");
             jsonParams = jsonParams.replace("}\"", "}");
-            ApiClient.post("/systemutil/readingpaper/commentadmire.json", jsonParams, new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/commentadmire.json", jsonParams, new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object resultObjectA, String result, String message) {
 
@@ -667,7 +667,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                         // 58 is sent before checkResult, so it goes out even when the server
                         // rejects the call.
                         handler.sendEmptyMessage(58);
-                         if (!ApiClient.checkResult(activity, resultObjectA)) {
+                         if (!ApiClient.checkResponse(activity, resultObjectA)) {
                             return;
                         }
                         // The count is parsed as an integer. A non-numeric value throws, the
@@ -726,13 +726,13 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             jsonParams = jsonParams.replace("\"{", "{").replace("}\"", "}");
             jsonParams = jsonParams.replace("\\", "");
             jsonParams = jsonParams.replace("}\"", "}");
-            ApiClient.post("/systemutil/readingpaper/commentadmiredel.json", jsonParams, new UploadCallback<Object>() {
+            ApiClient.sendRequest("/systemutil/readingpaper/commentadmiredel.json", jsonParams, new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object resultObjectA, String result, String message) {
 
                     try {
                         handler.sendEmptyMessage(58);
-                         if (!ApiClient.checkResult(activity, resultObjectA)) {
+                         if (!ApiClient.checkResponse(activity, resultObjectA)) {
                             return;
                         }
                         // Mirrors admireComment: the count goes down by one and the status returns

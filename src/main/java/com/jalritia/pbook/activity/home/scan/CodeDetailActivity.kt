@@ -25,43 +25,43 @@ class CodeDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
         super.onCreate(savedInstanceState)
         binding = ActivityCodeDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        animateViewIn(binding.divider)
+        animateViewIn(binding.view)
 
         bindCodeInfo()
     }
 
     private fun bindCodeInfo() {
-        binding.backImage.setOnClickListener(this::onCloseClicked)
+        binding.ivBack.setOnClickListener(this::onCloseClicked)
         (intent.getSerializableExtra("info") as CodeInfo?).also {
             if (it != null) {
-                binding.courseCodeText.text =it.product_detail_id
-                binding.courseNameText.text = it.product_detail_name
-                binding.channelText.text = it.coupon_code_channel
-                binding. usageCountText.text = it.coupon_code_count
+                binding.tvCourseCode.text =it.product_detail_id
+                binding.tvCourseName.text = it.product_detail_name
+                binding.tvChannel.text = it.coupon_code_channel
+                binding.tvUsageCount.text = it.coupon_code_count
                 // A limit of "0" is shown as unlimited uses; any other value is shown as given.
-                binding.maxUsageCountText.text = if ("0" == it.coupon_code_limits) "不限次数" else it.coupon_code_limits
-                binding.codeValueText.text = it.coupon_code_str
-                binding.expirationTimeText.text = it.coupon_expire_date
-                binding.numberText.text = it.phone
+                binding.tvMaxUsageCount.text = if ("0" == it.coupon_code_limits) "不限次数" else it.coupon_code_limits
+                binding.tvCodeValue.text = it.coupon_code_str
+                binding.tvExpirationTime.text = it.coupon_expire_date
+                binding.tvNumber.text = it.phone
             }
         }
 
-        binding.codeValueCopyText.setOnClickListener(this::onCopyCodeClicked)
-        binding.numberCopyText.setOnClickListener(this::onCopyPhoneClicked)
+        binding.tvCodeValueCopy.setOnClickListener(this::onCopyCodeClicked)
+        binding.tvNumberCopy.setOnClickListener(this::onCopyPhoneClicked)
     }
 
     private fun onCopyPhoneClicked(v: View) {
         clipboardManager.apply {
             // Copies the text currently shown, not the intent value, so whatever is on screen,
             // even an empty field, is what gets copied.
-            setPrimaryClip(ClipData.newPlainText(null, binding.numberText.text))
+            setPrimaryClip(ClipData.newPlainText(null, binding.tvNumber.text))
         }
         showToast3("复制成功！")
     }
 
     private fun onCopyCodeClicked(v: View) {
         clipboardManager.apply {
-            setPrimaryClip(ClipData.newPlainText(null, binding.codeValueText.text))
+            setPrimaryClip(ClipData.newPlainText(null, binding.tvCodeValue.text))
         }
         showToast3("复制成功！")
     }

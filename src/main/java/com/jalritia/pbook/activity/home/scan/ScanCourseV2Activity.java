@@ -24,7 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import media.MediaResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.net.URLDecoder;
 import java.security.SecureRandom;
@@ -38,9 +38,9 @@ import javax.crypto.spec.DESKeySpec;
 import callback.PermissionCallback;
 import gallery.GalleryOpener;
 import app.helper.AppUtils;
-import log.ErrorLogger;
+import logging.ErrorLogger;
 import login.LoginState;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 import scan.ScanPresenter;
 import toast.ToastUtils;
 import app.util3.AppSettings;
@@ -172,7 +172,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
 
     @Override
     public void resumeScan() {
-        captureFragment.j4();
+        captureFragment.onResume();
     }
 
     public static void initCameraAfterPermission(ScanCourseV2Activity callback) {
@@ -182,7 +182,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
 
     public CodeUtils.AnalyzeCallback captureCallback = new CodeUtils.AnalyzeCallback() {
         @Override
-        public void a(Bitmap bitmap, String result, BarcodeFormat fmt) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result, BarcodeFormat fmt) {
             onScanResult(result, fmt);
 
         }
@@ -200,7 +200,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
                 // 领用域牌码模式，请求后台处理
                 ScanGetCodeRequest request = new ScanGetCodeRequest();
                 request.setCoupon_code_str(result);
-                AppUtils.appSettings.sendRequest(request,
+                AppUtils.appSettings.requestEncryptedDefault(request,
                         (code, response, errorMsg, extraResponse) -> {
                     onGetCodeResult( code,  response,  errorMsg,  extraResponse) ;
                         });
@@ -282,7 +282,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
 
 
     // 相册选中图片的回调
-    public class AlbumPickCallback implements MediaResultCallback<LocalMedia> {
+    public class AlbumPickCallback implements OnResultCallbackListener<LocalMedia> {
         public AlbumPickCallback() {
         }
 
@@ -298,13 +298,13 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
             }
 
             String path = null;
-            if (media.v() && !media.u()) {
-                path = media.e();
+            if (media.isCut() && !media.isCompressed()) {
+                path = media.getCutPath();
             } else {
-                if (media.u() || (media.v() && media.u())) {
-                    path = media.d();
+                if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                    path = media.getCompressPath();
                 } else {
-                    path = media.o();
+                    path = media.getPath();
                 }
             }
 
@@ -312,7 +312,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
             CodeUtils.analyzeBitmap(path, new CodeUtils.AnalyzeCallback() {
 
                 @Override
-                public void a(Bitmap bitmap, String result, BarcodeFormat fmt) {
+                public void onAnalyzeSuccess(Bitmap bitmap, String result, BarcodeFormat fmt) {
                     onScanResult(result, fmt);
                 }
 

@@ -26,7 +26,7 @@ import app.steplist.view.ClickGuard;
 import app.util3.StringUtils;
 import app.helper.AppUtils;
 
-import presenter.AttentionPresenter;
+import attention.AttentionPresenter;
 
 import holder.ViewHolder;
 
@@ -237,7 +237,7 @@ public class SearchCourseActivity extends MvpBaseActivity  implements TagSearchC
         }
 
         pendingRefresh = true;
-        orderPresenter.queryCourseOrder(((CourseBean)refreshListView.getAdapterList().get(itemPosition)).getCourse_id());
+        orderPresenter.openCourse(((CourseBean)refreshListView.getAdapterList().get(itemPosition)).getCourse_id());
     }
 
 

@@ -106,7 +106,7 @@ public class FeedBackActivity extends MvpBaseActivity {
                 bean.setFeedback(feedbackEdit.getText().toString());
                 // Only success gets a toast; the listener is success-only, so a failed submit
                 // shows nothing from this code.
-                AppUtils.appSettings.submit(bean, new INetinfoOnlySuccessListener() {
+                AppUtils.appSettings.requestSilently(bean, new INetinfoOnlySuccessListener() {
                     @Override
                     public void onAfterNet(Response response, Object customObj) {
                         AppUtils.showToast("提交成功~");

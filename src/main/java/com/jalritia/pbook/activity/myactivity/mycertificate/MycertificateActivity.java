@@ -170,7 +170,7 @@ public class MycertificateActivity extends MvpBaseActivity implements SwipeRefre
 		reqBean.setPage_id(page);
 
 		itemList.clear();
-		AppUtils.appSettings.requestCertificateAward(getThis(), reqBean, new INetinfoOnlySuccessListener() {
+		AppUtils.appSettings.requestWithLoadingNoTag(getThis(), reqBean, new INetinfoOnlySuccessListener() {
 			@Override
 			public void onAfterNet(Response response, Object callback) {
 				// On a failed response nothing changes, so the list stays cleared and no empty
@@ -248,7 +248,7 @@ public class MycertificateActivity extends MvpBaseActivity implements SwipeRefre
 					Ask4GetCertificateAwardBean reqBean = new Ask4GetCertificateAwardBean();
 					reqBean.setPage_id(page);
 
-					AppUtils.appSettings.requestCertificateAward(getThis(), reqBean, new INetinfoOnlySuccessListener() {
+					AppUtils.appSettings.requestWithLoadingNoTag(getThis(), reqBean, new INetinfoOnlySuccessListener() {
 
 
 						@Override

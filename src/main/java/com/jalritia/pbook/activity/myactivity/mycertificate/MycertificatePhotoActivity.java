@@ -32,7 +32,7 @@ import app.helper.AppUtils;
 
 import u4.e_2;
 
-import imageloader.ImageLoader2;
+import app.util2.ImageLoader2;
 
 import views.ViewBuilder;
 
@@ -82,7 +82,7 @@ public class MycertificatePhotoActivity extends MvpBaseActivity {
         intentBean = (MycertificateIntentBean) getIntent().getSerializableExtra("bean");
 
         photoView = (PhotoView) findViewById(R.id.photoview);
-        photoView.d0();
+        photoView.enable();
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

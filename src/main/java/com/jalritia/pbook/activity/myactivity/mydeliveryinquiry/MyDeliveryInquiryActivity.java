@@ -1,5 +1,6 @@
 package com.jalritia.pbook.activity.myactivity.mydeliveryinquiry;
 
+import login.LoginNavigator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -44,7 +45,7 @@ public class MyDeliveryInquiryActivity extends MvpBaseActivity implements SwipeR
      */
     public static void launch(Context context) {
         if(PreferenceCache.getMemberInfo() == null)
-            StorageUtils.startLogin(context);
+            LoginNavigator.startLogin(context);
         else context.startActivity(new Intent(context, MyDeliveryInquiryActivity.class));
     }
 

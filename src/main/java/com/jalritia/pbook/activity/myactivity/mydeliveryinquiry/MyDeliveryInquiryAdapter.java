@@ -99,7 +99,7 @@ public class MyDeliveryInquiryAdapter extends BaseQuickAdapter<AdapterItem, Base
                 Intent intent = new Intent(context,  PostWebViewActivity.class);
                 intent.putExtra("delivery_company",delivery_company);
                 intent.putExtra("delivery_no",delivery_no);
-                String postUrl = AppConfig.baseUrl + "/mobile/kd/kd.do";
+                String postUrl = AppConfig.getBaseUrl() + "/mobile/kd/kd.do";
                 intent.putExtra("url",postUrl);
                 context.startActivity(intent);
             }

@@ -51,7 +51,7 @@ public class PostWebViewActivity extends MvpBaseActivity {
                 reload();
             }
         });
-        AppUtils.networkHelper.initWebView(webView);
+        AppUtils.networkHelper.setupWebView(webView);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

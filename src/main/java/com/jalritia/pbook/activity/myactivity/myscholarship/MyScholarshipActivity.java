@@ -20,7 +20,7 @@ import com.jalritia.pbook.common.MvpBaseActivity;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import dialogs.AreaDialogs;
 
@@ -138,7 +138,7 @@ public class MyScholarshipActivity extends MvpBaseActivity implements INetinfoOn
 
             // The reply comes back through onAfterNet on this activity, which fills t1 and t4.
             Ask4MyscholarshipBean req = new Ask4MyscholarshipBean();
-            AppUtils.appSettings.requestData(req, this);
+            AppUtils.appSettings.requestSilently(req, this);
 
 
             AppUtils.reportEvent(IGxtConstants.UmengEvent.myscholarship.name(), null);

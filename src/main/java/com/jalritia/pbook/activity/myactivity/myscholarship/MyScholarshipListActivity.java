@@ -130,7 +130,7 @@ public class MyScholarshipListActivity extends MvpBaseActivity
         req.setPage_id(pageId);
         req.setChannel_id(channelId);
         // A null tag marks this reply as a refresh in onAfterNet.
-        AppUtils.appSettings.requestList(req, this, null);
+        AppUtils.appSettings.requestEncrypted(req, this, null);
 
     }
 
@@ -157,7 +157,7 @@ public class MyScholarshipListActivity extends MvpBaseActivity
                     Ask4ScholarshipListBean req = new Ask4ScholarshipListBean(getSourceType(MyScholarshipListActivity.this));
                     req.setPage_id(pageId);
                     req.setChannel_id(getChannelId(MyScholarshipListActivity.this));
-                    AppUtils.appSettings.requestList(req, MyScholarshipListActivity.this, "loadmore");
+                    AppUtils.appSettings.requestEncrypted(req, MyScholarshipListActivity.this, "loadmore");
 
                 }
 

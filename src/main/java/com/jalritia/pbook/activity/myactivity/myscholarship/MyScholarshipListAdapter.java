@@ -12,7 +12,7 @@ import com.jalritia.pbook.R;
 import com.jalritia.pbook.bean.course.scholarship.ScholarshipItemBean;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import java.util.List;
 

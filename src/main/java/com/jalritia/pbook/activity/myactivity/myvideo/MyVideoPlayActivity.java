@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.util3.FormatUtils;
 import commonutils.NetStatusHelper;
@@ -51,7 +51,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 import videocache.VideoCacheManager;
 import videocache.DownloadManager;
 
-import toastutil.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 课程视频播放界面
@@ -512,7 +512,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             if (NetStatusHelper.isConnected(this)) {
                 Ask4Stepmodel ask4Stepmodel = new Ask4Stepmodel();
                 ask4Stepmodel.setStep_id(currentStep.getStep_id());
-                AppUtils.appSettings.request(ask4Stepmodel, this);
+                AppUtils.appSettings.requestEncryptedDefault(ask4Stepmodel, this);
             } else {
                 ToastUtils.show(this, "\u7f51\u7edc\u95ee\u9898\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc");
             }

@@ -23,7 +23,7 @@ import com.jalritia.pbook.util.IGxtConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.helper.AppUtils;
 

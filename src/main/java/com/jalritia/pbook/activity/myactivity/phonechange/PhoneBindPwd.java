@@ -58,7 +58,7 @@ public class PhoneBindPwd extends MvpBaseActivity {
         switch (msg.what) {
             case MSG_GET_SEED:
                 try {
-                    ApiClient.post("security/getSeed.json", "", new UploadCallback<Object>() {
+                    ApiClient.sendRequest("security/getSeed.json", "", new UploadCallback<Object>() {
                         @Override
                         public void postFileResult(Object response, String result, String fileUrl) {
                             JSONObject responseJson;
@@ -113,7 +113,7 @@ public class PhoneBindPwd extends MvpBaseActivity {
                             .replace("\\", "")
                             .replace("}\"", "}");
 
-                    ApiClient.post(login_url, aesdata, new UploadCallback<Object>() {
+                    ApiClient.sendRequest(login_url, aesdata, new UploadCallback<Object>() {
 
                         @Override
                         public void postFileResult(Object response, String result,
@@ -126,7 +126,7 @@ public class PhoneBindPwd extends MvpBaseActivity {
 
                                 JSONObject responseJson = (JSONObject) response;
                                 String rlt_msg = responseJson.getString("rlt_msg");
-                                startActivityByClass(PhoneBindPwd.this, PhoneBindSms.class);
+                                openActivity(PhoneBindPwd.this, PhoneBindSms.class);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -161,7 +161,7 @@ public class PhoneBindPwd extends MvpBaseActivity {
         //未设置过登录密码,则直接跳到接收验证码界面
         LoginBackVo vo = PreferenceCache.getMemberInfo();
         if (vo != null && AppUtils.isNotBlank(vo.getHas_pwd()) && vo.getHas_pwd().equals("0")) {
-            startActivityByClass(this, PhoneBindSms.class);
+            openActivity(this, PhoneBindSms.class);
             finish();
         }
 

@@ -241,7 +241,7 @@ public class PhoneBindSms extends MvpBaseActivity {
             String syncdata = params.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").
                     replace("}\"", "}");
 
-            ApiClient.post(check_code_url, syncdata, new UploadCallback<Object>() {
+            ApiClient.sendRequest(check_code_url, syncdata, new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object response, String result, String fileUrl) {
                     JSONObject responseJson;
@@ -300,7 +300,7 @@ public class PhoneBindSms extends MvpBaseActivity {
             String drivers_url = "/user/resetaccount.json";
             String syncdata = params.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").
                     replace("}\"", "}");
-            ApiClient.post(drivers_url, syncdata, new UploadCallback<Object>() {
+            ApiClient.sendRequest(drivers_url, syncdata, new UploadCallback<Object>() {
                 @Override
                 public void postFileResult(Object response, String result, String fileUrl) {
                     JSONObject responseJson;
@@ -316,7 +316,7 @@ public class PhoneBindSms extends MvpBaseActivity {
                         LoginBackVo loginBackVo = PreferenceCache.getMemberInfo();
                         loginBackVo.setCustomer_phone(PhoneBindSms.this.phoneInput.editText.getText().toString().trim());
                         PreferenceCache.saveLoginInfo(loginBackVo);
-                        startActivityByClass(PhoneBindSms.this, SuccessPhoneBinder.class);
+                        openActivity(PhoneBindSms.this, SuccessPhoneBinder.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -34,7 +34,7 @@ import com.jalritia.pbook.common.MvpBaseActivity;
 import ae.IntentKeys;
 
 import widget.ClickListener;
-import widget.ToastUtils;
+import toast.ToastUtils;
 
 import config.AppConfig;
 
@@ -935,7 +935,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
             String json = object.toString().replace("\"{", "{")
                     .replace("}\"", "}")
                     .replace("\\", "").replace("}\"", "}");
-            ApiClient.postJson(couponRequestUrl, json, new UploadCallback<Object>()
+            ApiClient.sendRequest(couponRequestUrl, json, new UploadCallback<Object>()
             {
                 @Override
                 public void onFailure(String error) {

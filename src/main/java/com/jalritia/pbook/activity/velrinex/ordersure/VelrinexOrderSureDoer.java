@@ -133,7 +133,7 @@ public class VelrinexOrderSureDoer extends BaseDoer {
             loginInfo = PreferenceCache.getMemberInfo();
             // The stored profile address is shown only if name, phone and area are all filled and
             // the phone passes isMobile; any gap shows the "no address" layout.
-            if (loginInfo != null && !StringUtils.isEmpty(loginInfo.getDelivery_name()) && !StringUtils.isEmpty(loginInfo.getDelivery_phone()) && !StringUtils.isEmpty(loginInfo.getCode_area()) && StringUtils.isMobile(loginInfo.getDelivery_phone())) {
+            if (loginInfo != null && !StringUtils.isEmpty(loginInfo.getDelivery_name()) && !StringUtils.isEmpty(loginInfo.getDelivery_phone()) && !StringUtils.isEmpty(loginInfo.getCode_area()) && StringUtils.isPhoneNumber(loginInfo.getDelivery_phone())) {
                 view.getAddressLayout().setVisibility(View.VISIBLE);
                 view.getNoAddressLayout().setVisibility(View.GONE);
 

@@ -1,5 +1,6 @@
 package com.jalritia.pbook.activity.velrinex.specoldetails;
 
+import app.util3.DensityUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import listadapter.ViewHolder;
 
-import logger.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.util3.StringUtils;
 
@@ -41,9 +42,9 @@ import app.helper.AppUtils;
 
 import app.util2.StorageUtils;
 
-import imageloader.ImageLoader2;
+import app.util2.ImageLoader2;
 
-import transform.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One lazily loaded tab listing the papers of a course category, five per page.
@@ -195,17 +196,17 @@ public class VelrinexTabLazyFragment extends LazyFragment implements NetRefreshL
             TextView time = (TextView)viewHolder.getView(R.id.time);
             ImageView headImg = (ImageView) viewHolder.getView(R.id.headimg);
             ImageView descImg = (ImageView) viewHolder.getView(R.id.descimg);
-            ImageLoader2.loadImage(getActivity(), bean.getPaper_author_pic(), R.drawable.rround_empty_avatar, headImg, new CircleTransform());
+            ImageLoader2.loadImage(getActivity(), bean.getPaper_author_pic(), R.drawable.rround_empty_avatar, headImg, new CircleCrop());
             if (StringUtils.hasText(bean.getPaper_velrinex_list_pic())){
                 ImageLoader2.loadImage(getActivity(), bean.getPaper_velrinex_list_pic(), R.drawable.empaybanner_bg, descImg, new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL));
             } else {
                 // Without a list picture, both titles widen to 326dp to fill the freed space.
                 descImg.setVisibility(View.GONE);
-                desctitle.setMaxWidth(Float.valueOf(StorageUtils.dip2px(this.getActivity(), 326.0F)).intValue());
-                desctitle2.setMaxWidth(Float.valueOf(StorageUtils.dip2px(this.getActivity(), 326.0F)).intValue());
+                desctitle.setMaxWidth(Float.valueOf(DensityUtil.dip2px(this.getActivity(), 326.0F)).intValue());
+                desctitle2.setMaxWidth(Float.valueOf(DensityUtil.dip2px(this.getActivity(), 326.0F)).intValue());
             }
             classtxt.setText(bean.getPaper_type_name());
-            classtxt.setPadding(Float.valueOf(StorageUtils.dip2px(this.getActivity(), 9.0F)).intValue(), 0, Float.valueOf(StorageUtils.dip2px(this.getActivity(), 9.0F)).intValue(), 0);
+            classtxt.setPadding(Float.valueOf(DensityUtil.dip2px(this.getActivity(), 9.0F)).intValue(), 0, Float.valueOf(DensityUtil.dip2px(this.getActivity(), 9.0F)).intValue(), 0);
             tagHelper.applyTagStyle(classtxt, bean.getPaper_type_name());
 
             headname.setText(bean.getPaper_author());

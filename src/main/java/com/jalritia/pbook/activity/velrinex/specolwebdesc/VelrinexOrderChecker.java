@@ -56,7 +56,7 @@ public class VelrinexOrderChecker implements IGxtConstants{
 			jb.put("os_type", AppConfig.osType);
 			jb.put("velrinex_id", listener.getVelrinexId());
 			jb.put("is_encrypt","1");
-			ApiClient.post(
+			ApiClient.sendRequest(
 					"/velrinex/qryspecolorder.json",
 					jb.toString().replace("\"{", "{").replace("}\"", "}")
 							.replace("\\", "").replace("}\"", "}"),

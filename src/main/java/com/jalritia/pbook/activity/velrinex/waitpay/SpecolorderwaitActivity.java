@@ -23,7 +23,7 @@ import com.jalritia.pbook.common.MvpBaseActivity;
 
 import dh.DialogHelper;
 
-import e9.AppConfig;
+import config.AppConfig;
 
 import org.json.JSONObject;
 
@@ -227,7 +227,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
             // The outer catch is empty. If loginVo is null or the JSON cannot be built, no request
             // is sent and no message is shown.
             showLoadingDialog();
-            ApiClient.post("/velrinex/cancleorder.json", json, new UploadCallback<Object>() {
+            ApiClient.sendRequest("/velrinex/cancleorder.json", json, new UploadCallback<Object>() {
                 @Override
                 public void onFailure(String errMsg) {
                     dismissLoadingDialog();
@@ -286,7 +286,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
             json = json.replace("\\", "");
             json = json.replace("}\"", "}");
             showLoadingDialog();
-            ApiClient.post("/velrinex/qryspecolorder.json", json, new UploadCallback<Object>() {
+            ApiClient.sendRequest("/velrinex/qryspecolorder.json", json, new UploadCallback<Object>() {
                 @Override
                 public void onFailure(String errMsg) {
                     dismissLoadingDialog();
@@ -372,7 +372,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
             json = json.replace("}\"", "}");
             // No loading dialog is shown for this request, but the callbacks still call
             // dismissLoadingDialog.
-            ApiClient.post("/servicepay/servicepay.json", json, new UploadCallback<Object>() {
+            ApiClient.sendRequest("/servicepay/servicepay.json", json, new UploadCallback<Object>() {
                 @Override
                 public void onFailure(String errMsg) {
                     dismissLoadingDialog();

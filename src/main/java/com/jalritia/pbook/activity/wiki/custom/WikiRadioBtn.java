@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import audio.AudioPlayHelper;
 
-import log.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.util3.DensityUtil;
 

@@ -75,7 +75,7 @@ public class MyReplyFragment extends Fragment implements  SwipeRefreshLayout.OnR
     private void requestReplies(){
         MyReplyListRequestBean bean=new MyReplyListRequestBean();
         bean.setPage_id(Integer.toString(page));
-        AppUtils.appSettings.requestMyReplyList(bean,this);
+        AppUtils.appSettings.requestEncryptedDefault(bean,this);
     }
 
     @Override

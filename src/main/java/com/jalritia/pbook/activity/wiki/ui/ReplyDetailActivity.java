@@ -103,7 +103,7 @@ public class ReplyDetailActivity extends Activity implements AudioManager.AudioL
     public final void sendConsent() {
         ConsentReplyRequestBean requestBean = new ConsentReplyRequestBean();
         requestBean.setAnswer_id(answerId);
-        AppUtils.appSettings.request(requestBean, this);
+        AppUtils.appSettings.requestEncryptedDefault(requestBean, this);
     }
 
     /**
@@ -160,7 +160,7 @@ public class ReplyDetailActivity extends Activity implements AudioManager.AudioL
         }
         ReplyDetailRequestBean requestBean = new ReplyDetailRequestBean();
         requestBean.setAnswer_id(answerId);
-        AppUtils.appSettings.request(requestBean, this);
+        AppUtils.appSettings.requestEncryptedDefault(requestBean, this);
     }
 
     /**

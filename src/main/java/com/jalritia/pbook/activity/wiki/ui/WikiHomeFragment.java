@@ -184,7 +184,7 @@ public class WikiHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
         requestBean.setKeyword(tvSearch == null ? "" : tvSearch.getText().toString().trim());
         requestBean.setPage_id(Integer.toString(pageId));
         requestBean.setTab_status(tabStatus);
-        AppUtils.appSettings.request(requestBean, this);
+        AppUtils.appSettings.requestEncryptedDefault(requestBean, this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.jalritia.pbook.bean.home.sesame
 
 import com.jalritia.pbook.bean.Request
-import e9.AppConfig
+import config.AppConfig
 import app.helper.AppUtils
 
 class SesameDetailRequestBean : Request() {

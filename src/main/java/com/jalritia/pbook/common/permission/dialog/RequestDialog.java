@@ -61,7 +61,7 @@ public class RequestDialog extends RationaleDialogFragment {
     public View I3() {
         // binding is null before onCreateView and after onDestroyView, so these views are only
         // valid while the view exists.
-        return binding.cancelButton;
+        return binding.btnCancel;
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public class RequestDialog extends RationaleDialogFragment {
     @NonNull
     @Override
     public View N3() {
-        return binding.settingButton;
+        return binding.btnSetting;
     }
 
     @Nullable
@@ -117,7 +117,7 @@ public class RequestDialog extends RationaleDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.contentText.setText("获取权限失败,请在系统设置中开启"
+        binding.tvContent.setText("获取权限失败,请在系统设置中开启"
                 + buildPermissionText(permissions)+"权限后再使用该功能。");
     }
 }

@@ -55,7 +55,7 @@ public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPr
         backView = (ImageView) findViewById(R.id.back);
         // Created before either adapter, since both are handed its paperClassList at construction.
         presenter13 = new kg.PaperClassPresenter( this, this);
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         // The pager adapter starts empty; it is refreshed once the class list request returns.
         pagerAdapter = new RadioListPagerAdapter(presenter13.paperClassList, getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);

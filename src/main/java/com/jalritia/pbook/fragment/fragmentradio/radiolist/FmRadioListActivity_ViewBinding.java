@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.jalritia.pbook.R;
 
-import v0.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds and clears the pager view of FmRadioListActivity.

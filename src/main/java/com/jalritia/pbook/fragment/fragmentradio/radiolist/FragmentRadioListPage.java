@@ -30,9 +30,7 @@ import com.jalritia.pbook.widget.audiov2.audiov2.PlayMode;
 
 import app.dao.FMusicListDao;
 
-import lg.PaperListCallback;
-
-import uf.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.helper.AppUtils;
 
@@ -40,7 +38,7 @@ import app.helper.AppUtils;
  * One list page of radio items for a single class: loads pages of items, shows download progress
  * from broadcasts and marks the item that is playing.
  */
-public class FragmentRadioListPage extends Fragment implements IGxtConstants, PaperListCallback, CourseStepPresenter.PlayerCallback, BaseQuickAdapter.RequestLoadMoreListener, RadioListController.RadioListCallback, AudioManager.AudioListener, AudioManager.PlaybackCallback {
+public class FragmentRadioListPage extends Fragment implements IGxtConstants, CourseStepPresenter.PlayerCallback, BaseQuickAdapter.RequestLoadMoreListener, RadioListController.RadioListCallback, AudioManager.AudioListener, AudioManager.BroadcastUiListener {
     
     public static final String PAGE_NUMBER_KEY = "pageNumber";
     public RecyclerView recyclerView;
@@ -50,7 +48,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
     public DownLoadReceiver downLoadReceiver;
     public FMusicListDao dbHelper;
     public AudioManager audioManager;
-    public lg.DownloadHelper downloadHelper;
+    public lg.Downloader downloadHelper;
     public boolean userVisible = false;
 
     public static Fragment newInstance(int pageNumber, Paperclassinfo paperClass) {
@@ -71,8 +69,8 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
         listPresenter = new RadioListController(getActivity(), this);
         listPresenter.callback = this;
         audioManager = new AudioManager(getActivity(), this);
-        audioManager.listener = this;
-        downloadHelper = new lg.DownloadHelper(getActivity());
+        audioManager.broadcastListener = this;
+        downloadHelper = new lg.Downloader(getActivity());
         // Requires arguments from newInstance; without them this throws.
         paperClass = (Paperclassinfo) getArguments().getSerializable(PAGE_NUMBER_KEY);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
@@ -99,7 +97,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
     public void onDestroy() {
         super.onDestroy();
         // Releases the audio manager created in onCreateView.
-        audioManager.release();
+        audioManager.unbindRadioService();
     }
 
     @Override
@@ -119,7 +117,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
         super.onResume();
         AppUtils.logGxt("fragment " + paperClass.getPaper_type() + " onresume " + (userVisible) + " " + toString() + " " + userVisible);
         try {
-            audioManager.connect();
+            audioManager.bindRadioService();
             IntentFilter filter = new IntentFilter();
             filter.addAction("Broadcast_UI_WaitDownLoad");
             filter.addAction("Broadcast_UI_DownLoading");
@@ -133,7 +131,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
             if (listPresenter.playingIndex != -1) {
                 // Clears the stored playing mark when nothing plays, or when the playing program's
                 // intent type is not 17, the type this page treats as its own.
-                if (!audioManager.isPlaying() || (audioManager.isPlaying() && audioManager.getCurrentProgram() != null && audioManager.getCurrentProgram().programIntent != null && audioManager.getCurrentProgram().programIntent.intentype != 17)) {
+                if (!audioManager.isPlaying() || (audioManager.isPlaying() && audioManager.getProgram() != null && audioManager.getProgram().programIntent != null && audioManager.getProgram().programIntent.intentype != 17)) {
                     listPresenter.paperList.get(listPresenter.playingIndex).isPlaying = false;
                     adapter.notifyItemChanged(listPresenter.playingIndex);
                 }
@@ -191,12 +189,12 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
     }
 
     @Override
-    public void onProgramUpdate(Program program) {
+    public void onProgramChanged(Program program) {
 
     }
 
     @Override
-    public void onPausePlay(Program program) {
+    public void onPaused(Program program) {
         AppUtils.logGxt("fragment " + paperClass.getPaper_type()  + " pauseplay " + getUserVisibleHint());
         // Only the visible page reacts, since every page listens to the same player events.
         if (userVisible && program != null) {
@@ -207,7 +205,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
     }
 
     @Override
-    public void onFinishPlay(Program program) {
+    public void onCompleted(Program program) {
         AppUtils.logGxt("fragment " + paperClass.getPaper_type()  + " finishplay " + getUserVisibleHint());
         if (program != null) {
             if (program.programIntent != null && program.programIntent.intentype == 17) {
@@ -219,7 +217,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
                         Program playProgram = listPresenter.buildProgram(playNextPaper);
                         // The next program carries this page's class id.
                         playProgram.programIntent.id = paperClass.getPaper_type();
-                        audioManager.play(playProgram);
+                        audioManager.playProgram(playProgram);
                     }
                 }
             }
@@ -240,7 +238,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pa
     }
 
     @Override
-    public void onStartPlay(Program program) {
+    public void onPlaying(Program program) {
         AppUtils.logGxt("fragment " + paperClass.getPaper_type()  + " startpaly " + getUserVisibleHint());
         if (userVisible && program != null) {
             if (program.programIntent != null && program.programIntent.intentype == 17) {

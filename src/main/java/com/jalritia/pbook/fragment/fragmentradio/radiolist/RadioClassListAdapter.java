@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.helper.AppUtils;
 
-import xg.ImageLoader2;
+import app.util2.ImageLoader2;
 
 /**
  * Adapter for the horizontal class strip; selectedPosition must point at the item whose isSelected

@@ -26,14 +26,13 @@ import java.util.List;
 import dh.DialogHelper;
 
 import lg.Downloader;
-import lg.GroupOneController;
 
 import app.helper.AppUtils;
 
 /**
  * 适配器
  */
-public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHolder> implements GroupOneController {
+public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHolder> {
     /**
      * Callers set these fields after construction. The click handlers read controller,
      * audioManager, downloader and paperClass, so these must be assigned before any row is tapped.
@@ -139,7 +138,7 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
                     // player is the play mode name, the same as in buildProgram.
                     program.intent.id = controller.playMode.name();
 
-                    audioManager.play(program);
+                    audioManager.playProgram(program);
                 }
             });
 

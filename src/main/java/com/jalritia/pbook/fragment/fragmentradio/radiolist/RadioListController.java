@@ -95,7 +95,7 @@ public class RadioListController extends CourseStepPresenter {
         // 17). As a side effect it marks that item.
         if (audioManager.isPlaying()) {
 
-            Program program = audioManager.getCurrentProgram();
+            Program program = audioManager.getProgram();
 
             if (program != null) {
 
@@ -199,7 +199,16 @@ public class RadioListController extends CourseStepPresenter {
         param.setPage_id(pageNo);
         param.setPaper_type(id);
 
-        AppUtils.appSettings.request(param, this, "loadmore");
+        AppUtils.appSettings.requestEncrypted(param, this, "loadmore");
+    }
+
+    //获取第一页：结果经 onRequestResult 由 fillFromResult 取出
+    public void requestPaperList(int page, String id) {
+        Ask4PaperFmListBean param = new Ask4PaperFmListBean();
+        param.setPage_id(page);
+        param.setPaper_type(id);
+
+        AppUtils.appSettings.requestEncryptedDefault(param, this);
     }
 
     //添加数据

@@ -32,7 +32,7 @@ public class AudioImageView extends BaseAudioBtn implements IGxtConstants {
     @Override
     public void onStop() {
         if (listener != null) {
-            listener.onStop();
+            listener.stop();
         }
     }
 
@@ -42,7 +42,7 @@ public class AudioImageView extends BaseAudioBtn implements IGxtConstants {
     @Override
     public long onStart() {
         if (listener != null) {
-            return listener.onStart();
+            return listener.getPosition();
         }
         // With no listener, returns the base retry delay so the manager still reschedules its
         // refresh.
@@ -55,7 +55,7 @@ public class AudioImageView extends BaseAudioBtn implements IGxtConstants {
     @Override
     public void onComplete() {
         if (listener != null) {
-            listener.onComplete();
+            listener.stop();
         }
     }
 

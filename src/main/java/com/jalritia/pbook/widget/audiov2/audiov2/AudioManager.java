@@ -22,7 +22,7 @@ import com.jalritia.pbook.widget.audiov2.RadioPlayback2Service;
 
 import java.util.List;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Client side of RadioPlayback2Service. Commands go out as intents, playback state is read through

@@ -287,7 +287,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		bean.setTraining_id(intentBean.trainingId);
 		bean.setTraining_date(dateStr);
 
-		AppUtils.appSettings.request(bean, new INetinfoOnlySuccessListener() {
+		AppUtils.appSettings.requestSilently(bean, new INetinfoOnlySuccessListener() {
 			@Override
 			public void onAfterNet(Response response, Object tag) {
 
@@ -568,8 +568,8 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 				if (AppUtils.isNotBlank(dataBean.getTraining_rangefrom()) && AppUtils.isNotBlank(dataBean.getTraining_rangeto())) {
 					// The range strings must match "yyyy-MM-dd HH:mm:ss.S". For example,
 					// "2024-03-01 00:00:00.0" shows as 2024年03月01日.
-					String date = StringUtils.format(StringUtils.parse(dataBean.getTraining_rangefrom(), "yyyy-MM-dd HH:mm:ss.S"), "yyyy年MM月dd日");
-					String date2 = StringUtils.format(StringUtils.parse(dataBean.getTraining_rangeto(), "yyyy-MM-dd HH:mm:ss.S"), "yyyy年MM月dd日");
+					String date = StringUtils.formatDate(StringUtils.parseDate(dataBean.getTraining_rangefrom(), "yyyy-MM-dd HH:mm:ss.S"), "yyyy年MM月dd日");
+					String date2 = StringUtils.formatDate(StringUtils.parseDate(dataBean.getTraining_rangeto(), "yyyy-MM-dd HH:mm:ss.S"), "yyyy年MM月dd日");
 					String dataString = date + " 至 " + date2;
 					uiBean.txt(104).setText(dataString);
 				} else {
@@ -598,7 +598,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 	public final void loadTrainingPanel() {
 		Ask4traingingpanelBean bean = new Ask4traingingpanelBean();
 		bean.setTraining_id(intentBean.trainingId);
-		AppUtils.appSettings.request(bean, new INetinfoOnlySuccessListener() {
+		AppUtils.appSettings.requestSilently(bean, new INetinfoOnlySuccessListener() {
 			@Override
 			public void onAfterNet(Response response, Object tag) {
 				if (!AppUtils.isResponseOk(response)) {
@@ -833,7 +833,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 				@Override
 				public Object instantiateItem(ViewGroup container, final int index) {
 					final PhotoView photoView = new PhotoView(CardcalendarActivity.this);
-					photoView.d0();
+					photoView.enable();
 					photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 					// index must stay below the number of picture ids, which getCount guarantees.
 					photoView.setImageResource(pictureResIds[index]);

@@ -32,7 +32,7 @@ import java.util.List;
 import attention.AttentionPresenter;
 import config.AppConfig;
 import dialog.DialogHelper;
-import logger.ErrorLogger;
+import logging.ErrorLogger;
 import login.LoginNavigator;
 import app.helper.AppUtils;
 
@@ -109,7 +109,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
             public void onClick(View v) {
                 try {
                     Intent intent = new Intent(CardCourseSetActivity.this, WebViewActivity.class);
-                    intent.putExtra("url", AppConfig.baseUrl + "html/other/training_help.html");
+                    intent.putExtra("url", AppConfig.getBaseUrl() + "html/other/training_help.html");
                     startActivity(intent);
                 } catch (Exception e) {
                     AppUtils.log(e);
@@ -160,7 +160,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
                     // The period count is inclusive. Start 2 and end 5 send "4".
                     ask.setPeriod_count(String.valueOf(Math.abs(endIndex - startIndex + 1)));
 
-                    AppUtils.appSettings.request(getThis(), ask, new INetinfoOnlySuccessListener() {
+                    AppUtils.appSettings.requestWithLoadingNoTag(getThis(), ask, new INetinfoOnlySuccessListener() {
                         @Override
                         public void onAfterNet(Response response, Object callObj) {
                             if (!AppUtils.isResponseOk(response)) return;
@@ -623,7 +623,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
 
         ask.setTraining_id(intentBean.trainingId);
 
-        AppUtils.appSettings.request(getThis(), ask, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestWithLoadingNoTag(getThis(), ask, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object callObj) {
                 if (!AppUtils.isResponseOk(response)) return;
@@ -667,7 +667,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
         Ask4Periodlist ask = new Ask4Periodlist();
         ask.setCourse_id(item.get("courseid"));
 
-        AppUtils.appSettings.request(getThis(), ask, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestWithLoadingNoTag(getThis(), ask, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object callObj) {
                 if (!AppUtils.isResponseOk(response)) return;

@@ -23,9 +23,9 @@ import app.util3.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import app.util2.ImageLoader2;
 
-import transform.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Binds course periods as rows. The lay2 background switches between selectedColor and
@@ -95,7 +95,7 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem, Base
                     // An image loads only when the lock is exactly "0". Any other non-"1" value
                     // leaves the header showing whatever the recycled view held.
                     if (item.get("period_lock").equals("0")){
-                        ImageLoader2.load(context,item.get("img1"), R.drawable.default_glide_load3,header,new CircleTransform());
+                        ImageLoader2.load(context,item.get("img1"), R.drawable.default_glide_load3,header,new CircleCrop());
                     }
                 }else {
                     header.setImageResource(R.drawable.empty_avatar_new);
@@ -257,7 +257,7 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem, Base
             }
             // A percent that contains a pinyin tone mark is replaced by the "--,--%" placeholder.
             // Otherwise the raw value is stored, even when it is null or blank.
-            if (StringUtils.containsPinyinTone(info.getPeriod_percent())) {
+            if (AppUtils.containsPinyinTone(info.getPeriod_percent())) {
                 ai.valueMap.put("txt4", "--,--%");
             }else{
                 ai.valueMap.put("txt4", info.getPeriod_percent());

@@ -142,7 +142,7 @@ public class CardLearnActivity extends MvpBaseActivity implements SwipeRefreshLa
                 }
             }
 
-            AppUtils.appSettings.requestTrainingPeriods(getThis(),
+            AppUtils.appSettings.requestWithLoadingNoTag(getThis(),
                     ask4TraingingperiodBean,
                     new INetinfoOnlySuccessListener() {
                         @Override

@@ -109,7 +109,7 @@ public class CardReminderActivity extends MvpBaseActivity {
         // subscribed and redraws the image; any other result leaves the not-subscribed default in
         // place.
         Ask4GetTrainingWeixinNoticeBean b = new Ask4GetTrainingWeixinNoticeBean();
-        AppUtils.appSettings.sendOnlySuccess(b, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestSilently(b, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object arg) {
                 Ans4GetTrainingWeixinNoticeBean res = (Ans4GetTrainingWeixinNoticeBean) response;
@@ -127,7 +127,7 @@ public class CardReminderActivity extends MvpBaseActivity {
 
     public final void saveReminder() {
         Ask4SaveTrainingWeixinNoticeBean b = new Ask4SaveTrainingWeixinNoticeBean();
-        AppUtils.appSettings.sendOnlySuccess(b, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestSilently(b, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object arg) {
                 Ans4SaveTrainingWeixinNoticeBean res = (Ans4SaveTrainingWeixinNoticeBean) response;
@@ -146,7 +146,7 @@ public class CardReminderActivity extends MvpBaseActivity {
 
     public final void deleteReminder() {
         Ask4DelTrainingWeixinNoticeBean b = new Ask4DelTrainingWeixinNoticeBean();
-        AppUtils.appSettings.sendOnlySuccess(b, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestSilently(b, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object arg) {
                 Ans4DelTrainingWeixinNoticeBean res = (Ans4DelTrainingWeixinNoticeBean) response;
@@ -215,7 +215,7 @@ public class CardReminderActivity extends MvpBaseActivity {
         ask.setPlatform("weixin");
         ask.setOpenid(openId);
         ask.setAccesstoken(token);
-        AppUtils.appSettings.send(ask, new INetinfo2Listener() {
+        AppUtils.appSettings.requestEncryptedDefault(ask, new INetinfo2Listener() {
             @Override
             public void onAfterNet(final String action, Response res, NetErrorBean errBean, Object extra) {
                 if (errBean != null) {
@@ -253,7 +253,7 @@ public class CardReminderActivity extends MvpBaseActivity {
                 LoginBackVo loginInfo = PreferenceCache.getMemberInfo();
                 Ask4CheckWxStatus ask = new Ask4CheckWxStatus();
                 ask.setCustomer_phone(loginInfo.getCustomer_phone());
-                AppUtils.appSettings.send(ask, new INetinfo2Listener() {
+                AppUtils.appSettings.requestEncryptedDefault(ask, new INetinfo2Listener() {
                     @Override
                     public void onAfterNet(final String action, Response res, NetErrorBean errBean, Object extra) {
                         if (errBean != null) {

@@ -76,7 +76,7 @@ public class TrainingDescActivity extends MvpBaseActivity {
 
         // Both the web page and the share link are built from trainingId, so an unset id yields a
         // URL containing "null".
-        final String url = AppConfig.baseUrl + "/mobile/training/show_"+intentBean.trainingId+".do";
+        final String url = AppConfig.getBaseUrl() + "/mobile/training/show_"+intentBean.trainingId+".do";
         findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,7 +130,7 @@ public class TrainingDescActivity extends MvpBaseActivity {
                     if(intentBean.orderStatus == -1){//未报名
                         Ask4TraingingorderBean reqBean = new Ask4TraingingorderBean();
                         reqBean.setTraining_id(intentBean.trainingId);
-                        AppUtils.appSettings.request(getThis(), reqBean, new INetinfoOnlySuccessListener(){
+                        AppUtils.appSettings.requestWithLoadingNoTag(getThis(), reqBean, new INetinfoOnlySuccessListener(){
 
                             @Override
                             public void onAfterNet(Response response, Object param) {
@@ -225,7 +225,7 @@ public class TrainingDescActivity extends MvpBaseActivity {
         try {
             Ask4TraingingdetailBean reqBean = new Ask4TraingingdetailBean();
             reqBean.setTraining_id(intentBean.trainingId);
-            AppUtils.appSettings.request(getThis(), reqBean, new INetinfoOnlySuccessListener(){
+            AppUtils.appSettings.requestWithLoadingNoTag(getThis(), reqBean, new INetinfoOnlySuccessListener(){
 
                 @Override
                 public void onAfterNet(Response response, Object param) {

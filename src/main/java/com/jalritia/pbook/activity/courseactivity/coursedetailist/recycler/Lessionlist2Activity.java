@@ -27,7 +27,7 @@ import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.common.MvpBaseActivity;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import e9.AppConfig;
+import config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import app.util2.PreferenceCache;
 import app.util3.ApiPaths;
 import app.util3.StringUtils;
 
-import dh.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Lesson list for one course, opened with an Intent2LessonList2Bean under "GEC_INTENT_KEY"; its

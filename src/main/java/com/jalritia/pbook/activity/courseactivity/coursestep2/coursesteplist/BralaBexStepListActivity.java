@@ -37,14 +37,14 @@ import app.util3.StringUtils;
 
 import cache.RhymeCacheManager;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * 儿歌

@@ -169,7 +169,7 @@ public class PlayListManager extends CourseStepPresenter {
 		if (AppUtils.isBlank(curSong.url) && StringUtils.isNetworkConnected(activity)) {
 			Ask4Stepmodel ask = new Ask4Stepmodel();
 			ask.setStep_id(curSong.stepid);
-			AppUtils.appSettings.request(ask, this);
+			AppUtils.appSettings.requestEncryptedDefault(ask, this);
 			return ;
 		}else{
 			readyListener.onSongReady();

@@ -270,7 +270,7 @@ public class DragJudgmentActivity extends MvpBaseActivity implements StepInfoPro
         // The count is copied before the request, so the result screen shows the score that was
         // sent even if correctCount changes before the reply arrives.
         final int submittedCorrectCount = correctCount;
-        AppUtils.netClient.request(ask4submithomework, new INetinfo2Listener() {
+        AppUtils.appSettings.requestEncryptedDefault(ask4submithomework, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
                 // On a network error the toast is shown and the activity stays open, with no
@@ -338,7 +338,7 @@ public class DragJudgmentActivity extends MvpBaseActivity implements StepInfoPro
             Ask4Stepmodel ask4Stepmodel = new Ask4Stepmodel();
             ask4Stepmodel.setStep_id(stepInfo.getStep_id());
             ask4Stepmodel.setStep_type(stepInfo.getStep_type());
-            AppUtils.netClient.request(ask4Stepmodel, this);
+            AppUtils.appSettings.requestEncryptedDefault(ask4Stepmodel, this);
         }
     }
 

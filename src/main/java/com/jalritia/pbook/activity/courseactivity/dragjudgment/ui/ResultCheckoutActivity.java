@@ -36,7 +36,7 @@ import com.jalritia.pbook.bean.course.Stepmodelinfo;
 import com.jalritia.pbook.bean.course.refreshomework.Ask4RefreshomeworkBean;
 import com.jalritia.pbook.common.MvpBaseActivity;
 
-import e9.AppConfig;
+import config.AppConfig;
 
 import callback.SyllableConstants;
 
@@ -395,7 +395,7 @@ public class ResultCheckoutActivity extends MvpBaseActivity implements SyllableC
         Ask4Stepmodel ask4Stepmodel = new Ask4Stepmodel();
         ask4Stepmodel.setStep_id(stepId);
         ask4Stepmodel.setStep_type(resource);
-        AppUtils.appSettings.fetchStepModels(ask4Stepmodel, (response, extra) -> {
+        AppUtils.appSettings.requestSilently(ask4Stepmodel, (response, extra) -> {
             Ans4Stepmodel model = (Ans4Stepmodel) response;
             // An empty or failed response leaves totalNum at -1 and draws nothing.
             if (model != null && model.getRlt_data() != null
@@ -504,7 +504,7 @@ public class ResultCheckoutActivity extends MvpBaseActivity implements SyllableC
         ask4RefreshomeworkBean.setStep_id(stepId);
         // The server refresh must complete before moving on; navigation happens only in its
         // callback.
-        AppUtils.appSettings.refreshHomework(ask4RefreshomeworkBean, (s, response, netErrorBean, extra) -> {
+        AppUtils.appSettings.requestEncryptedDefault(ask4RefreshomeworkBean, (s, response, netErrorBean, extra) -> {
             onRefreshResult(s, response, netErrorBean, extra);
         });
     }

@@ -104,7 +104,7 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
         setContentView(binding.root)
         postEvent(this)
 
-        animateViewIn(binding.dividerView)
+        animateViewIn(binding.view)
 
         audioManager = AudioManager(this, this)
 
@@ -129,7 +129,7 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
     private fun initView() {
         dramaInfo = intent.getSerializableExtra("data") as DramaInfo
         stepInfo = intent.getSerializableExtra("stepinfo") as Stepinfo
-        binding.titleText.text = dramaInfo?.getTitle()
+        binding.tvTitle.text = dramaInfo?.getTitle()
 
         val layoutManager = SmoothScrollLayoutManager(this)
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -290,8 +290,8 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
     }
 
     private fun bindListeners() {
-        binding.backImage.setOnClickListener { view -> onBackClicked(view) }
-        binding.recordImage.setOnClickListener(object: ThrottledClickListener() {
+        binding.ivBack.setOnClickListener { view -> onBackClicked(view) }
+        binding.ivRecord.setOnClickListener(object: ThrottledClickListener() {
             override fun onThrottledClick() {
                 if (!AppSettings.skipStoragePermission()) {
                     PermissionHelper.requestPermissionsActivity(this@DramaGameDetailActivity, PermissionCallbackWithStorage(this@DramaGameDetailActivity), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -300,7 +300,7 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
                 }
             }
         })
-        binding.helpText.setOnClickListener { view -> showHelpDialog(view) }
+        binding.tvHelp.setOnClickListener { view -> showHelpDialog(view) }
     }
 
     private fun onBackClicked(view: View) {
@@ -325,8 +325,8 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
             cancelTimer()
             updateAdapterState(false)
 
-            binding.recordImage.setImageResource(R.drawable.anim_recording)
-            val drawable = binding.recordImage.drawable as AnimationDrawable
+            binding.ivRecord.setImageResource(R.drawable.anim_recording)
+            val drawable = binding.ivRecord.drawable as AnimationDrawable
             drawable.start()
 
             // The file name is the current time in milliseconds, so each take gets its own file.
@@ -479,7 +479,7 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
     }
 
     override fun onFinalResult(text: String?, localUrl: String?) {
-        binding.recordImage.setImageResource(R.drawable.icon_drama_detail_record0)
+        binding.ivRecord.setImageResource(R.drawable.icon_drama_detail_record0)
         scoreRecording(text, localUrl)
     }
 
@@ -551,7 +551,7 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
 
     private fun stopRecording() {
         recordTask.cancel()
-        binding.recordImage.setImageResource(R.drawable.icon_drama_detail_record0)
+        binding.ivRecord.setImageResource(R.drawable.icon_drama_detail_record0)
     }
 
     override fun onDramaEnd() {

@@ -147,19 +147,19 @@ public class HelpDialog extends DialogFragment implements CloudRecognizer.CloudR
     }
 
     public final void initViews() {
-        binding.closeIcon.setOnClickListener(this::onCloseClicked);
+        binding.ivClose.setOnClickListener(this::onCloseClicked);
 
 
         // The 30 px margin and three offscreen pages stay on each side of the current page.
-        binding.pager.setPageMargin(30);
-        binding.pager.setOffscreenPageLimit(3);
+        binding.viewPager.setPageMargin(30);
+        binding.viewPager.setOffscreenPageLimit(3);
         HelpPagerAdapter adapter = new HelpPagerAdapter(steps);
-        binding.pager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         adapter.setPlayCallback((audioUrl, icon) ->
                 notifyItemPlay(audioUrl, icon));
 
         recorder = new CloudRecognizer(getContext(), this);
-        binding.localRecordIcon.setOnClickListener(new ThrottledClickListener() {
+        binding.localRecordIv.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onThrottledClick() {
                 toggleRecording();
@@ -174,8 +174,8 @@ public class HelpDialog extends DialogFragment implements CloudRecognizer.CloudR
 
     public final void toggleRecording() {
         if (!recorder.isListening()) {
-            binding.localRecordIcon.setImageResource(R.drawable.anim_recording);
-            AnimationDrawable animation = (AnimationDrawable) binding.localRecordIcon.getDrawable();
+            binding.localRecordIv.setImageResource(R.drawable.anim_recording);
+            AnimationDrawable animation = (AnimationDrawable) binding.localRecordIv.getDrawable();
             animation.start();
             // The file is named by the current millisecond time, so each recording gets its own
             // name.
@@ -222,7 +222,7 @@ public class HelpDialog extends DialogFragment implements CloudRecognizer.CloudR
     @Override
     public void onFinalResult(String token, String content) {
         // Icon is reset to its idle image before the dialog closes with the result.
-        binding.localRecordIcon.setImageResource(R.drawable.icon_drama_detail_record0);
+        binding.localRecordIv.setImageResource(R.drawable.icon_drama_detail_record0);
         if (listener != null) {
             listener.onRecordFinished(token, content);
         }

@@ -51,7 +51,7 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
     }
 
     fun init() {
-        binding.startBinding.countText.typeface = Typeface.DEFAULT_BOLD
+        binding.start.tvTime.typeface = Typeface.DEFAULT_BOLD
         // A missing or wrong-typed "data" extra makes this cast throw, and the screen cannot
         // start.
         dramaInfo = intent.getSerializableExtra("data") as DramaInfo
@@ -107,23 +107,23 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
             }
         }
         // 配置ViewPager
-        binding.viewPager.pageMargin = 60
+        binding.idViewpager.pageMargin = 60
         // Keeps three cards on each side attached, so the rotate transform has neighbours to draw
         // while paging.
-        binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.adapter = RoleCardPagerAdapter(this, stepmodelinfoList)
-        binding.viewPager.setPageTransformer(true, RotateYTransformer(45f))
+        binding.idViewpager.offscreenPageLimit = 3
+        binding.idViewpager.adapter = RoleCardPagerAdapter(this, stepmodelinfoList)
+        binding.idViewpager.setPageTransformer(true, RotateYTransformer(45f))
         // 配置RecyclerView
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.recycler_transparent_divider)
         dividerItemDecoration.setDrawable(drawable!!)
-        binding.recyclerView.addItemDecoration(dividerItemDecoration)
+        binding.rv.addItemDecoration(dividerItemDecoration)
         // 关闭默认项亮动画
-        (binding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        (binding.rv.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         // 初始化适配器
         adapter = RoleAvatarAdapter(this, roleAvatarInfoList)
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,7 +132,7 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
         setContentView(binding.root)
         // init() runs before setupListeners() because the listeners use adapter, which is a
         // lateinit set in init().
-        showViewWithFade(binding.overlay)
+        showViewWithFade(binding.view)
 
         init()
         setupListeners()
@@ -158,16 +158,16 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
             // chosen so far.
             override fun onThrottledClick() {
                 backDisabled = true
-                binding.startBinding.hintView.visibility = View.VISIBLE
+                binding.start.root.visibility = View.VISIBLE
                 playReadySound()
                 YoYo
                     .with(BounceInAnimator())
                     .onEnd { animator ->
-                        binding.startBinding.countText.text = "2"
+                        binding.start.tvTime.text = "2"
                         YoYo
                             .with(BounceInAnimator())
                             .onEnd { animator ->
-                                binding.startBinding.countText.text = "1"
+                                binding.start.tvTime.text = "1"
                                 YoYo
                                     .with(BounceInAnimator())
                                     .onEnd { animator ->
@@ -179,19 +179,19 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
                                         finish()
                                     }
                                     .duration(800)
-                                    .playOn(binding.startBinding.countText)
+                                    .playOn(binding.start.tvTime)
                             }
                             .duration(800)
-                            .playOn(binding.startBinding.countText)
+                            .playOn(binding.start.tvTime)
                     }
                     .duration(800)
-                    .playOn(binding.startBinding.countText)
+                    .playOn(binding.start.tvTime)
             }
         })
         adapter.setListener(object : RoleAvatarAdapter.AvatarSelectListener {
             override fun onAvatarSelected(position: Int, pic: String?, name: String?) {
                 // 点击小图标时更新VIewPager
-                binding.viewPager.currentItem = position
+                binding.idViewpager.currentItem = position
                 // Set at once as well as in the scroll callback, so a tap that does not scroll the
                 // pager, such as on the current item, still records the role.
                 dramaInfo?.rolePic = pic
@@ -199,12 +199,12 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
             }
         })
         // 设置VIewPager滚动监听
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.idViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Acts only while the current page is scrolling, so the matching avatar is
                 // highlighted and the drama's role is updated as the pager moves. This covers both
                 // swipes and avatar taps.
-                if (position == binding.viewPager.currentItem) {
+                if (position == binding.idViewpager.currentItem) {
                     val list = adapter.getRoleAvatarList()
                     val count: Int = list.size
                     if (count > 0) {

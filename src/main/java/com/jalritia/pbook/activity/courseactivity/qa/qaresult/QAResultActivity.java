@@ -34,7 +34,7 @@ import app.util3.StringUtils;
 
 import app.helper.AppUtils;
 
-import image.ImageLoader2;
+import app.util2.ImageLoader2;
 
 /**
  * Result screen for a finished Q&A homework: one bar item per question group, green when the

@@ -607,7 +607,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
 
         // The file list is always empty, so only the form fields are sent to dohomework.
         NetHelper.uploadFiles(
-                ApiPaths.getUrl("/course/dohomework.json"),
+                ApiPaths.buildUrl("/course/dohomework.json"),
                 "file",
                 files,
                 data,

@@ -94,7 +94,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements SwipeRefre
         Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
         ask4RmdCoursePackagelistBean.setPage_id(pageId);
         // A null tag marks a first-page request in onAfterNet.
-        AppUtils.netClient.netAskAsync(
+        AppUtils.appSettings.requestEncrypted(
                 ask4RmdCoursePackagelistBean, this, null);
     }
 
@@ -169,7 +169,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements SwipeRefre
         pageId = 1;
         Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
         ask4RmdCoursePackagelistBean.setPage_id(pageId);
-        AppUtils.netClient.netAskAsync(
+        AppUtils.appSettings.requestEncrypted(
                 ask4RmdCoursePackagelistBean, this, null);
     }
 
@@ -201,7 +201,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements SwipeRefre
                     pageId++;
                     Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
                     ask4RmdCoursePackagelistBean.setPage_id(pageId);
-                    AppUtils.netClient.netAskAsync(
+                    AppUtils.appSettings.requestEncrypted(
                             ask4RmdCoursePackagelistBean, PackageCmdCourseFragment.this, "loadmore");
                 }
 

@@ -95,7 +95,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements SwipeRefres
         Ask4RmdCourselistBean ask4RmdCourselistBean = new Ask4RmdCourselistBean();
         ask4RmdCourselistBean.setPage_id(pageId);
         // A null tag marks a first-page request in onAfterNet.
-        AppUtils.netClient.netAskAsync(
+        AppUtils.appSettings.requestEncrypted(
                 ask4RmdCourselistBean, this, null);
     }
 
@@ -169,7 +169,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements SwipeRefres
         pageId = 1;
         Ask4RmdCourselistBean ask4RmdCourselistBean = new Ask4RmdCourselistBean();
         ask4RmdCourselistBean.setPage_id(pageId);
-        AppUtils.netClient.netAskAsync(
+        AppUtils.appSettings.requestEncrypted(
                 ask4RmdCourselistBean, this, null);
     }
 
@@ -201,7 +201,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements SwipeRefres
                     pageId++;
                     Ask4RmdCourselistBean ask4RmdCourselistBean = new Ask4RmdCourselistBean();
                     ask4RmdCourselistBean.setPage_id(pageId);
-                    AppUtils.netClient.netAskAsync(
+                    AppUtils.appSettings.requestEncrypted(
                             ask4RmdCourselistBean, SingleCmdCourseFragment.this, "loadmore");
                 }
 

@@ -25,13 +25,13 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import app.util2.PathManager;
 import app.util2.PreferenceCache;
 
-import share.ShareHelper;
+import app.util3.ShareHelper;
 
 import app.helper.AppUtils;
 
-import imageload.ImageLoader2;
+import app.util2.ImageLoader2;
 
-import capture.ViewBitmapUtils;
+import bitmaps.ViewBitmapUtils;
 
 /**
  * Poster screen built from an IntentBean; lay1 is the area rendered to a bitmap for both saving
@@ -147,7 +147,7 @@ public class RmdPosterActivity extends MvpBaseActivity {
 
         try {
             ShareHelper.shareBitmap(this,
-                    ViewBitmapUtils.fromView(lay1),
+                    ViewBitmapUtils.captureBitmap(lay1),
                     shareMomoent);
         } catch (Exception e) {
                     AppUtils.logException(e);
@@ -171,11 +171,11 @@ public class RmdPosterActivity extends MvpBaseActivity {
         lay7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap=ViewBitmapUtils.fromView(lay1);
+                Bitmap bitmap=ViewBitmapUtils.captureBitmap(lay1);
                 // The millisecond timestamp gives each save its own file name, so earlier saves
                 // are not overwritten.
                 String path= PathManager.imageSaveDir+System.currentTimeMillis()+".png";
-                ViewBitmapUtils.saveToFile(getThis(),bitmap, path);
+                ViewBitmapUtils.saveBitmap(getThis(),bitmap, path);
                 // The toast reports success after saveToFile returns, without checking its result.
                 Toast.makeText(getThis(),"成功保存图片到"+path,Toast.LENGTH_LONG ).show();
             }

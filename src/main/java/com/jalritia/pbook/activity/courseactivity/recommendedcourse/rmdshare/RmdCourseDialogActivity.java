@@ -21,7 +21,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import config.AppConfig;
 
-import share.ShareHelper;
+import app.util3.ShareHelper;
 
 import app.helper.AppUtils;
 

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 import app.helper.AppUtils;
 import app.util2.ImageLoader2;
 import app.util3.StringUtils;

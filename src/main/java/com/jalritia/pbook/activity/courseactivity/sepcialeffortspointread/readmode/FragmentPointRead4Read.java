@@ -35,7 +35,7 @@ import java.util.Map;
 
 import app.helper.AppUtils;
 import app.util2.ImageLoader2;
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 import app.util3.StringUtils;
 
 public class FragmentPointRead4Read extends Fragment implements IGxtConstants {

@@ -114,7 +114,7 @@ public class XXLeAdapter extends RecyclerView.Adapter<XXLeAdapter.XXlHolder> {
                             listener.onFirstCardFlipped();
                         }
                         // Called before the card is recorded, so the flip starts right away.
-                        holder.flipView.i();
+                        holder.flipView.flipTheView();
                         AnswerItem item = new AnswerItem();
                         item.flipView = holder.flipView;
                         item.position = position;

@@ -348,7 +348,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
     public final void addImageView(final SelfLocatioBean bean) {
         final ImageView imageView = new ImageView(getActivity());
 
-        binding.frameLayout.addView(imageView);
+        binding.fl.addView(imageView);
         // Views are looked up by bean.id. The background's id is always "", so two items with the
         // same id overwrite each other here.
         imageViews.put(bean.id, imageView);

@@ -35,7 +35,7 @@ import drag.DragItem;
 
 import app.helper.AppUtils;
 
-import loader.ImageLoader2;
+import app.util2.ImageLoader2;
 
 /**
  * Drag-sort exercise. Each answer image becomes a card placed on the background at its scaled

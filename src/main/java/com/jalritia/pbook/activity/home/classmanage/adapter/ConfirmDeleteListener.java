@@ -23,7 +23,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         TeacherDeleteTaskRequestBean requestBean = new TeacherDeleteTaskRequestBean();
         requestBean.setTask_id(clickListener.adapter.getItemList(clickListener.adapter).get(clickListener.position).getTask_id());
         requestBean.setLeader_id(clickListener.adapter.getItemList(clickListener.adapter).get(clickListener.position).getLeader_id());
-        AppUtils.appSettings.deleteTask(requestBean, new DeleteTaskCallback(this));
+        AppUtils.appSettings.requestEncryptedDefault(requestBean, new DeleteTaskCallback(this));
     }
 
 }

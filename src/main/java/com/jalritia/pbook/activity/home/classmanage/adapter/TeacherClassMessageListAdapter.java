@@ -81,7 +81,7 @@ public class TeacherClassMessageListAdapter extends BaseQuickAdapter<ClassMessag
                             requestBean.setMessage_id(messageId);
                             String leaderId = mData.get(helper.getAdapterPosition()).getLeader_id();
                             requestBean.setLeader_id(leaderId);
-                            AppUtils.appSettings.teacherDeleteMessage(requestBean, new INetinfo2Listener() {
+                            AppUtils.appSettings.requestEncryptedDefault(requestBean, new INetinfo2Listener() {
                                 @Override
                                 public void onAfterNet(String netinfoCode, Response extras, NetErrorBean errorBean, Object obtainedData) {
 

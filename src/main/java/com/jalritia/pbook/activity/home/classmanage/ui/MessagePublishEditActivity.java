@@ -219,7 +219,7 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
         ClassMessageDetailRequestBean detailRequestBean = new ClassMessageDetailRequestBean();
         detailRequestBean.setMessage_id(this.messageId);
         detailRequestBean.setClass_id(this.classId);
-        AppUtils.appSettings.sendRequest(detailRequestBean, this);
+        AppUtils.appSettings.requestEncryptedDefault(detailRequestBean, this);
     }
 
     /**
@@ -273,6 +273,6 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
         // Message id is sent as given; in add mode it may be null.
         publishRequestBean.setMessage_id(this.messageId);
         publishRequestBean.setMessage_name(messageName);
-        AppUtils.appSettings.sendRequest(publishRequestBean, this);
+        AppUtils.appSettings.requestEncryptedDefault(publishRequestBean, this);
     }
 }

@@ -96,7 +96,7 @@ public class PeriodListDialog extends DialogFragment implements View.OnClickList
     public final void requestPeriods() {
         PeriodListRequestBean bean = new PeriodListRequestBean();
         bean.setCourse_id(this.courseId);
-        AppUtils.appSettings.sendRequest(bean, this);
+        AppUtils.appSettings.requestEncryptedDefault(bean, this);
     }
 
     @Override

@@ -58,7 +58,7 @@ import permission.PermissionHelper;
 
 import app.classmanage.view.LearnTaskDetailView;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Screen for creating, modifying or copying a class task made of text, image and audio blocks.

@@ -116,7 +116,7 @@ public class LearnFragment extends MvpBaseFragment<HomeDataLoader, ClassHomeView
     public final void refreshData() {
         // Offline, the empty view is hidden and a toast is shown instead, so the screen does not
         // claim the user has no data.
-        if (StringUtils.isNetworkAvailable(context2)) {
+        if (StringUtils.isNetworkConnected(context2)) {
             presenter.loadClassHome();
             presenter.loadMyCourses();
         } else {

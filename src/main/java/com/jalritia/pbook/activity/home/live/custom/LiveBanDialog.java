@@ -49,33 +49,33 @@ public class LiveBanDialog extends DialogFragment {
 
     public final void setupViews() {
         // The text is read only here, so setMessageText must be called before the view is created.
-        binding.messageText.setText(text);
-        binding.leftButton.setOnClickListener(this::onCancelClicked);
-        binding.rightButton.setOnClickListener(this::onConfirmClicked);
-        binding.text5m.setOnClickListener(this::onFirstOptionClicked);
-        binding.text2h.setOnClickListener(this::onSecondOptionClicked);
-        binding.otherText.setOnClickListener(this::onThirdOptionClicked);
+        binding.tvMessage.setText(text);
+        binding.btnCdialogLeft.setOnClickListener(this::onCancelClicked);
+        binding.btnCdialogRight.setOnClickListener(this::onConfirmClicked);
+        binding.tv5m.setOnClickListener(this::onFirstOptionClicked);
+        binding.tv2h.setOnClickListener(this::onSecondOptionClicked);
+        binding.tvOther.setOnClickListener(this::onThirdOptionClicked);
     }
     //第一个选项被选中 5分钟选中
     private void onFirstOptionClicked(View view) {
         selectedIndex = 0;
-        setSelectedStyle(binding.text5m);
-        setUnselectedStyle(binding.text2h);
-        setUnselectedStyle(binding.otherText);
+        setSelectedStyle(binding.tv5m);
+        setUnselectedStyle(binding.tv2h);
+        setUnselectedStyle(binding.tvOther);
     }
     //第二个选项被选中 2小时选中
     private void onSecondOptionClicked(View view) {
         selectedIndex = 1;
-        setSelectedStyle(binding.text2h);
-        setUnselectedStyle(binding.text5m);
-        setUnselectedStyle(binding.otherText);
+        setSelectedStyle(binding.tv2h);
+        setUnselectedStyle(binding.tv5m);
+        setUnselectedStyle(binding.tvOther);
     }
     //第三个选项被选中
     private void onThirdOptionClicked(View view) {
         selectedIndex = 2;
-        setSelectedStyle(binding.otherText);
-        setUnselectedStyle(binding.text2h);
-        setUnselectedStyle(binding.text5m);
+        setSelectedStyle(binding.tvOther);
+        setUnselectedStyle(binding.tv2h);
+        setUnselectedStyle(binding.tv5m);
     }
     //选项被取消选中
     public final void setUnselectedStyle(TextView view) {

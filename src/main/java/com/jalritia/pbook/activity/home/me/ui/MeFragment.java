@@ -148,7 +148,7 @@ public class MeFragment extends MvpBaseFragment<MePresenter, MeView> implements 
                 }
 
                 //拼接到网页地址后面
-                String url = AppConfig.BASE_URL + "jalritia/userregister.do" + "?qrCode=" + base64;
+                String url = AppConfig.serverUrl + "jalritia/userregister.do" + "?qrCode=" + base64;
 
 
                 String title = orgName + "邀请您注册开通学习课程";

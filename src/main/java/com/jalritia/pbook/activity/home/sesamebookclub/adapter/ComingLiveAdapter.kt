@@ -88,7 +88,7 @@ class ComingLiveAdapter(private val context: Activity, private val type: String?
     private fun queryCourseBuy(courseId: String, periodId: String) {
         val queryCourseBuyBean = QueryCourseBuyRequestBean()
         queryCourseBuyBean.course_id = courseId
-        AppUtils.appSettings.request(queryCourseBuyBean) { msg, response, netError, data ->
+        AppUtils.appSettings.requestEncryptedDefault(queryCourseBuyBean) { msg, response, netError, data ->
             if (response != null && response is QueryCourseBuyResult) {
                 if (response.rlt_data != null) {
                     if (response.rlt_code == "00") {
@@ -123,7 +123,7 @@ class ComingLiveAdapter(private val context: Activity, private val type: String?
         val queryPeriodInfoRequestBean = QueryPeriodInfoRequestBean()
         queryPeriodInfoRequestBean.course_id = courseId
         queryPeriodInfoRequestBean.period_id = periodId
-        AppUtils.appSettings.request(queryPeriodInfoRequestBean) { msg, response, netError, data ->
+        AppUtils.appSettings.requestEncryptedDefault(queryPeriodInfoRequestBean) { msg, response, netError, data ->
             if (response != null && response is QueryPeriodInfoResultBean) {
                 if (response.rlt_data != null) {
                     if (response.rlt_data.list != null && response.rlt_data.list.size > 0) {

@@ -29,7 +29,7 @@ class SesameMenuAdapter(private val context: Context, private val homeList: List
             holder = SesameCourseHolder()
             val binding = ItemSesameMenuBinding.inflate(layoutInflater, parent, false)
             view = binding.root
-            holder.ll = binding.ll
+            holder.ll = binding.rootLayout
             holder.name = binding.menuName
             holder.icon = binding.menuIcon
             // The holder rides on the view's tag so a recycled row skips inflation and view

@@ -103,29 +103,29 @@ class ComingLiveFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBookCl
                 // would stack headers.
                 adapter.removeAllHeaderView()
                 headerBinding = ItemComingLiveTopBinding.inflate(layoutInflater, null, false)
-                headerBinding.liveName.setTypeface(Typeface.DEFAULT_BOLD)
-                AppUtils.loadImageWithTypes(context, headerBinding.homeImage, liveBean.broadcast_picUrl, -1)
-                headerBinding.liveName.text = liveBean.broadcast_title
-                headerBinding.anchor.text = liveBean.broadcast_anchor
-                headerBinding.time.text = FormatUtils.formatShortDateTime(liveBean.broadcast_date)
+                headerBinding.tvLiveName.setTypeface(Typeface.DEFAULT_BOLD)
+                AppUtils.loadImageWithTypes(context, headerBinding.ivHome, liveBean.broadcast_picUrl, -1)
+                headerBinding.tvLiveName.text = liveBean.broadcast_title
+                headerBinding.tvAnchor.text = liveBean.broadcast_anchor
+                headerBinding.tvTime.text = FormatUtils.formatShortDateTime(liveBean.broadcast_date)
 
                 // Both flags "1" means live now. BroadcastClickAction uses the same test.
                 // INVISIBLE keeps the time's space in the layout.
                 if ("1" == liveBean.show_status && "1" == liveBean.status) {
-                    headerBinding.time.visibility = View.INVISIBLE
-                    headerBinding.livingLayout.visibility = View.VISIBLE
+                    headerBinding.tvTime.visibility = View.INVISIBLE
+                    headerBinding.llLiving.visibility = View.VISIBLE
                 } else {
-                    headerBinding.time.visibility = View.VISIBLE
-                    headerBinding.livingLayout.visibility = View.GONE
+                    headerBinding.tvTime.visibility = View.VISIBLE
+                    headerBinding.llLiving.visibility = View.GONE
                 }
                 adapter.addHeaderView(headerBinding.root)
                 headerBinding.container.setOnClickListener(BroadcastClickAction(liveBean, this))
                 // The empty view stays off while there is data.
                 adapter.isUseEmpty(false)
                 adapter.setNewData(broadcasts)
-                headerBinding.livingImage.setImageResource(R.drawable.anim_living)
+                headerBinding.ivLiving.setImageResource(R.drawable.anim_living)
                 // This cast holds only while anim_living is an animation drawable.
-                val animationDrawable = headerBinding.livingImage.drawable as AnimationDrawable
+                val animationDrawable = headerBinding.ivLiving.drawable as AnimationDrawable
                 animationDrawable.start()
             } else {
                 // No live broadcasts: clear the list and let the empty view show.

@@ -51,8 +51,8 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
 
     private fun initTabs() {
         // Tab titles must be filled before bindDetail passes them to ImagePager.
-        binding.tagList.setItemMargins(0, 5, 5, 0)
-        binding.titleText.typeface = Typeface.DEFAULT_BOLD
+        binding.rvTag.setItemMargins(0, 5, 5, 0)
+        binding.tvTitle.typeface = Typeface.DEFAULT_BOLD
         tabTitles.add("产品亮点")
         tabTitles.add("如何读书")
         tabTitles.add("常见问题")
@@ -87,7 +87,7 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
         super.onCreate(savedInstanceState)
         binding = ActivitySesameBuyDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        hideViewWithFade(binding.tabLayout)
+        hideViewWithFade(binding.llTab)
         // This registers for events; onDestroy unregisters.
         postEvent(this)
         initTabs()
@@ -115,13 +115,13 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
         packageList = courseDetails?.packagelist
         courseOrderInfo = detail.courseOrderBean
 
-        AppUtils.loadImageWithTypes(this, binding.headerImage, detail.product_detail_picUrl, 1)
-        binding.titleText.text = detail.product_name
-        binding.descText.text = detail.product_desc
+        AppUtils.loadImageWithTypes(this, binding.ivHeader, detail.product_detail_picUrl, 1)
+        binding.tvTitle.text = detail.product_name
+        binding.tvDesc.text = detail.product_desc
         if (TextUtils.isEmpty(detail.product_tag)) {
-            binding.tagList.visibility = View.INVISIBLE
+            binding.rvTag.visibility = View.INVISIBLE
         } else {
-            binding.tagList.visibility = View.VISIBLE
+            binding.rvTag.visibility = View.VISIBLE
             // The tag string is comma separated. For each tag, only the part before the first "#"
             // is kept, e.g. "新品#x" shows "新品". Every tag gets the same fixed colors.
             val split = detail.product_tag.split(",")
@@ -137,7 +137,7 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
                 }
                 list.add(bean)
             }
-            binding.tagList.setAdapter(TagAdapter(this, list))
+            binding.rvTag.setAdapter(TagAdapter(this, list))
         }
 
         val list = ArrayList<String>()
@@ -146,7 +146,7 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
         list.add(detail.product_pic2Url)
         list.add(detail.product_pic3Url)
         binding.viewPager.adapter = ImagePager(supportFragmentManager, list, tabTitles)
-        binding.tabs.setupWithViewPager(binding.viewPager)
+        binding.tab.setupWithViewPager(binding.viewPager)
     }
 
     private fun loadDetail() {
@@ -154,13 +154,13 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
         val product_id = intent.getStringExtra("productId")
         val params = SesameDetailRequestBean()
         params.product_id = product_id
-        AppUtils.appSettings.requestSesameDetail(params, this)
+        AppUtils.appSettings.requestEncryptedDefault(params, this)
     }
 
     private fun setupListeners() {
-        binding.backIcon.setOnClickListener { onBackArrowClick(it) }
-        binding.backIconSecond.setOnClickListener { onCloseButtonClick(it) }
-        binding.tryLookImage.setOnClickListener(object : ThrottledClickListener() {
+        binding.ivBack.setOnClickListener { onBackArrowClick(it) }
+        binding.ivBack1.setOnClickListener { onCloseButtonClick(it) }
+        binding.ivTryLook.setOnClickListener(object : ThrottledClickListener() {
             override fun onThrottledClick() {
                 // An empty or missing preview URL shows a toast instead of opening the player.
                 if (videoUrl.isNullOrEmpty()) {
@@ -181,15 +181,15 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
                 // When the bar is fully collapsed, the second back icon appears and the tabs get
                 // 60px end margin to leave room for it. In every other state both are undone.
                 if (state == State.COLLAPSED) {
-                    binding.backIconSecond.visibility = View.VISIBLE
-                    val layoutParams = binding.tabs.layoutParams as LinearLayout.LayoutParams
+                    binding.ivBack1.visibility = View.VISIBLE
+                    val layoutParams = binding.tab.layoutParams as LinearLayout.LayoutParams
                     layoutParams.marginEnd = 60
-                    binding.tabs.layoutParams = layoutParams
+                    binding.tab.layoutParams = layoutParams
                 } else {
-                    binding.backIconSecond.visibility = View.GONE
-                    val layoutParams = binding.tabs.layoutParams as LinearLayout.LayoutParams
+                    binding.ivBack1.visibility = View.GONE
+                    val layoutParams = binding.tab.layoutParams as LinearLayout.LayoutParams
                     layoutParams.marginEnd = 0
-                    binding.tabs.layoutParams = layoutParams
+                    binding.tab.layoutParams = layoutParams
                 }
             }
 

@@ -126,7 +126,7 @@ public class CardCouponActivity extends MvpBaseActivity implements SwipeRefreshL
         // dataList is cleared again on success. Any responses that overlap simply replace each
         // other instead of appending.
         dataList.clear();
-        AppUtils.appSettings.request(getThis(), bean, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestWithLoadingNoTag(getThis(), bean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object customObj) {
                 if (!AppUtils.isResponseOk(response)) {
@@ -155,7 +155,7 @@ public class CardCouponActivity extends MvpBaseActivity implements SwipeRefreshL
     public void orderGoods(String goods_id){
         Ask4BenifitsgoodsorderBean bean = new Ask4BenifitsgoodsorderBean();
         bean.setGoods_id(goods_id);
-        AppUtils.appSettings.submit(bean, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestSilently(bean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object customObj) {
                 // Reloads whatever the response, so claimed status is taken from the server.

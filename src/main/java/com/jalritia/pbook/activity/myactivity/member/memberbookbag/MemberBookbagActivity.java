@@ -40,7 +40,7 @@ import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfoOnlySuccessListe
 import com.jalritia.pbook.widget.WithClearEditTextwithnoborder;
 
 import ui.DialogHelper;
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import app.util2.PreferenceCache;
 

@@ -147,7 +147,7 @@ public class MemberTickerActivity extends MvpBaseActivity implements SwipeRefres
         Ask4GetBenifitsGoodsBean bean = new Ask4GetBenifitsGoodsBean();
         bean.setBenifit_id(benifitId);
         items.clear();
-        AppUtils.appSettings.getBenifitsGoods(getThis(), bean, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestWithLoadingNoTag(getThis(), bean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object askBean) {
                 // Failed responses are dropped silently and the previous list, already cleared,
@@ -195,7 +195,7 @@ public class MemberTickerActivity extends MvpBaseActivity implements SwipeRefres
     public void submitGoodsOrder(String goodsId) {
         Ask4BenifitsgoodsorderBean bean = new Ask4BenifitsgoodsorderBean();
         bean.setGoods_id(goodsId);
-        AppUtils.appSettings.submitBenifitsGoodsOrder(bean, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestSilently(bean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object askBean) {
                 //调用onrefresh刷新

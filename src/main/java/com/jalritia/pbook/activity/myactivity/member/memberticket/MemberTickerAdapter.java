@@ -18,7 +18,7 @@ import com.jalritia.pbook.bean.member.Ans4GetBenifitsGoodsBean;
 import com.jalritia.pbook.bean.member.GetBenifitsGoodsItemBean;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import dh.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -196,7 +196,7 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
                     if (item instanceof CourseStepItem) {
                         // With no network, a song opens only if its audio is cached; otherwise a
                         // toast is shown.
-                        if (StringUtils.isNetworkAvailable(MyMusicListActivity.this)) {
+                        if (StringUtils.isNetworkConnected(MyMusicListActivity.this)) {
                             startStepList(((CourseStepItem) item));
                         } else {
                             CourseStepItem courseStepItem = ((CourseStepItem) item);
@@ -249,7 +249,7 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
 
         // Offline start shows the course list last saved to preferences. This assumes a list was
         // saved earlier.
-        if (StringUtils.isNetworkAvailable(this)) {
+        if (StringUtils.isNetworkConnected(this)) {
             onRefresh();
         } else {
             showCourseList(loadCachedCourseList());
@@ -472,7 +472,7 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
             if (showingCache) {
                 showRefreshing(false);
             } else {
-                if (StringUtils.isNetworkAvailable(this)) {
+                if (StringUtils.isNetworkConnected(this)) {
                     // The list is emptied before the request, so it stays empty until the response
                     // arrives.
                     allItems.clear();//清空搜索列表
@@ -482,7 +482,7 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
                     Ask4BriviVelList musicListReq = new Ask4BriviVelList();
                     // Always asks for page 1, and load-more is a no-op.
                     musicListReq.setPage_id(1);
-                    AppUtils.appSettings.sendRequest(musicListReq, MyMusicListActivity.this);
+                    AppUtils.appSettings.requestEncryptedDefault(musicListReq, MyMusicListActivity.this);
                 } else {
                     showRefreshing(false);
                     ToastUtils.show(MyMusicListActivity.this, "网络问题，请检查你的网络");

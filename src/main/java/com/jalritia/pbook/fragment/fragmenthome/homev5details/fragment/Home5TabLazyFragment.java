@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.presenter.AttentionPresenter;
+import attention.AttentionPresenter;
 
 import app.steplist.view.ClickGuard;
 
@@ -218,7 +218,7 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
             bean.setCount(pageSize);
             bean.setCourse_category(category.getCourse_category());
             bean.setCourse_sub_category(category.getCourse_sub_category());
-            AppUtils.appSettings.requestCourseList(bean,this);
+            AppUtils.appSettings.requestEncryptedDefault(bean,this);
         }
 
     }
@@ -256,7 +256,7 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
                     bean.setCount(getPageSize());
                     bean.setCourse_category(category.getCourse_category());
                     bean.setCourse_sub_category(category.getCourse_sub_category());
-                    AppUtils.appSettings.requestCourseListTagged(bean,Home5TabLazyFragment.this,"loadmore");
+                    AppUtils.appSettings.requestEncrypted(bean,Home5TabLazyFragment.this,"loadmore");
 
                 }
             }
@@ -279,7 +279,7 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
             bean.setPage_id(position+1);
             bean.setCourse_category(category.getCourse_category());
             bean.setCourse_sub_category(category.getCourse_sub_category());
-            AppUtils.appSettings.requestCourseListTagged(bean,this,String.valueOf(courseId));
+            AppUtils.appSettings.requestEncrypted(bean,this,String.valueOf(courseId));
         }catch (Exception e){
             AppUtils.logException(e);
         }

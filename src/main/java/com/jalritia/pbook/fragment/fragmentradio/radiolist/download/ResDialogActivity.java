@@ -60,7 +60,7 @@ public class ResDialogActivity extends Activity implements IGxtConstants {
                 // finish only schedules the close, so the call below still runs.
                 finish();
                 // 确认后要重新启动后台下载
-                LorreVoManager.getInstance().resumeDownload();
+                LorreVoManager.getInstance().onNetworkRestored();
             }
         });
     }
@@ -76,7 +76,7 @@ public class ResDialogActivity extends Activity implements IGxtConstants {
             public void onClick(View v) {
                 finish();
                 // Resets the network helper before the download of frontItem starts.
-                downloadHelper.restart();
+                downloadHelper.markNetPausedAsPaused();
                 LorreVoManager.getInstance().startDownload(frontItem);
             }
         });
@@ -115,7 +115,7 @@ public class ResDialogActivity extends Activity implements IGxtConstants {
                 finish();
                 // After the helper is reset, frontItem is broadcast with the action string, for
                 // whatever receiver handles the confirmed mobile-data download.
-                downloadHelper.restart();
+                downloadHelper.markNetPausedAsPaused();
 
                 Intent intent4Broadcast = new Intent();
                 intent4Broadcast.putExtra(FRONT_ITEM_KEY, frontItem);

@@ -41,7 +41,7 @@ public class FragmentCardPhoto extends Fragment implements IGxtConstants {
 			rootView = inflater.inflate(R.layout.fragment_cardphoto, container, false);
 
 			photoView = rootView.findViewById(R.id.photoview);
-			photoView.d0();
+			photoView.enable();
 			AppUtils.loadImageWithTypes(getActivity(), photoView, photoBean.url);
 			photoView.setOnClickListener(new View.OnClickListener() {
 				@Override public void onClick(View v) {

@@ -213,7 +213,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 		ask.setTraining_id(trainingBean.trainingId);
 		ask.setTraining_date(date);
 		ask.setPage_id(pageNo);
-		AppUtils.appSettings.getMyTrainingRecord(getThis(), ask, new INetinfoOnlySuccessListener() {
+		AppUtils.appSettings.requestWithLoadingNoTag(getThis(), ask, new INetinfoOnlySuccessListener() {
 			@Override public void onAfterNet(Response response, Object askOrNil) {
 				Ans4GetmytrainingrecordBean backbean = (Ans4GetmytrainingrecordBean) response;
 				if (refresh) {

@@ -178,7 +178,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
             Ask4TrainingCommentlistBean reqbean = new Ask4TrainingCommentlistBean();
             reqbean.setProduct_detail_id(item.get("cmtid"));
             reqbean.setPage_id(pageNo);
-            AppUtils.appSettings.request(getThis(), reqbean, new INetinfoOnlySuccessListener() {
+            AppUtils.appSettings.requestWithLoadingNoTag(getThis(), reqbean, new INetinfoOnlySuccessListener() {
                 @Override
                 public void onAfterNet(Response response, Object object) {
                     if (!AppUtils.isResponseOk(response)) return;
@@ -548,7 +548,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         if (canAdmire) {
             Ask4admireBean reqbean = new Ask4admireBean();
             reqbean.setProduct_detail_id(item.get("cmtid"));
-            AppUtils.appSettings.request(getThis(), reqbean, new INetinfoOnlySuccessListener() {
+            AppUtils.appSettings.requestWithLoadingNoTag(getThis(), reqbean, new INetinfoOnlySuccessListener() {
                 @Override
                 public void onAfterNet(Response object, Object obj) {
                     if (!AppUtils.isResponseOk(object)) return;
@@ -568,7 +568,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         } else {
             Ask4admireDelBean reqbean = new Ask4admireDelBean();
             reqbean.setProduct_detail_id(item.get("cmtid"));
-            AppUtils.appSettings.request(getThis(), reqbean, new INetinfoOnlySuccessListener() {
+            AppUtils.appSettings.requestWithLoadingNoTag(getThis(), reqbean, new INetinfoOnlySuccessListener() {
                 @Override
                 public void onAfterNet(Response object, Object obj) {
                     if (!AppUtils.isResponseOk(object)) return;
@@ -591,7 +591,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         // paging that loadMoreEnd stopped.
         pageNo = 1;
         reqbean.setPage_id(pageNo);
-        AppUtils.appSettings.request(getThis(), reqbean, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestWithLoadingNoTag(getThis(), reqbean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object obj) {
                 if (!AppUtils.isResponseOk(response)) return;

@@ -50,9 +50,9 @@ public class Exercise0Fragment extends ExerciseBaseFragment implements View.OnCl
             exerciseInfo = (ExerciseInfo) arguments.getSerializable("ExerciseInfo");
         }
         // 图片
-        AppUtils.loadImageWithTypes(getContext(), binding.imageView, exerciseInfo.getImage(), -1);
+        AppUtils.loadImageWithTypes(getContext(), binding.iv, exerciseInfo.getImage(), -1);
         // 文字
-        binding.textView.setText(exerciseInfo.getText());
+        binding.tvText.setText(exerciseInfo.getText());
         // 前一页，后一页控件状态
         if (exerciseInfo.getIndex() == 0) {
             binding.ivPrevious.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class Exercise2_2Fragment extends ExerciseBaseFragment implements View.On
 
     @Override
     public SpanTextView getTextView() {
-        return binding.tv;
+        return binding.spanTextView;
     }
 
     public final void bindData() {
@@ -50,12 +50,12 @@ public class Exercise2_2Fragment extends ExerciseBaseFragment implements View.On
 
         // Clears earlier spans and the tagged icon first, because rebinding would otherwise add a
         // second speaker icon.
-        binding.tv.clearSpans();
-        binding.tv.removeSpan("AudioTextView");
+        binding.spanTextView.clearSpans();
+        binding.spanTextView.removeSpan("AudioTextView");
         // The two trailing spaces separate the text from the appended icon.
-        binding.tv.setText(exerciseInfo.getText() + "  ");
+        binding.spanTextView.setText(exerciseInfo.getText() + "  ");
         if (!TextUtils.isEmpty(exerciseInfo.getAudio()))
-            binding.tv.appendImageSpan(R.drawable.icon_f3, 103, activity.iconSizes, "AudioTextView");
+            binding.spanTextView.appendImageSpan(R.drawable.icon_f3, 103, activity.iconSizes, "AudioTextView");
 
         AppUtils.loadImageWithTypes(getContext(), binding.roundImageView, exerciseInfo.getImage(), -1);
 
@@ -65,7 +65,7 @@ public class Exercise2_2Fragment extends ExerciseBaseFragment implements View.On
         // 切换前后页
         binding.ivPrevious.setOnClickListener(this);
         binding.ivNext.setOnClickListener(this);
-        binding.tv.setOnClickListener(this);
+        binding.spanTextView.setOnClickListener(this);
     }
 
     @Override

@@ -75,17 +75,17 @@ public class Exercise4Fragment extends ExerciseBaseFragment implements IGxtConst
     }
 
     public final void setupVideoView() {
-        binding.baseLayout.setOnClickListener(view -> onPlayClick(view));
+        binding.rlBase.setOnClickListener(view -> onPlayClick(view));
         videoView = new VideoView(activity);
         videoView.addOnStateChangeListener(this);
         videoView.setVideoController(null);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
-        binding.videoLayout.addView(videoView, params);
-        binding.videoController.setMediaPlayerControl(videoView);
-        binding.videoController.hostFragment = this;
-        binding.videoController.hideController();
+        binding.rlVideo.addView(videoView, params);
+        binding.bb.setMediaPlayerControl(videoView);
+        binding.bb.hostFragment = this;
+        binding.bb.hideController();
     }
 
     private void onPlayClick(View view) {
@@ -98,11 +98,11 @@ public class Exercise4Fragment extends ExerciseBaseFragment implements IGxtConst
             timer.cancel();
             timer = null;
         }
-        if (binding.videoController.getVisibility() == View.VISIBLE) {
-            binding.videoController.hideController();
-            binding.centerRestartImage.setVisibility(View.GONE);
+        if (binding.bb.getVisibility() == View.VISIBLE) {
+            binding.bb.hideController();
+            binding.centerRestart.setVisibility(View.GONE);
         } else {
-            binding.videoController.showController();
+            binding.bb.showController();
             scheduleHideController();
         }
     }
@@ -123,7 +123,7 @@ public class Exercise4Fragment extends ExerciseBaseFragment implements IGxtConst
 
     @Override
     public void onPlayStateChanged(int playState) {
-        binding.videoController.updatePlayState();
+        binding.bb.updatePlayState();
     }
 
     @Override
@@ -138,16 +138,16 @@ public class Exercise4Fragment extends ExerciseBaseFragment implements IGxtConst
             timer.cancel();
             timer = null;
         }
-        binding.videoController.showController();
-        binding.centerRestartImage.setVisibility(View.VISIBLE);
-        binding.centerRestartImage.setOnClickListener(new View.OnClickListener() {
+        binding.bb.showController();
+        binding.centerRestart.setVisibility(View.VISIBLE);
+        binding.centerRestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.centerRestartImage.setVisibility(View.GONE);
-                binding.videoController.replay();
+                binding.centerRestart.setVisibility(View.GONE);
+                binding.bb.replay();
                 // Backdating by 100 ms makes the first check, 5000 ms later, see more than 5000 ms
                 // elapsed and hide the bar without rescheduling.
-                binding.videoController.lastActionTime = System.currentTimeMillis() - 100;
+                binding.bb.lastActionTime = System.currentTimeMillis() - 100;
                 scheduleHideController();
             }
         });
@@ -166,16 +166,16 @@ public class Exercise4Fragment extends ExerciseBaseFragment implements IGxtConst
                 // binding is cleared in onDestroyView, so a tick that fires after the view is gone
                 // does nothing.
                 if (binding != null) {
-                    long le = System.currentTimeMillis() - binding.videoController.lastActionTime;
+                    long le = System.currentTimeMillis() - binding.bb.lastActionTime;
                     // lastActionTime is read off the main thread here; when the last action was
                     // within 5000 ms the check starts a fresh 5-second timer instead of hiding, so
                     // the bar hides only after a full idle stretch.
                     if (le > 5000) {
                         // TimerTask runs on the timer's background thread, so view changes are
                         // posted to the controller's main-thread handler.
-                        binding.videoController.getMainThreadHandler().post(() -> {
-                            binding.videoController.hideController();
-                            binding.centerRestartImage.setVisibility(View.GONE);
+                        binding.bb.getMainThreadHandler().post(() -> {
+                            binding.bb.hideController();
+                            binding.centerRestart.setVisibility(View.GONE);
                         });
                     } else {
                         scheduleHideController();

@@ -70,8 +70,8 @@ public class ExerciseActivity
         audioManager = new AudioManager(this, this);
         handler = new ExerciseHandler();
         // Width and height of the audio icon span, 17 dp by 12 dp, converted to pixels.
-        iconSizes[0] = DensityUtil.dp2px(this, 17f);
-        iconSizes[1] = DensityUtil.dp2px(this, 12f);
+        iconSizes[0] = DensityUtil.dip2px(this, 17f);
+        iconSizes[1] = DensityUtil.dip2px(this, 12f);
 
         initExercises();
         setupViewPager();

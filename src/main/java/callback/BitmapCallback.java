@@ -1,0 +1,8 @@
+package callback;
+
+import android.graphics.Bitmap;
+
+/** Gets a bitmap once it has been loaded. */
+public interface BitmapCallback {
+    void onLoaded(Bitmap bitmap);
+}
