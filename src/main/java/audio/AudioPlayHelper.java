@@ -26,16 +26,8 @@ public class AudioPlayHelper {
         context.startService(intent);
     }
 
-    public static void setProgram(Context context, Program program, int position) {
-        load(context, program, position);
-    }
-
     public static void play(Context context) {
         send(context, RadioPlaybackService.ACTION_PLAY);
-    }
-
-    public static void start(Context context) {
-        play(context);
     }
 
     public static void pause(Context context) {
@@ -47,31 +39,11 @@ public class AudioPlayHelper {
         send(context, RadioPlaybackService.ACTION_STOP);
     }
 
-    public static void stopPlay(Context context) {
-        stop(context);
-    }
-
-    public static void stopPlaying(Context context) {
-        stop(context);
-    }
-
-    public static void release(Context context) {
-        stop(context);
-    }
-
     /** After a program has played to its end: back to its start, so play begins it again. */
     public static void onComplete(Context context) {
         Intent intent = new Intent(RadioPlaybackService.ACTION_SEEK_TO_POSITION);
         intent.putExtra(RadioPlaybackService.EXTRA_POSITION, 0);
         context.sendBroadcast(intent);
-    }
-
-    public static void onPlayComplete(Context context) {
-        onComplete(context);
-    }
-
-    public static void resetPlayState(Context context) {
-        onComplete(context);
     }
 
     private static void send(Context context, String action) {

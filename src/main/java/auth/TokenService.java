@@ -3,7 +3,7 @@ package auth;
 import com.alibaba.fastjson.JSONException;
 import com.aliyun.roompaas.roombase.response.Response;
 
-import callback.Callback;
+import app.common.Callback;
 import json.JsonUtils;
 import json.TypeToken2;
 import model.TokenInfo;

@@ -64,7 +64,7 @@ public class RhymeCacheManager {
     public final void downloadAudio(final NurseryRhymesCacheTableBean c, String audioUrl) {
         // The existing-task check looks up the encoded URL, while the task is created and removed
         // under c.audioFileName, which addRhyme sets to that same encoding.
-        String key = AppUtils.configHolder.encode(audioUrl);
+        String key = AppUtils.configHolder.decodeString(audioUrl);
         if (downloader.getTask(key) != null) {
             return;
         }
@@ -115,7 +115,7 @@ public class RhymeCacheManager {
     }
 
     public final void downloadImage(final NurseryRhymesCacheTableBean c, String imageUrl) {
-        String key = AppUtils.configHolder.encode(imageUrl);
+        String key = AppUtils.configHolder.decodeString(imageUrl);
         if (downloader.getTask(key) != null) {
             return;
         }
@@ -177,10 +177,10 @@ public class RhymeCacheManager {
             c.askTimes = 0;
             c.resrootpath = this.rootPath;
             // Id and file names are stored in encoded form, so lookups must encode the same way.
-            c.nurseryRhymesId = AppUtils.configHolder.encode(nurseryRhymesId);
-            c.audioFileName = AppUtils.configHolder.encode(audioUrl);
+            c.nurseryRhymesId = AppUtils.configHolder.decodeString(nurseryRhymesId);
+            c.audioFileName = AppUtils.configHolder.decodeString(audioUrl);
             if(!TextUtils.isEmpty(imageUrl)){
-                c.imageFileName = AppUtils.configHolder.encode(imageUrl);
+                c.imageFileName = AppUtils.configHolder.decodeString(imageUrl);
             }
             c.audioName = rhymeContent;
             // 下载文件

@@ -47,7 +47,7 @@ public class StudyInfoUploader implements IGxtConstants,INetinfoListener
 		}
 		catch (Exception ex)
 		{
-			ErrorLogger.error(ex);
+			ErrorLogger.logException(ex);
 		}
 	}
 	
@@ -82,7 +82,7 @@ public class StudyInfoUploader implements IGxtConstants,INetinfoListener
 		}
 		catch (Exception ex)
 		{
-			ErrorLogger.error(ex);
+			ErrorLogger.logException(ex);
 			studyInfoMap = new HashMap<>();
 		}
 	}

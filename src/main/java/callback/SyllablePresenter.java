@@ -1,5 +1,7 @@
 package callback;
 
+
+import app.util2.PreferenceCache;
 import app.helper.AppUtils;
 import watcher.DataWatcher;
 import com.jalritia.pbook.activity.courseactivity.syllablestep.SyllableActivity;
@@ -84,7 +86,7 @@ public class SyllablePresenter implements SyllableConstants
 			case DA_CUSTOMER_ID:
 				// The customer id is re-read and stored on every call, which may notify the bottom
 				// bar.
-				String customerId=AppUtils.configHolder.getCustomerId();
+				String customerId=PreferenceCache.getCustomerId();
 				putData(name, customerId);
 				return (T) customerId;				
 			default:

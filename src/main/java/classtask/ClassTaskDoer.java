@@ -10,7 +10,7 @@ import com.jalritia.pbook.bean.classmanage.TeacherMessageListRequestBean;
 import com.jalritia.pbook.bean.classmanage.TeacherTaskListRequestBean;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 import app.classmanage.view.ClassMessageView;
 import app.helper.AppUtils;
 

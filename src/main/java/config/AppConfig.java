@@ -85,50 +85,14 @@ public class AppConfig {
         }
     }
 
-    public static String getAppVersion() {
-        return getVersion();
-    }
-
-    public static String appVersion() {
-        return getVersion();
-    }
-
-    public static String getVersionName() {
-        return getVersion();
-    }
-
     /** Rounds to two decimals, half up. */
     public static double round(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
-    public static double roundMoney(double value) {
-        return round(value);
-    }
-
-    public static double roundPrice(double value) {
-        return round(value);
-    }
-
-    public static double toYuan(double value) {
-        return round(value);
-    }
-
-    public static double bgImage(double ratio) {
-        return round(ratio);
-    }
-
-    public static double toMegabytes(double value) {
-        return round(value);
-    }
-
     public static String formatPrice(double yuan) {
         String s = String.valueOf(round(yuan));
         return s.endsWith(".0") ? s.substring(0, s.length() - 2) : s;
-    }
-
-    public static String formatMoney(double yuan) {
-        return formatPrice(yuan);
     }
 
     /** Cents (as the server sends them) to yuan; blank or bad input gives "0". */
@@ -140,17 +104,5 @@ public class AppConfig {
             // no price
         }
         return formatPrice(c / 100);
-    }
-
-    public static String formatMoney(String cents) {
-        return formatPrice(cents);
-    }
-
-    public static String formatAmount(String cents) {
-        return formatPrice(cents);
-    }
-
-    public static String toRawPrice(String cents) {
-        return formatPrice(cents);
     }
 }

@@ -39,7 +39,6 @@ import toast.ToastUtils;
 import app.config2.AppCallback;
 import config.AppConfig;
 
-import homeworkparams.HomeworkParamsFiller;
 
 import logging.ErrorLogger;
 
@@ -157,7 +156,7 @@ public class HomeworkPresenter extends BaseDoer implements HomeworkPresenter2.Ho
             paramMap.put("model_id", "");
         }
         paramMap.put("homework_desc", "");
-        paramMap.put("version", AppConfig.getVersionName()); //传递版本号给后台
+        paramMap.put("version", AppConfig.getVersion()); //传递版本号给后台
         paramMap.put("os_type", AppConfig.osType);
         // The filler runs last, so it can override any parameter set above.
         HomeworkParamsFiller.fill(paramMap, view.getCurrentStep());
@@ -225,7 +224,7 @@ public class HomeworkPresenter extends BaseDoer implements HomeworkPresenter2.Ho
         // ".../mobile/course/showwork_12_7.do?share=".
         String url = AppConfig.getBaseUrl() + "/mobile/course/showwork_" + PreferenceCache.getMemberInfo().getCustomer_id() + "_" + view.getCurrentStep().getStep_id() + ".do" + param;
 
-        AppUtils.configHolder.share(jjBaseContext, title, text, url, courseImg);
+        AppUtils.configHolder.shareContent(jjBaseContext, title, text, url, courseImg);
 
     }
 
@@ -304,7 +303,7 @@ public class HomeworkPresenter extends BaseDoer implements HomeworkPresenter2.Ho
                 submitText_.setBackgroundResource(R.drawable.homeworkpic_submit_select_styleshape);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
     }
 

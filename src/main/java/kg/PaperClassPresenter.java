@@ -12,11 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helper.AppUtils;
+import config.AppConfig;
 
 /**
  * The FM radio classes: one request for the list, answered to the page as Daa_PaperClass_list.
  */
 public class PaperClassPresenter extends CourseStepPresenter {
+    /** No file of the tree names this list's path; this one is modelled on /readingpaper/fmlist.json. */
     public static final String PATH_CLASS_LIST = "/readingpaper/paperclasslist.json";
 
     /** Shared with the class strip and the pager, so it is filled in place. */
@@ -30,6 +32,9 @@ public class PaperClassPresenter extends CourseStepPresenter {
     public void requestClassList() {
         Request ask = new Request();
         ask.initNetConfig(Request.class, PaperclassinfoResponse.class, PATH_CLASS_LIST);
+        ask.setVersion(AppConfig.getVersion());
+        ask.setOs_type(AppConfig.osType);
+        ask.setIs_encrypt("1");
         AppUtils.appSettings.requestEncryptedDefault(ask, this);
     }
 

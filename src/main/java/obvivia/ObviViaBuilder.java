@@ -106,7 +106,7 @@ public class ObviViaBuilder {
                                 // For model type "7", the formatted model URL replaces the
                                 // resources.
                                 if(("7").equals(_v.getModel_type())){
-                                    exer.setResources(FormatUtils.formatUrl(_v.getModel_url()));
+                                    exer.setResources(FormatUtils.appendSign(_v.getModel_url()));
                                 }
 
                             } else { // choice

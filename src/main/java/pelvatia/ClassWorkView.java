@@ -3,7 +3,7 @@ package pelvatia;
 import com.jalritia.pbook.bean.activity.office.result.MyClassResultBean;
 import com.jalritia.pbook.bean.activity.office.result.StudentWorkResultBean;
 
-import base.BaseView;
+import app.base.view.BaseView;
 
 /*
  * 班级作业通知接口

@@ -5,7 +5,7 @@ import com.jalritia.pbook.bean.course.Stepmodelinfo;
 
 import java.util.List;
 
-import base.BaseView;
+import app.base.view.BaseView;
 
 /*
  * 做作业View层接口

@@ -2,7 +2,7 @@ package pelvatia;
 
 import com.jalritia.pbook.bean.activity.office.result.StudentWorkListResultBean;
 
-import base.BaseView;
+import app.base.view.BaseView;
 
 /*
  * 学生作业信息列表接口

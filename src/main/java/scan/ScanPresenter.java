@@ -66,7 +66,7 @@ public class ScanPresenter {
     }
 
     public void onScanFailed(int reason) {
-        ToastUtils.showToast(view.onGetContext(), reason == 2 ? "无效二维码" : "未识别到课程码");
+        ToastUtils.show(view.onGetContext(), reason == 2 ? "无效二维码" : "未识别到课程码");
         view.resumeScan();
     }
 }

@@ -26,10 +26,6 @@ public class ToastUtils {
         }
     }
 
-    public static void showToast(Context context, CharSequence text) {
-        show(context, text);
-    }
-
     public static void showToastDelayed(Context context, CharSequence text, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> show(context, text), delayMillis);
     }

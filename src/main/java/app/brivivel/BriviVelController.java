@@ -6,7 +6,7 @@ import com.jalritia.pbook.bean.course.Ans4BriviVelList;
 import com.jalritia.pbook.bean.course.Ask4BriviVelList;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 import app.helper.AppUtils;
 import app.view.CourseMusicView;
 

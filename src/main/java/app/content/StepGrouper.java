@@ -50,16 +50,16 @@ public class StepGrouper {
         List<ExerciseInfo> tempList = new ArrayList<>();
         for (int i = 0; i < safeExerciseList.size(); i++) {
             ExerciseInfo info = safeExerciseList.get(i);
-            if ("11".equals(info.getType())) {
+            if ("11".equals(info.getExerciseType())) {
                 tempList.add(info);
                 // A run that reaches the end of the list has no closing item, so it is flushed
                 // here.
                 if (i == safeExerciseList.size() - 1 && tempList.size() > 0) {
                     ExerciseInfo e = new ExerciseInfo();
-                    e.setType("11");
+                    e.setExerciseType("11");
                     List<ExerciseInfo> exIf11List = new ArrayList<>();
                     exIf11List.addAll(tempList);
-                    e.setGroupedList(exIf11List);
+                    e.setSubExercises(exIf11List);
                     tempList.clear();
                     newExeList.add(e);
                 }
@@ -67,10 +67,10 @@ public class StepGrouper {
                 newExeList.add(info);
                 if (tempList.size() > 0) {
                     ExerciseInfo e = new ExerciseInfo();
-                    e.setType("11");
+                    e.setExerciseType("11");
                     List<ExerciseInfo> exIf11List = new ArrayList<>();
                     exIf11List.addAll(tempList);
-                    e.setGroupedList(exIf11List);
+                    e.setSubExercises(exIf11List);
                     tempList.clear();
                     newExeList.add(e);
                 }

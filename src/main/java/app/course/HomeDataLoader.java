@@ -44,14 +44,14 @@ public class HomeDataLoader extends BasePresenter<ClassHomeView> {
         if (view != null) view.showLoading();
         Ask4Courselist req = new Ask4Courselist();
         req.setOs_type(AppConfig.osType);
-        req.setVersion(AppConfig.getAppVersion());
+        req.setVersion(AppConfig.getVersion());
         req.setIs_encrypt("1");
         LoginBackVo member = PreferenceCache.getMemberInfo();
         if (member != null) {
             req.setCustomer_id(member.getCustomer_id());
         }
-        req.setCount("999");
-        req.setPage_id("0");
+        req.setCount(999);
+        req.setPage_id(0);
         NetHelper.postEncrypted(ApiPaths.buildUrl("/course/mycourselist.json"), JsonManage.getRequestJson(req), new CallbackAdapter() {
             @Override
             public void success(JsonObject result) {

@@ -152,7 +152,7 @@ public class FMusicListDao extends BaseDao<FMusicListBean> implements IGxtConsta
                 music.resname =
                         PathManager.fmLibDir + music.paper_type
                                 + fileSeparator
-                                + AppUtils.fileNameHelper.getFileName(paperPlaylistinfo.getPaper_model_resources());
+                                + AppUtils.configHolder.decodeString(paperPlaylistinfo.getPaper_model_resources());
             }
             music.downloadstate = downloadState;
             save(music);

@@ -115,9 +115,9 @@ public class LorreVoCacheDao extends BaseDao<LorreVoCacheBean> {
 					groupBean.courseId = plist.getString("courseid");
 					groupBean.name = plist.getString("coursename");
 					groupBean.status = "0";
-					// fsize is the byte total for the course, converted by CacheManager.bytesToMb.
+					// fsize is the byte total for the course, converted by CacheManager.byteToM.
 					// A null or non-numeric sum throws, and the whole call then returns null.
-					groupBean.size = CacheManager.bytesToMb(Double.valueOf(plist.getString("fsize")));
+					groupBean.size = CacheManager.byteToM(Double.valueOf(plist.getString("fsize")));
 					courseList.add(groupBean);
 				}
 				return courseList;
@@ -335,7 +335,7 @@ public class LorreVoCacheDao extends BaseDao<LorreVoCacheBean> {
 					// This type is the list entry's own field, not the database type 2 used in the
 					// query.
 					gli.type = 1;
-					gli.lessonsize = CacheManager.bytesToMb(Double.valueOf(folkesong.getString("fsize")));
+					gli.lessonsize = CacheManager.byteToM(Double.valueOf(folkesong.getString("fsize")));
 					plist.add(gli);
 				}
 				return plist;

@@ -115,7 +115,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
                 n++;
             }
 
-            long currentByteCount = FileUtils2.getDirSize(PathManager.nurseryRhymesCacheDir);
+            long currentByteCount = FileUtils2.getFolderSize(PathManager.nurseryRhymesCacheDir);
 
             AppUtils.logGxt("当前内存大小 " + AppUtils.formatMegabytes(String.valueOf(currentByteCount)));
             n = 0;
@@ -129,10 +129,10 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
                 } else {
                     // With no rows left but still over the limit, the whole cache directory is
                     // deleted.
-                    FileUtils2.deleteDir(PathManager.nurseryRhymesCacheDir);
+                    FileUtils2.deleteFolder(PathManager.nurseryRhymesCacheDir);
 
                 }
-                currentByteCount = FileUtils2.getDirSize(PathManager.nurseryRhymesCacheDir);
+                currentByteCount = FileUtils2.getFolderSize(PathManager.nurseryRhymesCacheDir);
                 n++;
             }
             return true;
@@ -248,7 +248,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
 
         try {
             // Rows are keyed by the file name derived from the id, not by the raw id.
-            Selector selector = Selector.from(entityClass).where("nurseryRhymesId", "=", AppUtils.fileNameHelper.getFileName(nurseryRhymesId));
+            Selector selector = Selector.from(entityClass).where("nurseryRhymesId", "=", AppUtils.configHolder.decodeString(nurseryRhymesId));
             return (NurseryRhymesCacheTableBean) db.findFirst(selector);
         } catch (Exception e) {
             handleDbError(e);
@@ -309,7 +309,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
     public NurseryRhymesCacheTableBean findByAudioFileName(String url) {
 
         try {
-            Selector selector = Selector.from(entityClass).where("audioFileName", "=", AppUtils.fileNameHelper.getFileName(url));
+            Selector selector = Selector.from(entityClass).where("audioFileName", "=", AppUtils.configHolder.decodeString(url));
             return (NurseryRhymesCacheTableBean) db.findFirst(selector);
         } catch (Exception e) {
             handleDbError(e);

@@ -13,7 +13,7 @@ import com.jalritia.pbook.util.IGxtConstants;
 
 import config.AppConfig;
 
-import hf.HomeworkParamsFiller;
+import homework.HomeworkParamsFiller;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class FlipRecordDataManager {
             // 网络数据还没反回
         }else{
             if(activity.stepModelAnswer != null && activity.stepModelAnswer.getRlt_data() != null && activity.stepModelAnswer.getRlt_data().size() > 0){
-                activity.pageBeans.clear();
+                activity.beans.clear();
                 Stepmodelinfo stepmodelinfo;
                 for(int i = 0; i < activity.stepModelAnswer.getRlt_data().size(); i++){
                     stepmodelinfo = activity.stepModelAnswer.getRlt_data().get(i);
@@ -75,12 +75,12 @@ public class FlipRecordDataManager {
                         bean.homeworkItem = item;
                         bean.total_score = (int) Integer.valueOf(bean.homeworkItem.getStep_properties_scores().split(":")[1]);
                     }
-                    activity.pageBeans.add(bean);
+                    activity.beans.add(bean);
                 }
                 // 最后一页
                 FlipRecordPageBean bean = new FlipRecordPageBean(activity.stepModelAnswer.getRlt_data().size());
                 bean.type = IGxtConstants.FlipRecordFragmentPageType.end;
-                activity.pageBeans.add(bean);
+                activity.beans.add(bean);
             }
             // 设置文本 1/n
             if(!isStartPage()){
@@ -94,14 +94,14 @@ public class FlipRecordDataManager {
     }
 
     public boolean isStartPage(){
-        return activity.pageBeans.get(0).type == IGxtConstants.FlipRecordFragmentPageType.start;
+        return activity.beans.get(0).type == IGxtConstants.FlipRecordFragmentPageType.start;
     }
 
     public int getTotalPages(){
         if(isStartPage()){
-            return activity.pageBeans.size() - 2;
+            return activity.beans.size() - 2;
         }
-        return activity.pageBeans.size() - 1;
+        return activity.beans.size() - 1;
     }
 
     public int getCompletedCount() {
@@ -128,7 +128,7 @@ public class FlipRecordDataManager {
     }
 
     public FragmentFlipRecord findFragmentByModelId(String model_id) {
-        for (Map.Entry<Integer, FragmentFlipRecord> entry : activity.adapter.fragmentMap
+        for (Map.Entry<Integer, FragmentFlipRecord> entry : activity.adapter.fragments
                 .entrySet()) {
             FragmentFlipRecord f = entry.getValue();
             if(f.pageBean != null && f.pageBean.model_id != null && f.pageBean.model_id.equals(model_id)){
@@ -149,8 +149,8 @@ public class FlipRecordDataManager {
     }
 
     public FlipRecordPageBean findPageBean(String model_id){
-        for(int i=0;i<activity.pageBeans.size();i++){
-            FlipRecordPageBean b = activity.pageBeans.get(i);
+        for(int i=0;i<activity.beans.size();i++){
+            FlipRecordPageBean b = activity.beans.get(i);
             if(b.model_id.equals(model_id)){
                 return b;
             }
@@ -199,7 +199,7 @@ public class FlipRecordDataManager {
                 public void success(JsonObject jsonObject) {
                     AppUtils.logInfo("GXT", "上传成功 ");
                     try {
-                        uploader.dismiss();
+                        uploader.dismissDialog();
                         activity.requestHomeworkWithPrd(stepmodelinfo.getModel_id());
                     } catch (Exception e) {
                         AppUtils.logException(e);
@@ -209,7 +209,7 @@ public class FlipRecordDataManager {
                 @Override
                 public void failure(String message) {
                     AppUtils.logDebug("GXT", "上传失败 " + message);
-                    uploader.dismiss();
+                    uploader.dismissDialog();
                 }
             });
         }catch (Exception e){

@@ -29,6 +29,7 @@ import pl.droidsonroids.gif.GifDrawable;
 import app.util2.PreferenceCache;
 
 import app.helper.AppUtils;
+import app.helper.CommonUtils;
 
 public class FlipRecordResultView implements INetinfo2Listener {
     public FlipRecordActivity activity;
@@ -53,7 +54,7 @@ public class FlipRecordResultView implements INetinfo2Listener {
     public void submitScore() {
         try {
             double totalscore = 0;
-            for (FlipRecordPageBean bean : activity.pageBeans) {
+            for (FlipRecordPageBean bean : activity.beans) {
                 if (bean.total_score != null) {
                     totalscore += bean.total_score;
                 }
@@ -77,7 +78,7 @@ public class FlipRecordResultView implements INetinfo2Listener {
             ask4submithomework.setStep_id(activity.stepInfo.getStep_id());
             ask4submithomework.setIs_autocomment("false");
             ask4submithomework.setStep_properties_scores(stepProps);
-            AppUtils.netController.submitHomework(ask4submithomework, this);
+            AppUtils.appSettings.requestEncryptedDefault(ask4submithomework, this);
 
             if (homeworkReady) {
                 aniImg.setVisibility(View.VISIBLE);
@@ -93,7 +94,7 @@ public class FlipRecordResultView implements INetinfo2Listener {
         try {
             if (!fragment.userVisible || activity == null) return;
 
-            activity.audioManager.stop();
+            activity.audioManager.stopPlayback();
             activity.hideHeader();
             if (!checkHomeworkDone()) {
                 unfinishLayout.setVisibility(View.VISIBLE);
@@ -116,8 +117,8 @@ public class FlipRecordResultView implements INetinfo2Listener {
 
     public String getShareUrl(boolean shouldShare) {
         try {
-            byte[] uid = CourseWebTestActivity.intToBytes(Integer.valueOf(AppUtils.configHolder.getUserId()));
-            byte[] sid = CourseWebTestActivity.intToBytes(Integer.valueOf(activity.stepInfo.getStep_id()));
+            byte[] uid = CommonUtils.intToBytes(Integer.valueOf(PreferenceCache.getMemberInfo().getCustomer_id()));
+            byte[] sid = CommonUtils.intToBytes(Integer.valueOf(activity.stepInfo.getStep_id()));
             byte[] usersidByte = new byte[uid.length + sid.length];
             System.arraycopy(uid, 0, usersidByte, 0, uid.length);
             System.arraycopy(sid, 0, usersidByte, uid.length, sid.length);
@@ -223,7 +224,7 @@ public class FlipRecordResultView implements INetinfo2Listener {
         String title = "我在Love Reading完成了《" + activity.stepInfo.getPeriod_name() + "》录音";
         String desc = "销魂小奶音全程高能，快来听听吧。";
         AppUtils.logDebug("GXT", "作业分享URL " + shareUrl);
-        AppUtils.configHolder.share(activity, title, desc, shareUrl, R.drawable.followreadshar_img);
+        AppUtils.configHolder.shareResource(activity, title, shareUrl, desc, R.drawable.followreadshar_img);
     }
 
     public boolean checkHomeworkDone() {
@@ -280,17 +281,17 @@ public class FlipRecordResultView implements INetinfo2Listener {
             @Override
             public void onClick(View v) {
                 int page = 0;
-                for (int i = 0; i < activity.pageBeans.size(); i++) {
+                for (int i = 0; i < activity.beans.size(); i++) {
                     if (activity.recordUploader.isStartPage() && i == 0) {
                         continue;
                     } else {
-                        if (activity.pageBeans.get(i).homeworkItem == null) {
+                        if (activity.beans.get(i).homeworkItem == null) {
                             page = i;
                             break;
                         }
                     }
                 }
-                if (page >= activity.pageBeans.size() - 1) {
+                if (page >= activity.beans.size() - 1) {
                     activity.pager.setCurrentItem(0);
                 } else {
                     activity.pager.setCurrentItem(page);

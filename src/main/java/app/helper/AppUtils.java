@@ -183,7 +183,7 @@ public class AppUtils implements AppCallback, IGxtConstants {
         String name = stackTrace[1].getClassName();
         String className = name.substring(name.lastIndexOf(".") + 1);
         int lineNumber = stackTrace[1].getLineNumber();
-        ErrorLogger.log("ERRORINFO", "[" + className + ":" + lineNumber + "] --> " + message);
+        ErrorLogger.debug("ERRORINFO", "[" + className + ":" + lineNumber + "] --> " + message);
     }
 
     public static void startServiceCompat(Context context, Intent intent) {
@@ -196,12 +196,12 @@ public class AppUtils implements AppCallback, IGxtConstants {
 
     public static String formatMegabytes(String text) {
         Double number = Double.valueOf(text.trim()) / 1048576.0;
-        return String.valueOf(AppConfig.toMegabytes(number));
+        return String.valueOf(AppConfig.round(number));
     }
 
     public static String formatMoney(String text) {
         Double number = Double.valueOf(text.trim()) / 100;
-        String temp = String.valueOf(AppConfig.roundMoney(number));
+        String temp = String.valueOf(AppConfig.round(number));
         if (temp.endsWith(".0")) {
             temp = temp.substring(0, temp.length() - 2);
         }
@@ -218,9 +218,9 @@ public class AppUtils implements AppCallback, IGxtConstants {
             }
             // 格式化金额
             Double result = price * count;
-            return String.valueOf(AppConfig.roundMoney(result / 100));
+            return String.valueOf(AppConfig.round(result / 100));
         }
-        return AppConfig.toRawPrice(level_price);
+        return AppConfig.formatPrice(level_price);
     }
 
     public static String multiplyQuantity(String level_price, String quantity) {
@@ -302,7 +302,7 @@ public class AppUtils implements AppCallback, IGxtConstants {
         String name = stackTrace[1].getClassName();
         String className = name.substring(name.lastIndexOf(".") + 1);
         int lineNumber = stackTrace[1].getLineNumber();
-        ErrorLogger.log("GXT", "[" + className + ":" + lineNumber + "] --> " + logText);
+        ErrorLogger.debug("GXT", "[" + className + ":" + lineNumber + "] --> " + logText);
     }
 
     public static void loadImageWithTypes(Context context, ImageView imageView, String logoUrl, int...arg) {
@@ -443,6 +443,15 @@ public class AppUtils implements AppCallback, IGxtConstants {
         return Pattern.compile(regex).matcher(name).matches();
     }
 
+    /** A member discount as the server sends it: a number above 0. */
+    public static boolean isValidDiscount(String discount) {
+        try {
+            return Double.parseDouble(discount.trim()) > 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static boolean isVipCustomer() {
         LoginBackVo memberInfo = PreferenceCache.getMemberInfo();
         return memberInfo != null && StringUtils.isNotBlank(memberInfo.getCustomer_status()) && memberInfo.getCustomer_status().equals("2");
@@ -529,7 +538,7 @@ public class AppUtils implements AppCallback, IGxtConstants {
     }
 
     public static void logInfo(String tag, String logText) {
-        ErrorLogger.log(tag, logText);
+        ErrorLogger.debug(tag, logText);
     }
 
     public static void loadCircleAvatar(Context context, ImageView imageView, String imageUrl) {

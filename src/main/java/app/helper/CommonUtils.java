@@ -277,8 +277,8 @@ public class CommonUtils implements IGxtConstants {
         }
     }
 
-    //更换成当前内容的标题,链接,图片
-    public void shareContent(Activity activity, String title, String url, String file_imageUrl, String imageUrl) {
+    //更换成当前内容的标题,链接,图片 (callers pass title, description, link, picture)
+    public void shareContent(Activity activity, String title, String file_imageUrl, String url, String imageUrl) {
         try {
             if (!AppUtils.isNotBlank(title)) {
                 title = "Love Reading，更有趣的成长";

@@ -10,7 +10,7 @@ import com.jalritia.pbook.bean.entity.LoginBackVo;
 
 import toast.ToastUtils;
 
-import app.callback.Callback;
+import app.common.Callback;
 
 import app.util3.FormatUtils;
 
@@ -39,7 +39,7 @@ public class LiveRoomLauncher {
             name = user.getCustomer_name();
             // Masks a name only when it is 11 characters long and FormatUtils accepts it as a
             // mobile number. Other names are shown unchanged.
-            if(FormatUtils.isMobileNumber(name) && name.length() == 11){
+            if(FormatUtils.isDigitsPattern(name) && name.length() == 11){
                 name = name.substring(0, 3)+"****"+name.substring(7);
             }
         }
@@ -61,7 +61,7 @@ public class LiveRoomLauncher {
             public void onError(String message) {
 
                 // Shows the error with the application context, not the context passed in.
-                ToastUtils.showToast(context.getApplicationContext(),message);
+                ToastUtils.show(context.getApplicationContext(),message);
 
             }
         });

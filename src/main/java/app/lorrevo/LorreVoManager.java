@@ -114,9 +114,9 @@ public class LorreVoManager implements LorreVoListener, PeriodResourceDownloader
 				.formatDate(new Date());
 		// 更新计算精度
 		int totalcount = dbDao
-				.countByPeriodId(item.periodid);
+				.countByPeriod(item.periodid);
 		int finishcount = dbDao
-				.countFinishedByPeriodId(item.periodid);
+				.countDownloadedByPeriod(item.periodid);
 		if (totalcount != 0) {
 			// Example: 7 of 9 finished gives 0.777..., rounded to 0.78, stored as 78 percent.
 			String value = Double.toString(1.0 * (double) finishcount / (double) totalcount);
@@ -158,8 +158,8 @@ public class LorreVoManager implements LorreVoListener, PeriodResourceDownloader
 		resDao.saveDownloadStateById(period.getPeriod_id(), STATE_FINISHED);
 		// 更新计算精度
 		PeriodResStatusBean tmpItem = resDao.findByPeriodId(period.getPeriod_id());
-		int totalcount = dbDao.countByPeriodId(period.getPeriod_id());
-		int finishcount = dbDao.countFinishedByPeriodId(period.getPeriod_id());
+		int totalcount = dbDao.countByPeriod(period.getPeriod_id());
+		int finishcount = dbDao.countDownloadedByPeriod(period.getPeriod_id());
 		if (totalcount != 0) {
 			String value = Double.toString(1.0 * (double) finishcount / (double) totalcount);
 			String new_value = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
@@ -237,7 +237,7 @@ public class LorreVoManager implements LorreVoListener, PeriodResourceDownloader
 						+ PathManager.separator + downloading.periodid
 						+ PathManager.separator);
 				resDao.deleteByPeriodId(downloading.periodid);
-				dbDao.updateStatusByPeriodId(downloading.periodid, 1);
+				dbDao.deleteByPeriodId(downloading.periodid, 1);
 				AppUtils.logDebug("GXT", "启动时成功检测删除 " +
 						downloading.periodid);
 			}

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.jalritia.pbook.bean.JsonManage;
 import com.jalritia.pbook.bean.course.Ans4Steplist;
 import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Steplist;
+import com.jalritia.pbook.bean.course.StepListRequestBean;
 import com.jalritia.pbook.bean.course.Ask4Stepmodel;
 import com.jalritia.pbook.bean.course.Periodlistinfo;
 import com.jalritia.pbook.bean.course.Stepinfo;
@@ -44,7 +44,7 @@ import app.util3.StringUtils;
 public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownloadListener, IGxtConstants {
     public LorreVoCacheDao cacheDao;
     public PeriodResStatusDao periodStatusDao;
-    public Ask4Steplist stepListRequest;
+    public StepListRequestBean stepListRequest;
     public LoginBackVo loginUser;
     public Ans4Steplist stepListResponse;
     public Ask4Stepmodel stepModelRequest;
@@ -125,7 +125,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
 
     // Logs cached entries of the period whose model is neither in the cached nor in the pending resources.
     public final void checkCacheConsistency() {
-        List<LorreVoCacheBean> periodCache = this.cacheDao.listByPeriodId(this.period.getPeriod_id());
+        List<LorreVoCacheBean> periodCache = this.cacheDao.getByPeriodId(this.period.getPeriod_id());
         if (periodCache != null && periodCache.size() != 0 || this.cachedResources.size() != 0) {
             Iterator<LorreVoCacheBean> cacheIterator = periodCache.iterator();
 
@@ -170,7 +170,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
      * size are non-empty.
      */
     public final void removeInvalidResource(LorreVoCacheBean bean) {
-        this.cacheDao.delete(bean);
+        this.cacheDao.deleteByUrl(bean);
         if (StringUtils.isNotEmpty(bean.resrootpath) && StringUtils.isNotEmpty(bean.resize) && StringUtils.isNotEmpty(bean.courseid) && StringUtils.isNotEmpty(bean.periodid) && StringUtils.isNotEmpty(bean.stepid) && StringUtils.isNotEmpty(bean.resname)) {
             FileUtils2.deleteFile(PathManager.courseLibDir + bean.courseid + PathManager.separator + bean.periodid + PathManager.separator + bean.stepid + PathManager.separator + bean.resname);
         }
@@ -196,7 +196,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
             AppUtils.logInfo(this.logTag, "开始拉取period中第[" + this.stepIndex + "]个step中第0" + "model的资源... id[" + model.getModel_id() + "]");
             LorreVoCacheBean probe = new LorreVoCacheBean();
             probe.modelid = model.getModel_id();
-            List<LorreVoCacheBean> modelCache = this.cacheDao.listByModelId(model.getModel_id());
+            List<LorreVoCacheBean> modelCache = this.cacheDao.getByModelId(model.getModel_id());
             if (modelCache != null && modelCache.size() > 0) {
                 Iterator<LorreVoCacheBean> cacheIterator = modelCache.iterator();
 
@@ -248,7 +248,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
         bean.resrootpath = PathManager.courseLibDir + bean.courseid + PathManager.separator + bean.periodid + PathManager.separator + bean.stepid + PathManager.separator;
         bean.type = "1";
         bean.url = url;
-        bean.restype = FileTypeUtils.getResType(url);
+        bean.restype = FileTypeUtils.getMediaType(url);
         bean.resize = "-1";
         bean.resname = this.fileNameResolver.hashedName(bean.url);
         this.cacheDao.save(bean);
@@ -263,14 +263,14 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
     public final boolean isSupportedModel(Stepmodelinfo model) {
         if (StringUtils.isEmpty(model.getModel_resources()) && StringUtils.isEmpty(model.getModel_audio()) && StringUtils.isEmpty(model.getModel_url()) && StringUtils.isEmpty(model.getModel_pic())) {
             return false;
-        } else if (StringUtils.isNotEmpty(model.getModel_resources()) && FileTypeUtils.hasExtension(model.getModel_resources(), this.allowedExtensions)) {
+        } else if (StringUtils.isNotEmpty(model.getModel_resources()) && FileTypeUtils.endsWithAnyOf(model.getModel_resources(), this.allowedExtensions)) {
             return false;
-        } else if (StringUtils.isNotEmpty(model.getModel_audio()) && FileTypeUtils.hasExtension(model.getModel_audio(), this.allowedExtensions)) {
+        } else if (StringUtils.isNotEmpty(model.getModel_audio()) && FileTypeUtils.endsWithAnyOf(model.getModel_audio(), this.allowedExtensions)) {
             return false;
-        } else if (StringUtils.isNotEmpty(model.getModel_url()) && FileTypeUtils.hasExtension(model.getModel_url(), this.allowedExtensions)) {
+        } else if (StringUtils.isNotEmpty(model.getModel_url()) && FileTypeUtils.endsWithAnyOf(model.getModel_url(), this.allowedExtensions)) {
             return false;
         } else {
-            return !StringUtils.isNotEmpty(model.getModel_pic()) || !FileTypeUtils.hasExtension(model.getModel_pic(), this.allowedExtensions);
+            return !StringUtils.isNotEmpty(model.getModel_pic()) || !FileTypeUtils.endsWithAnyOf(model.getModel_pic(), this.allowedExtensions);
         }
     }
 
@@ -322,7 +322,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
                     return;
                 }
 
-                this.pendingResources = this.cacheDao.listPendingByPeriodId(periodInfo.getPeriod_id());
+                this.pendingResources = this.cacheDao.getUndownloadedByPeriod(periodInfo.getPeriod_id());
                 this.startDownload();
             } else {
                 this.fetchStepList(periodInfo);
@@ -337,7 +337,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
      */
     public final void fetchStepList(final Periodlistinfo periodInfo) {
         this.loginUser = PreferenceCache.getMemberInfo();
-        this.stepListRequest = new Ask4Steplist();
+        this.stepListRequest = new StepListRequestBean(periodInfo.istry);
         this.stepListRequest.setCourse_id(periodInfo.courseid);
         this.stepListRequest.setPeriod_id(periodInfo.getPeriod_id());
         this.stepListRequest.setOs_type(AppConfig.osType);
@@ -474,8 +474,8 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
         // Marks the catalog as complete, so later calls to downloadPeriod skip the server and
         // resume from the database.
         status.iscatalogable = 1;
-        int resNum = this.cacheDao.countByPeriodId(this.period.getPeriod_id());
-        int downloadedNum = this.cacheDao.countDownloadedByPeriodId(this.period.getPeriod_id());
+        int resNum = this.cacheDao.countByPeriod(this.period.getPeriod_id());
+        int downloadedNum = this.cacheDao.countDownloadedByPeriod(this.period.getPeriod_id());
         if (resNum == downloadedNum) {
             status.downloadstate = 1;
         } else if (status.downloadstate == -1) {
@@ -504,7 +504,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
      */
     public final void updatePeriodSize() {
         PeriodResStatusBean status = this.periodStatusDao.findByPeriodId(this.period.getPeriod_id());
-        status.resize = this.cacheDao.totalSizeByPeriodId(this.period.getPeriod_id());
+        status.resize = this.cacheDao.sumSizeByPeriod(this.period.getPeriod_id());
         status.lastupdatetime = StringUtils.formatDate(new Date());
         this.periodStatusDao.save(status);
     }
@@ -514,6 +514,6 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
      * queued, and callers must reject empty URLs first.
      */
     public final boolean isDownloadableUrl(String url) {
-        return !StringUtils.isNotEmpty(url) || !FileTypeUtils.hasExtension(url, this.allowedExtensions);
+        return !StringUtils.isNotEmpty(url) || !FileTypeUtils.endsWithAnyOf(url, this.allowedExtensions);
     }
 }

@@ -132,7 +132,7 @@ public class NetClient {
             });
 
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             NetErrorBean neterror = new NetErrorBean();
             neterror.msg = "网络异常，请稍后再试";
             neterror.code = "-10";
@@ -242,7 +242,7 @@ public class NetClient {
             });
 
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             NetErrorBean neterror = new NetErrorBean();
             neterror.msg = "网络异常，请稍后再试";
             neterror.code = "-10";
@@ -321,7 +321,7 @@ public class NetClient {
             });
 
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             NetErrorBean neterror = new NetErrorBean();
             neterror.msg = "网络异常，请稍后再试";
             neterror.code = "-10";
@@ -424,7 +424,7 @@ public class NetClient {
                 }
             });
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             NetErrorBean neterror = new NetErrorBean();
             neterror.msg = "网络异常，请稍后再试";
             neterror.code = "-10";
@@ -553,7 +553,7 @@ public class NetClient {
             });
 
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             NetErrorBean neterror = new NetErrorBean();
             neterror.msg = "网络异常，请稍后再试";
             neterror.code = "-10";

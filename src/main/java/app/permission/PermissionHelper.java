@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.grant.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
-import app.listener.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.util3.MediaUtils;
 
-import app.explain.RequestHandler;
+import com.permissionx.guolindev.request.ExplainScope;
 
 public class PermissionHelper {
     /**
@@ -88,18 +88,18 @@ public class PermissionHelper {
     }
 
     public static boolean hasPermission(Context context, java.lang.String permission) {
-        return PermissionRequester.isGranted(context, permission);
+        return PermissionX.isGranted(context, permission);
     }
 
     /**
      * Dismisses the rationale notification before the reason dialog, so the two are never shown
      * together.
      */
-    public static void showRequestDialog(PopNotification notification, RequestHandler handler, List<String> notGrantedList) {
+    public static void showRequestDialog(PopNotification notification, ExplainScope handler, List<String> notGrantedList) {
         if (notification != null) {
-            notification.y1();
+            notification.dismiss();
         }
-        handler.showReasonDialog(new RequestDialog(notGrantedList)); //重新请求
+        handler.showRequestReasonDialog(new RequestDialog(notGrantedList)); //重新请求
     }
 
     /**
@@ -108,7 +108,7 @@ public class PermissionHelper {
      */
     public static void onActivityPermissionResult(PopNotification notification, PermissionCallback callback, FragmentActivity activity, boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (notification != null) {
-            notification.y1();
+            notification.dismiss();
         }
 
         if (callback != null) {
@@ -122,11 +122,11 @@ public class PermissionHelper {
         PermissionHelper.clearAppDirectory(activity);
     }
 
-    public static void showRequestDialogFragment(PopNotification notification, RequestHandler handler, List<String> notGrantedList) {
+    public static void showRequestDialogFragment(PopNotification notification, ExplainScope handler, List<String> notGrantedList) {
         if (notification != null) {
-            notification.y1();
+            notification.dismiss();
         }
-        handler.showReasonDialog(new RequestDialog(notGrantedList)); //重新请求
+        handler.showRequestReasonDialog(new RequestDialog(notGrantedList)); //重新请求
     }
 
     /**
@@ -134,7 +134,7 @@ public class PermissionHelper {
      */
     public static void onFragmentPermissionResult(PopNotification notification, PermissionCallback callback, Fragment fragment, boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (notification != null) {
-            notification.y1();
+            notification.dismiss();
         }
 
         if (callback != null) {
@@ -155,11 +155,11 @@ public class PermissionHelper {
         String rationale = getRationaleMessage(fragment.getContext(), permissions);
         // The notification is created before the request, and the same instance is dismissed in
         // both callbacks below.
-        PopNotification notification = !rationale.isEmpty() ? PopNotification.t3(rationale).h2() : null;
+        PopNotification notification = !rationale.isEmpty() ? PopNotification.show(rationale).noAutoDismiss() : null;
 
-        PermissionRequester.with(fragment)
+        PermissionX.init(fragment)
                 .permissions(permissions) //申请权限
-                .onExplainReason((handler, notGrantedList) -> {
+                .onExplainRequestReason((handler, notGrantedList) -> {
                     showRequestDialogFragment(notification, handler, notGrantedList);
                 })
                 .request((allGranted, grantedList, deniedList) -> {
@@ -174,11 +174,11 @@ public class PermissionHelper {
         String rationale = getRationaleMessage(activity, permissions);
         // A null notification means nothing was missing from the rationale groups; the dismiss
         // calls check for null.
-        PopNotification notification = !rationale.isEmpty() ? PopNotification.t3(rationale).h2() : null;
+        PopNotification notification = !rationale.isEmpty() ? PopNotification.show(rationale).noAutoDismiss() : null;
 
-        PermissionRequester.with(activity)
+        PermissionX.init(activity)
                 .permissions(permissions) //申请权限
-                .onExplainReason((handler, notGrantedList) -> {
+                .onExplainRequestReason((handler, notGrantedList) -> {
                     showRequestDialog(notification, handler, notGrantedList);
                 })
                 .request((allGranted, grantedList, deniedList) -> {

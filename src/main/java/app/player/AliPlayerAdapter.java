@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 import android.util.Log;
-import f2.VersionUtil;
+import app.filter.VersionUtil;
 
 /**
  * Drives the AliPlayer SDK only through reflection on class names, so the app still compiles

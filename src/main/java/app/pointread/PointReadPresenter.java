@@ -3,7 +3,7 @@ package app.pointread;
 import com.jalritia.pbook.activity.courseactivity.pointread.EnglishPointReadActivity;
 import com.jalritia.pbook.bean.activity.englishpointread.PointItemBean;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
-import com.jalritia.pbook.test.record.SelfLocatioBean;
+import com.jalritia.pbook.bean.activity.englishpointread.PointLocationBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,9 +36,9 @@ public class PointReadPresenter {
     }
 
     /**
-     * Maps each model to a SelfLocatioBean in list order and copies its id, validity and text.
+     * Maps each model to a PointLocationBean in list order and copies its id, validity and text.
      */
-    public final List<SelfLocatioBean> toSelfLocatioBeans(List<Stepmodelinfo> list) {
+    public final List<PointLocationBean> toSelfLocatioBeans(List<Stepmodelinfo> list) {
         int y;
         int x;
         ArrayList beans = new ArrayList();
@@ -56,7 +56,7 @@ public class PointReadPresenter {
                 x = -1;
                 y = -1;
             }
-            SelfLocatioBean selfLocatioBean = new SelfLocatioBean(stepmodelinfo.getModel_name(), stepmodelinfo.getModel_audio(), stepmodelinfo.getModel_pic(), x, y, stepmodelinfo.getModel_action());
+            PointLocationBean selfLocatioBean = new PointLocationBean(stepmodelinfo.getModel_name(), stepmodelinfo.getModel_pic(), stepmodelinfo.getModel_audio(), x, y, stepmodelinfo.getModel_action());
             selfLocatioBean.modelId = stepmodelinfo.getModel_id();
             selfLocatioBean.validity = stepmodelinfo.getModel_validity();
             selfLocatioBean.text = stepmodelinfo.getModel_text();

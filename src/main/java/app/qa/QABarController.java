@@ -28,14 +28,14 @@ public class QABarController implements IGxtConstants {
         activity = qaActivity;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        activity.barRecyclerView.setLayoutManager(linearLayoutManager);
+        activity.barRecycler.setLayoutManager(linearLayoutManager);
 
-        activity.barAdapter = new QABarAdapter(activity.barList);
+        activity.barAdapter = new QABarAdapter(activity.barItems);
         activity.barAdapter.isFirstOnly(false);
         activity.barAdapter.openLoadAnimation(1);
-        ((DefaultItemAnimator) activity.barRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) activity.barRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         activity.barAdapter.setPreLoadNumber(8);
-        activity.barRecyclerView.setAdapter(activity.barAdapter);
+        activity.barRecycler.setAdapter(activity.barAdapter);
     }
 
     public void onItemClicked(int position) {
@@ -52,29 +52,29 @@ public class QABarController implements IGxtConstants {
      */
     public void selectItem(int position) {
         try {
-            if (position != activity.barAdapter.selectedPosition) {
-                activity.barList.get(activity.barAdapter.selectedPosition).selecType = 6;
-                activity.barAdapter.notifyItemChanged(activity.barAdapter.selectedPosition);
+            if (position != activity.barAdapter.selectedIndex) {
+                activity.barItems.get(activity.barAdapter.selectedIndex).selecType = 6;
+                activity.barAdapter.notifyItemChanged(activity.barAdapter.selectedIndex);
             }
-            activity.barList.get(position).selecType = 5;
+            activity.barItems.get(position).selecType = 5;
             activity.barAdapter.notifyItemChanged(position);
 
             // keep two items beyond the new selection visible in the direction of movement
-            if (position > activity.barAdapter.selectedPosition) {
+            if (position > activity.barAdapter.selectedIndex) {
                 // Clamps the scroll target to the list bounds.
-                if (position + 2 < activity.barList.size())
-                    activity.barRecyclerView.scrollToPosition(position + 2);
+                if (position + 2 < activity.barItems.size())
+                    activity.barRecycler.scrollToPosition(position + 2);
                 else
-                    activity.barRecyclerView.scrollToPosition(activity.barList.size() - 1);
+                    activity.barRecycler.scrollToPosition(activity.barItems.size() - 1);
             } else {
 
                 if (position - 2 >= 0)
-                    activity.barRecyclerView.scrollToPosition(position - 2);
+                    activity.barRecycler.scrollToPosition(position - 2);
                 else
-                    activity.barRecyclerView.scrollToPosition(0);
+                    activity.barRecycler.scrollToPosition(0);
             }
 
-            activity.barAdapter.selectedPosition = position;
+            activity.barAdapter.selectedIndex = position;
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -85,13 +85,13 @@ public class QABarController implements IGxtConstants {
      * "qabar_yellow_1".
      */
     public void updateBarBean(int index) {
-        QABarBean bean = activity.barList.get(activity.barAdapter.selectedPosition);
+        QABarBean bean = activity.barItems.get(activity.barAdapter.selectedIndex);
         if (bean.resType == 3 || bean.resType == 4) {
             bean.resType = 2;
             bean.resId = getDrawableId("qabar_yellow_" + (bean.index + 1));
-            activity.barAdapter.notifyItemChanged(activity.barAdapter.selectedPosition);
+            activity.barAdapter.notifyItemChanged(activity.barAdapter.selectedIndex);
             //更新保存数据
-            activity.answerRecord.answers.get(activity.barAdapter.selectedPosition).answerIndex = index;
+            activity.homeworkDoer.pageList.get(activity.barAdapter.selectedIndex).answerState = index;
         }
     }
 

@@ -187,7 +187,7 @@ public class SpeechEvaluationManager {
 				// Audio is uploaded for both failed and successful evaluations.
 				callback.uploadAudio(stepModel);
 
-				ErrorLogger.log("评测结束 " + exampleRet.garbled + " "
+				ErrorLogger.debug("评测结束 " + exampleRet.garbled + " "
 						+ exampleRet.totalScore);
 
 			}
@@ -202,7 +202,7 @@ public class SpeechEvaluationManager {
 			callback.onRefreshRecordingtime(stepModel);
 
 			if (error != null) {
-				AppUtils.printError("error:" + error.getErrorCode() + ","
+				AppUtils.logErrorMessage("error:" + error.getErrorCode() + ","
 						+ error.getErrorDescription());
 			}
 		}

@@ -55,7 +55,7 @@ public class HomeworkFlowerPopup extends PopupWindow
             GifDrawable gifDrawable = new GifDrawable(
                     context.getResources(), R.drawable.homeworkflower);
             flowerImage.setImageDrawable(gifDrawable);
-            AppUtils.log("花速  " + 1900);
+            AppUtils.logGxt("花速  " + 1900);
             // 1900 毫秒后自动关闭
             dismissHandler.sendEmptyMessageDelayed(100, 1900);
 

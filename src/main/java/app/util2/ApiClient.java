@@ -70,7 +70,7 @@ public class ApiClient {
                 }
             }
         } catch (JSONException e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class ApiClient {
                 }
             }
         } catch (JSONException e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class ApiClient {
             }
             stringEntity = new StringEntity(json, "UTF-8");
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
         rp.setBodyEntity(stringEntity);
         final String url = ApiHosts.getBaseUrl() + requestUrl;
@@ -207,7 +207,7 @@ public class ApiClient {
                                 }
                             }
                         } catch (JSONException e) {
-                            ErrorLogger.logError(e);
+                            ErrorLogger.logException(e);
                         }
                     }
 
@@ -216,7 +216,7 @@ public class ApiClient {
                         if (null != postFile) {
                             postFile.onFailure(msg);
                         }
-                        ErrorLogger.logError(error);
+                        ErrorLogger.logException(error);
                     }
                 });
         return 1;
@@ -247,7 +247,7 @@ public class ApiClient {
         boolean result = true;
         try {
             if (StringUtils.isEmpty(url) || !url.contains("/course/courseorder.json")) {
-                ErrorLogger.logDebug("重复点击校验结果: 非订购接口  " + url);
+                ErrorLogger.debug("重复点击校验结果: 非订购接口  " + url);
                 return true;
             }
             if (null == hashmap) {
@@ -256,7 +256,7 @@ public class ApiClient {
             long actionTime = System.currentTimeMillis();
             if (!hashmap.containsKey(url)) {
                 hashmap.put(url, actionTime);
-                ErrorLogger.logDebug("第一次MAP重复点击校验结果: true  " + url);
+                ErrorLogger.debug("第一次MAP重复点击校验结果: true  " + url);
                 return true;
             }
             long value = hashmap.get(url);
@@ -270,9 +270,9 @@ public class ApiClient {
                 result = false;
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
-        ErrorLogger.logDebug("重复点击校验结果: " + result + "  " + url);
+        ErrorLogger.debug("重复点击校验结果: " + result + "  " + url);
         return result;
     }
 }

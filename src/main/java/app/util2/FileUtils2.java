@@ -9,16 +9,23 @@ public class FileUtils2 {
         new File(path).mkdirs();
     }
 
+    /** Copies from to to (its folder is made); false when it fails. */
+    public static boolean copyFile(File from, File to) {
+        try {
+            to.getParentFile().mkdirs();
+            java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static boolean deleteFile(String path) {
         if (path == null) {
             return false;
         }
         File file = new File(path);
         return file.isFile() && file.delete();
-    }
-
-    public static boolean deleteTempFile(String path) {
-        return deleteFile(path);
     }
 
     /** Deletes the folder and everything in it. */
@@ -43,17 +50,9 @@ public class FileUtils2 {
         return path != null && deleteDirectory(new File(path));
     }
 
-    public static boolean deleteDir(String path) {
-        return deleteFolder(path);
-    }
-
     /** Bytes in the folder and its subfolders. */
     public static long getFolderSize(String path) {
         return size(new File(path));
-    }
-
-    public static long getDirSize(String path) {
-        return getFolderSize(path);
     }
 
     private static long size(File file) {

@@ -26,19 +26,7 @@ public class ImageLoader2 {
         }
     }
 
-    public static void displayImage(ImageView view, String url) {
-        display(view, url);
-    }
-
-    public static void load(ImageView view, String url) {
-        display(view, url);
-    }
-
-    public static void loadImage(ImageView view, String url) {
-        display(view, url);
-    }
-
-    /** Rounded corners of radius px, the view's width set to width and its height kept to the image's ratio. */
+                /** Rounded corners of radius px, the view's width set to width and its height kept to the image's ratio. */
     public static void loadImage(ImageView view, String url, int radius, int width) {
         if (view == null) {
             return;
@@ -71,22 +59,6 @@ public class ImageLoader2 {
         withPlaceholder(Glide.with(context).load(url), placeholder).transform(transformation).into(view);
     }
 
-    public static void load(Context context, String url, int placeholder, ImageView view, Transformation<Bitmap> transformation) {
-        loadWithTransform(context, url, placeholder, view, transformation);
-    }
-
-    public static void loadImage(Context context, String url, int placeholder, ImageView view, Transformation<Bitmap> transformation) {
-        loadWithTransform(context, url, placeholder, view, transformation);
-    }
-
-    public static void display(Context context, String url, int placeholder, ImageView view, Transformation<Bitmap> transformation) {
-        loadWithTransform(context, url, placeholder, view, transformation);
-    }
-
-    public static void loadUrl(Context context, String url, int placeholder, ImageView view, Transformation<Bitmap> transformation) {
-        loadWithTransform(context, url, placeholder, view, transformation);
-    }
-
     public static void loadResource(Context context, int resId, int placeholder, ImageView view, Transformation<Bitmap> transformation) {
         withPlaceholder(Glide.with(context).load(resId), placeholder).transform(transformation).into(view);
     }
@@ -117,6 +89,21 @@ public class ImageLoader2 {
             return bitmap;
         }
         return Bitmap.createScaledBitmap(bitmap, Math.round(w * scale), Math.round(h * scale), true);
+    }
+
+    /** A circular copy of the bitmap (its centre square, cut to a circle). */
+    public static Bitmap toRoundBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(out);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, (size - bitmap.getWidth()) / 2f, (size - bitmap.getHeight()) / 2f, paint);
+        return out;
     }
 
     private static <T> RequestBuilder<T> withPlaceholder(RequestBuilder<T> request, int placeholder) {

@@ -1,10 +1,11 @@
 package app.util2;
 
-import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.jalritia.pbook.ApplicationController;
+
+import app.helper.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -90,7 +91,7 @@ public class PathManager {
             } else {
                 // Deleting the whole directory and recreating it leaves it empty but present for
                 // later writes.
-                FileUtils2.deleteDir(path);
+                FileUtils2.deleteFolder(path);
                 file.mkdir();
             }
         }
@@ -160,13 +161,9 @@ public class PathManager {
 
     }
 
-    /**
-     * The context is cast to Activity to read the screen size, so passing any other Context throws
-     * ClassCastException.
-     */
     public static void init(Context context) {
-        screenHeight = StorageUtils.getScreenHeight((Activity) context);
-        screenWidth = StorageUtils.getScreenWidth((Activity) context);
+        screenHeight = AppUtils.resourceMapper.getScreenHeight();
+        screenWidth = AppUtils.resourceMapper.getScreenWidth();
 
 
         // The order matters: migrate, then create missing directories, then empty the temp
@@ -180,6 +177,6 @@ public class PathManager {
     public static void clearRecordTemp() {
         // Removes the record temp directory itself; nothing here recreates it, so createDirs or
         // cleanTempDirs must run again before it is written to.
-        FileUtils2.deleteDir(recordTempDir);
+        FileUtils2.deleteFolder(recordTempDir);
     }
 }

@@ -65,7 +65,7 @@ public class ProgressDialog2 {
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.error(e);
+                ErrorLogger.logException(e);
             }
 
 
@@ -138,7 +138,7 @@ public class ProgressDialog2 {
                 dialog.dismiss();
             }
         } catch (Exception e) {
-            ErrorLogger.error(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -150,7 +150,7 @@ public class ProgressDialog2 {
             // time is compared.
             handler.sendEmptyMessageDelayed(1, dismissDelay);
         } catch (Exception e) {
-            ErrorLogger.error(e);
+            ErrorLogger.logException(e);
         }
     }
 

@@ -45,8 +45,4 @@ public class StorageUtils {
         StatFs stat = new StatFs(dir.getPath());
         return stat.getAvailableBytes() / (1024 * 1024);
     }
-
-    public static long getFreeSpace() {
-        return getAvailableSpace();
-    }
 }

@@ -26,19 +26,11 @@ public class StringUtils {
         return !isEmpty(s);
     }
 
-    public static boolean hasValue(CharSequence s) {
-        return !isEmpty(s);
-    }
-
     public static boolean isBlank(CharSequence s) {
         return s == null || s.toString().trim().length() == 0;
     }
 
     public static boolean isNotBlank(CharSequence s) {
-        return !isBlank(s);
-    }
-
-    public static boolean hasText(CharSequence s) {
         return !isBlank(s);
     }
 

@@ -167,7 +167,7 @@ fun Context.launchMiniProgram(userName: String, path: String = "") {
     req.userName = userName
     req.path = path
     // This always opens the release build of the mini program named by userName.
-    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
     api.sendReq(req)
 }
 
@@ -179,11 +179,11 @@ fun Context.showImageShareDialog(bitmap: Bitmap) {
     // #75000000 is black at alpha 0x75, which is 117/255, about 46%.
     CustomDialog.build().setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_share) {
         override fun onBind(dialog: CustomDialog, v: View) {
-            v.findViewById<View>(R.id.wx).setOnClickListener {
+            v.requireViewById<View>(R.id.wx).setOnClickListener {
                 shareImage(bitmap, false)
                 dialog.dismiss()
             }
-            v.findViewById<View>(R.id.WXSceneTimeline).setOnClickListener {
+            v.requireViewById<View>(R.id.WXSceneTimeline).setOnClickListener {
                 shareImage(bitmap, true)
                 dialog.dismiss()
             }
@@ -199,13 +199,13 @@ fun Context.showImageShareDialog(bitmap: Bitmap) {
 fun Context.showPicShareDialog(pic: String) {
     CustomDialog.build().setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_share) {
         override fun onBind(dialog: CustomDialog, v: View) {
-            v.findViewById<View>(R.id.wx).setOnClickListener {
+            v.requireViewById<View>(R.id.wx).setOnClickListener {
                 // The dialog closes at once, while the image may still be loading. The share goes
                 // out later from the load callback.
                 shareImageFromUrl(pic, false)
                 dialog.dismiss()
             }
-            v.findViewById<View>(R.id.WXSceneTimeline).setOnClickListener {
+            v.requireViewById<View>(R.id.WXSceneTimeline).setOnClickListener {
                 shareImageFromUrl(pic, true)
                 dialog.dismiss()
             }
@@ -226,11 +226,11 @@ fun Context.showWebpageShareDialog(
 ) {
     CustomDialog.build().setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_share) {
         override fun onBind(dialog: CustomDialog, v: View) {
-            v.findViewById<View>(R.id.wx).setOnClickListener {
+            v.requireViewById<View>(R.id.wx).setOnClickListener {
                 shareWebpage(url, title, description, thumbBitmap, false)
                 dialog.dismiss()
             }
-            v.findViewById<View>(R.id.WXSceneTimeline).setOnClickListener {
+            v.requireViewById<View>(R.id.WXSceneTimeline).setOnClickListener {
                 shareWebpage(url, title, description, thumbBitmap, true)
                 dialog.dismiss()
             }
@@ -251,11 +251,11 @@ fun Context.showWebpageShareDialogWithPic(
 ) {
     CustomDialog.build().setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_share) {
         override fun onBind(dialog: CustomDialog, v: View) {
-            v.findViewById<View>(R.id.wx).setOnClickListener {
+            v.requireViewById<View>(R.id.wx).setOnClickListener {
                 shareWebpageFromUrl(url, title, description, thumbUrl, false)
                 dialog.dismiss()
             }
-            v.findViewById<View>(R.id.WXSceneTimeline).setOnClickListener {
+            v.requireViewById<View>(R.id.WXSceneTimeline).setOnClickListener {
                 shareWebpageFromUrl(url, title, description, thumbUrl, true)
                 dialog.dismiss()
             }

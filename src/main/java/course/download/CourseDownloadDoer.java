@@ -30,7 +30,7 @@ import app.lorrevo.DownloadNetworkHelper;
 
 import toast.ToastUtils;
 
-import adapter.ViewHolder;
+import me.ViewHolder;
 
 /**
  * Keeps per-period download states in the list in step with broadcasts, and redraws only the
@@ -322,7 +322,7 @@ public class CourseDownloadDoer extends BaseDoer {
                 // is read.
                 PeriodResStatusBean periodResStatusBean = resStatusManager.findByPeriodId(item.getPeriod_id());
                 // The progress bar maximum is 100, so the stored percent is taken as 0 to 100.
-                ErrorLogger.log("下载进度 " + periodResStatusBean.downloadpercent);
+                ErrorLogger.debug("下载进度 " + periodResStatusBean.downloadpercent);
                 ((SeekBar) holder.getView(R.id.downingbar)).setProgress(periodResStatusBean.downloadpercent);
                 break;
             case 4: // 等待下载

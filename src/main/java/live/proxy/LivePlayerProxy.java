@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.liveplayer.LiveRoom;
 import app.liveplayer.PlayerController;
-import common.Callback;
+import app.common.Callback;
 import player.PlayerEvents;
 import player.PlayerSource;
 

@@ -3,7 +3,7 @@ package live.proxy;
 import android.view.View;
 
 import app.liveplayer.PreviewParam;
-import common.Callback;
+import app.common.Callback;
 
 /**
  * Narrows the base pusher type so callers get the proxy type back from LiveRoomSession.getPusher.

@@ -6,7 +6,7 @@ import android.view.View;
 import app.liveplayer.LiveRoom;
 import app.liveplayer.PlayerConfig;
 import app.liveplayer.PreviewParam;
-import common.Callback;
+import app.common.Callback;
 import log.LogUtil;
 import app.info.AppInfoManager;
 import result.ServiceResult;

@@ -3,7 +3,7 @@ package live.proxy;
 import extension.RoomExtension;
 import param.RoomCreateParam;
 import liveroom.api.RoomApi;
-import common.Callback;
+import app.common.Callback;
 
 /**
  * Room API plus starting a live and access to a room extension.

@@ -2,7 +2,7 @@ package live.proxy;
 
 import app.liveplayer.LiveRoom;
 import com.aliyun.roompaas.live.exposable.model.LiveInfoModel;
-import common.Callback;
+import app.common.Callback;
 
 /**
  * Session type whose pusher and player getters return the proxy types of this package.

@@ -18,7 +18,7 @@ import room.RoomInfo;
 import pusher.PusherConfig;
 import app.room.model.RoomNotificationModel;
 import liveroom.api.LiveApi;
-import common.Callback;
+import app.common.Callback;
 
 /**
  * Wraps a LiveRoom; pushers and players it returns are wrapped in proxies bound to the same

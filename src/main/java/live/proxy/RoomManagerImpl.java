@@ -15,7 +15,7 @@ import sytato.SytaToManager;
 import liveroom.api.LiveApi;
 import liveroom.api.RoomApi;
 import callback.SafeCallback;
-import common.Callback;
+import app.common.Callback;
 import common.PluginService;
 
 /**

@@ -9,7 +9,7 @@ import app.room.model.RoomDetail;
 import app.room.model.RoomUserModel;
 import liveroom.api.RoomApi;
 import liveroom.api.RoomListener;
-import common.Callback;
+import app.common.Callback;
 import common.PluginService;
 
 /**

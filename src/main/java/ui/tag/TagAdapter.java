@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.customer.flowlayout.BaseTagAdapter;
 import com.jalritia.pbook.customer.flowlayout.FlowLayout;
 
 import java.util.List;
@@ -20,7 +19,7 @@ import xc.ProductTag;
  * Builds one rounded label per product tag for the flow layout; each tag's text and colours come
  * from the tag itself.
  */
-public class TagAdapter extends BaseTagAdapter<ProductTag> {
+public class TagAdapter extends com.jalritia.pbook.customer.flowlayout.TagAdapter<ProductTag> {
 
     public final Context context;
 

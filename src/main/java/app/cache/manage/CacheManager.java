@@ -73,7 +73,7 @@ public class CacheManager {
     public void buildCacheList() {
         try {
             List<CacheItem> courseCacheBeanList = new ArrayList<>();
-            List<CacheItem> lorreVoCacheItems = orresCacheDao.findCourseCacheItems();
+            List<CacheItem> lorreVoCacheItems = orresCacheDao.getCourseSizeList();
             // A group item is added only when it has children, so the view never sees an empty
             // group.
             if (lorreVoCacheItems != null && lorreVoCacheItems.size() > 0) {
@@ -86,9 +86,9 @@ public class CacheManager {
             }
 
             List<NurseryRhymesCacheTableBean> rhymesCacheTableBeanList = nurseryRhymesCacheDao
-                    .findAllRhymes();
+                    .findAll();
             List<CacheItem> nurseryRhymesCacheItems = new ArrayList<>();
-            // A null list from findAllRhymes throws here and ends up in the catch, skipping the
+            // A null list from findAll throws here and ends up in the catch, skipping the
             // later groups.
             for (NurseryRhymesCacheTableBean bean : rhymesCacheTableBeanList) {
                 CacheItem item = new CacheItem();
@@ -110,7 +110,7 @@ public class CacheManager {
                 courseCacheBeanList.add(courseCacheBean);
             }
             List<UserCourseProcessBean> userCourseProcessBeanList = userCourseProcessDao
-                    .findAllCourseProcesses();
+                    .findVideoCaches();
             List<CacheItem> userCourseProcessCacheItems = new ArrayList<>();
             for (UserCourseProcessBean bean : userCourseProcessBeanList) {
                 CacheItem item = new CacheItem();
@@ -175,11 +175,11 @@ public class CacheManager {
                 ToastUtils.show(context, "课程当前正在下载，暂无法清除");
                 continue;
             }
-            // Deletes files, then the per-course download status rows, then sets the cache status
-            // to 1.
+            // Deletes files, then the per-course download status rows, then the course's resource
+            // rows (type 1).
             FileUtils2.deleteFolder(PathManager.courseLibDir + cacheInfo.id + PathManager.separator);
             lorreVo4dlDao.deleteByCourseId(cacheInfo.id);
-            orresCacheDao.updateStatus(cacheInfo.id, 1);
+            orresCacheDao.deleteByCourseId(cacheInfo.id, 1);
         }
     }
 
@@ -192,7 +192,7 @@ public class CacheManager {
         } else {
             FileUtils2.deleteFolder(PathManager.courseLibDir + cacheInfo.id + PathManager.separator);
             lorreVo4dlDao.deleteByCourseId(cacheInfo.id);
-            orresCacheDao.updateStatus(cacheInfo.id, 1);
+            orresCacheDao.deleteByCourseId(cacheInfo.id, 1);
         }
 
     }

@@ -23,7 +23,7 @@ import app.util2.PreferenceCache;
 import app.util3.StringUtils;
 import toast.ToastUtils;
 import config.AppConfig;
-import app.dialog.LoadingDialog;
+import app.steplist.view.LoadingDialogHelper;
 import logging.ErrorLogger;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class CourseOrderPresenter implements INetinfoListener {
 
-    public LoadingDialog loadingDialog;
+    public LoadingDialogHelper loadingDialog;
     public CourseordersureActivity activity;
 
 
@@ -59,7 +59,7 @@ public class CourseOrderPresenter implements INetinfoListener {
     public CourseOrderPresenter(CourseordersureActivity activity) {
         this.activity = activity;
 
-        loadingDialog = new LoadingDialog(activity);
+        loadingDialog = new LoadingDialogHelper(activity);
         askAnsDoer = new NetAskAnsDoer(this);
         courseNetDoer = new CourseNetInfoDoer(this);
     }
@@ -107,7 +107,7 @@ public class CourseOrderPresenter implements INetinfoListener {
 
                 @Override
                 public void onFailure(String info) {
-                    loadingDialog.dismiss();
+                    loadingDialog.dismissDialog();
 
                 }
 
@@ -115,7 +115,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                 public void postFileResult(Object result, String head, String info) {
 
                     try {
-                        loadingDialog.dismiss();
+                        loadingDialog.dismissDialog();
                         String rlt_code = ((JSONObject) result).getString("rlt_code");
                         if (rlt_code.trim().equals("00")) {
                             JSONObject jlt_data = ((JSONObject) result).getJSONObject("rlt_data");
@@ -151,14 +151,14 @@ public class CourseOrderPresenter implements INetinfoListener {
                             }
                         }
                     } catch (Exception e) {
-                        loadingDialog.dismiss();
-                        ErrorLogger.report(e);
+                        loadingDialog.dismissDialog();
+                        ErrorLogger.logException(e);
                     }
                 }
             }, null, 10000);
         } catch (Exception e) {
 
-            loadingDialog.dismiss();
+            loadingDialog.dismissDialog();
         }
 
     }
@@ -168,8 +168,7 @@ public class CourseOrderPresenter implements INetinfoListener {
      * @param adressBean
      */
     public void submitCourseOrder(final OrderAddressBean adressBean) {
-        loadingDialog.setMessage("订购中....");
-        loadingDialog.show();
+        loadingDialog.showDialogWithMessage("订购中....");
 
         try {
             // Set before the request, so the status handling in onQueryOrder treats this order as
@@ -261,7 +260,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                     try {
                         String rlt_code = ((JSONObject) result).getString("rlt_code");
                         if (!rlt_code.trim().equals("00")) {
-                            loadingDialog.dismiss();
+                            loadingDialog.dismissDialog();
                             if (((JSONObject) result).has("rlt_msg")) {
                                 String error_message = ((JSONObject) result).getString("rlt_msg");
                                 // Every submit failure uses code "-10", which goes to the default
@@ -275,16 +274,16 @@ public class CourseOrderPresenter implements INetinfoListener {
                             // rlt_data is the order status string that onPayStatus interprets. The
                             // dialog stays open during that check.
                             String rlt_data = ((JSONObject) result).getString("rlt_data");
-                            loadingDialog.setMessage("处理成功，验证订购中...");
+                            loadingDialog.updateDialogMessage("处理成功，验证订购中...");
                             // 申请成功，更新界面状态
                             onPayStatus("/course/courseorder.json", rlt_data, null);
                         }
                     } catch (Exception e) {
                         try {
-                            loadingDialog.dismiss();
+                            loadingDialog.dismissDialog();
                             onFailuerAfterNet("/course/courseorder.json", "-10", "网络异常", null);
                         } catch (Exception e1) {
-                            loadingDialog.dismiss();
+                            loadingDialog.dismissDialog();
                             onFailuerAfterNet("/course/courseorder.json", "-10", "网络异常", null);
                         }
                     }
@@ -293,16 +292,16 @@ public class CourseOrderPresenter implements INetinfoListener {
                 @Override
                 public void onFailure(String info) {
                     onFailuerAfterNet("/course/courseorder.json", "-10", "网络异常", null);
-                    loadingDialog.dismiss();
+                    loadingDialog.dismissDialog();
                 }}, null, 10000);
             if (postFileResult == -1){
                 AppUtils.showToast("点击过于频繁,稍后再试");
-                loadingDialog.dismiss();
+                loadingDialog.dismissDialog();
             }
 
         } catch (Exception e) {
             onFailuerAfterNet("/course/courseorder.json", "-10", "网络异常", null);
-            loadingDialog.dismiss();
+            loadingDialog.dismissDialog();
         }
     }
 
@@ -325,9 +324,9 @@ public class CourseOrderPresenter implements INetinfoListener {
             default:
                 // Falls back to a generic network message when the server message is empty.
                 if (StringUtils.isNotEmpty(message))
-                    ToastUtils.showToast(activity,message);
+                    ToastUtils.show(activity,message);
                 else
-                    ToastUtils.showToast(activity,"网络异常，请稍后再试");
+                    ToastUtils.show(activity,"网络异常，请稍后再试");
                 break;
         }
     }
@@ -350,7 +349,7 @@ public class CourseOrderPresenter implements INetinfoListener {
             case "/servicepay/servicepay.json":
                 // Records order step 20 before closing this page and opening the pay page, which
                 // receives the pay id, name, value and course id.
-                AppUtils.configHolder.setOrderStep(20, activity);
+                AppUtils.configHolder.setResultCode(20, activity);
                 // 关闭当前页
                 activity.finish();
                 // 转入课程支付页面
@@ -440,7 +439,7 @@ public class CourseOrderPresenter implements INetinfoListener {
             }
         } else {
             // An empty status is treated as a failed order.
-            ToastUtils.showToast(activity, "订购失败请稍后再试");
+            ToastUtils.show(activity, "订购失败请稍后再试");
         }
     }
 }

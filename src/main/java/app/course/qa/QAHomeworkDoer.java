@@ -2,7 +2,6 @@ package app.course.qa;
 
 import com.jalritia.pbook.activity.courseactivity.qa.QAPageDataBean;
 import com.jalritia.pbook.activity.courseactivity.qa.v2.QAActivity;
-import com.jalritia.pbook.activity.courseactivity.qa.v2.QAPageHelper;
 import com.jalritia.pbook.bean.course.Ans4Gethomework;
 import com.jalritia.pbook.bean.course.Gethomeworkinfo;
 import com.jalritia.pbook.controller.util.BaseDoer;
@@ -40,7 +39,7 @@ public class QAHomeworkDoer extends BaseDoer implements IGxtConstants {
      */
     public void submitIfNew(String modelId) {
         if (isNewModel(modelId)) {
-            activity.pageHelper.updateBarForModel(modelId);
+            activity.homeworkDoer.updateBarForModel(modelId);
         }
     }
 
@@ -48,8 +47,8 @@ public class QAHomeworkDoer extends BaseDoer implements IGxtConstants {
      * 判断一个模型是否是新的
      */
     public boolean isNewModel(String modelId) {
-        QAPageHelper pageHelper = activity.pageHelper;
-        Ans4Gethomework homeworkResult = pageHelper.homeworkResult;
+        com.jalritia.pbook.activity.courseactivity.qa.v2.QAHomeworkDoer pageHelper = activity.homeworkDoer;
+        Ans4Gethomework homeworkResult = pageHelper.ans4Gethomework;
         List<QAPageDataBean> pageList = pageHelper.pageList;
         // Without homework data nothing is treated as new, so the bar is never updated.
         if (homeworkResult == null || homeworkResult.isEmptyData()) {

@@ -58,10 +58,10 @@ public class StudyInfoUploader implements INetinfoListener, IGxtConstants {
         try {
             List<StudyinfoBean> list = new ArrayList<>();
             for (Map.Entry<String, List<StudyinfoBean>> entry : studyInfos.entrySet()) {
-                ErrorLogger.logInfo(entry.getKey()+"--->");
+                ErrorLogger.info(entry.getKey()+"--->");
                 list.addAll(entry.getValue());
                 for (StudyinfoBean sb : entry.getValue()) {
-                    ErrorLogger.logInfo("---->    --->"+sb.getModel_id()+":"+sb.getTrigger_info()+":"+sb.getTrigger_time());
+                    ErrorLogger.info("---->    --->"+sb.getModel_id()+":"+sb.getTrigger_info()+":"+sb.getTrigger_time());
                 }
             }
             if (list.size() > 0) {

@@ -43,13 +43,13 @@ public class StudyStepTracker implements INetinfoListener, IGxtConstants {
                 return;
             }
             user = PreferenceCache.getMemberInfo();
-            List<CourseStepStatisBean> beans = statisDb.getByStepId(step.getStep_id());
+            List<CourseStepStatisBean> beans = statisDb.getUnfinishedByStep(step.getStep_id());
             // More than one stored row for a step is cleaned down to the newest, then reread so
             // the branch below sees at most one row.
             if (beans != null && beans.size() > 1) {
                 //如果出现多于一条数据的时候,只保留时间最新的那一条
                 removeDuplicates(beans);
-                beans = statisDb.getByStepId(step.getStep_id());
+                beans = statisDb.getUnfinishedByStep(step.getStep_id());
             }
             if (beans != null && beans.size() != 0) {
                 // Status 2 closes the open row with an end time; any other status with an existing
@@ -60,8 +60,8 @@ public class StudyStepTracker implements INetinfoListener, IGxtConstants {
                     bean.updatetime = StringUtils.formatTimestamp(new Date());
                     statisDb.save(bean);
                 } else {
-                    ErrorLogger.logInfo("缺失了结束记录数据");
-                    statisDb.delete(beans.get(0));
+                    ErrorLogger.info("缺失了结束记录数据");
+                    statisDb.deleteStep(beans.get(0));
                     startNewRecord(step);
                 }
             } else {
@@ -93,8 +93,8 @@ public class StudyStepTracker implements INetinfoListener, IGxtConstants {
                 // Rows are compared by id, so only the chosen row survives even if others share
                 // its create time.
                 if (bean.getId() != latestOne.getId()) {
-                    ErrorLogger.logInfo("删除脏数据 " + bean.getId());
-                    statisDb.delete(bean);
+                    ErrorLogger.info("删除脏数据 " + bean.getId());
+                    statisDb.deleteStep(bean);
                 }
             }
         } catch (Exception e) {
@@ -125,9 +125,9 @@ public class StudyStepTracker implements INetinfoListener, IGxtConstants {
                 return;
             }
             // Old rows are pruned before reading, so they are never uploaded.
-            statisDb.removeOldRecords(user.getCustomer_id());
+            statisDb.deleteUnfinishedByCustomer(user.getCustomer_id());
             pendingBeans = new ArrayList<>();
-            List<CourseStepStatisBean> beans = statisDb.findAll();
+            List<CourseStepStatisBean> beans = statisDb.getAll();
             if (beans != null && beans.size() > 0) {
                 List<CourseStepStatisBean> goodBeans = new ArrayList<>();
                 Date now = new Date();
@@ -194,14 +194,14 @@ public class StudyStepTracker implements INetinfoListener, IGxtConstants {
             // rebuilds it.
             pendingBeans = new ArrayList<>();
         }
-        statisDb.saveUploadTime(StringUtils.formatDate(now,"yyyy-MM-dd HH:mm:ss.SSS"));
+        statisDb.deleteStartedBefore(StringUtils.formatDate(now,"yyyy-MM-dd HH:mm:ss.SSS"));
     }
 
     @Override
     public void onFailuerAfterNet(String url, String status, String msg, Object requestObj) {
-        // The upload time is saved even on failure, the same as on success.
-        ErrorLogger.logDebug("GXT", "定时上传失败");
+        // Rows started before now are deleted even on failure, the same as on success.
+        ErrorLogger.debug("GXT", "定时上传失败");
         Date now = new Date();
-        statisDb.saveUploadTime(StringUtils.formatDate(now,"yyyy-MM-dd HH:mm:ss.SSS"));
+        statisDb.deleteStartedBefore(StringUtils.formatDate(now,"yyyy-MM-dd HH:mm:ss.SSS"));
     }
 }

@@ -152,7 +152,7 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
     public final void openPaperById(){
         String CourseId = pushMessage.substring(7);
         if (AppUtils.isNotBlank(CourseId)) {
-            epoLoader.load(CourseId);
+            epoLoader.openCourse(CourseId);
         } else {
             host.getActivity().finish();
         }
@@ -301,7 +301,7 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
                     break;
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -341,7 +341,7 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
                         }
                     }, null, 10000);
         }catch(Exception ex){
-            ErrorLogger.log(ex);
+            ErrorLogger.logException(ex);
         }
     }
 

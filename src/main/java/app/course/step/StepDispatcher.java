@@ -6,13 +6,12 @@ import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.jalritia.pbook.activity.courseactivity.CourseWebTestActivity;
-import com.jalritia.pbook.activity.courseactivity.EnglishPointRead2Activity;
 import com.jalritia.pbook.activity.courseactivity.PointreadActivity;
 import com.jalritia.pbook.activity.courseactivity.SimplePlayActivity;
 import com.jalritia.pbook.activity.courseactivity.StepageActivity;
 import com.jalritia.pbook.activity.courseactivity.Texthomework;
 import com.jalritia.pbook.activity.courseactivity.courselearnsing.CourseLearnSingActivity;
-import com.jalritia.pbook.activity.courseactivity.coursestep2.BralaBexStep2Activity;
+import com.jalritia.pbook.activity.courseactivity.coursestep.BralaBexStepActivity;
 import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.DragJudgmentActivity;
 import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
 import com.jalritia.pbook.activity.courseactivity.solravan.SolraVanActivity;
@@ -40,7 +39,7 @@ import com.jalritia.pbook.activity.courseactivity.spellwords.ui.SpellWordsActivi
 import com.jalritia.pbook.activity.courseactivity.syllablestep.SyllableActivity;
 import com.jalritia.pbook.activity.courseactivity.syllablestep.syllablerlt.SyllableRltActivity;
 import com.jalritia.pbook.activity.courseactivity.tflow.flow.ui.ObviViaActivity;
-import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.InteractiveVideoActivity;
+import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.VideoInteractiveActivity;
 import com.jalritia.pbook.activity.courseactivity.wordmem.WordMemoryActivity;
 import com.jalritia.pbook.activity.courseactivity.wordmem.wordmemrlt.WordMemResultActivity;
 import com.jalritia.pbook.bean.JsonManage;
@@ -239,11 +238,11 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
                 return;
 
             case "10":
-                startStepActivity(EnglishPointRead2Activity.class);
+                startStepActivity(EnglishPointReadActivity.class);
                 return;
 
             case "12":
-                startStepActivity(BralaBexStep2Activity.class);
+                startStepActivity(BralaBexStepActivity.class);
                 return;
 
             case "13":
@@ -328,7 +327,7 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
                 return;
 
             case "33":
-                startStepActivity(InteractiveVideoActivity.class);
+                startStepActivity(VideoInteractiveActivity.class);
                 return;
 
             case "34":

@@ -13,6 +13,6 @@ public interface CourseDataListener extends IBaseListener {
 	
 	CoursedetailsRltData getCourseData();
 	
-	Courepackage getPackage();
+	Courepackage getCoursePackage();
 	
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helper.AppUtils;
-import holder.ViewHolder;
+import me.ViewHolder;
 import app.util2.ImageLoader2;
 import app.util3.DensityUtil;
 import app.util3.StringUtils;

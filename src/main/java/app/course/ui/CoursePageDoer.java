@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.util2.PreferenceCache;
 import login.LoginNavigator;
-import widget.ClickListener;
+import app.util3.ThrottledClickListener;
 import popup.CustomerservicePopup;
 import config.AppConfig;
 
@@ -143,12 +143,12 @@ public class CoursePageDoer extends BaseDoer implements CourseDataListener {
         buyButton = view.getTitleView();
         buyText = view.getSubtitleView();
         orderDoer = new CourseOrderDoer(this);
-        buyButton.setOnClickListener(new ClickListener() {
+        buyButton.setOnClickListener(new ThrottledClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onThrottledClick() {
                 // 进入课程明细页面
                 if (PreferenceCache.getMemberInfo() == null) {
-                    view.refresh();
+                    view.refreshHeader();
                     LoginNavigator.startLogin(jjBaseContext);
                 } else {
                     // Opens the course list without checking payment; requires that details has
@@ -158,9 +158,9 @@ public class CoursePageDoer extends BaseDoer implements CourseDataListener {
             }
         });
 
-        buyText.setOnClickListener(new ClickListener() {
+        buyText.setOnClickListener(new ThrottledClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onThrottledClick() {
                 // Ordering goes through onDetailsResult with the last details shown, so details
                 // must be set before a tap.
                 orderDoer.onDetailsResult(details);
@@ -171,7 +171,7 @@ public class CoursePageDoer extends BaseDoer implements CourseDataListener {
             @Override
             public void onClick(View view) {
                 CustomerservicePopup tmpop=new CustomerservicePopup(CoursePageDoer.this.view.onGetContext(),null);
-                tmpop.showAtLocation(jjBaseContext.findViewById(R.id.customerservice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                tmpop.showAtLocation((View) jjBaseContext.findViewById(R.id.customerservice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             }
         });
@@ -190,7 +190,7 @@ public class CoursePageDoer extends BaseDoer implements CourseDataListener {
 
     @Override
     public void refresh() {
-        view.refresh();
+        view.refreshHeader();
     }
 
     @Override

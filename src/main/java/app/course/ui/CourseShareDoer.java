@@ -68,7 +68,7 @@ public class CourseShareDoer extends BaseDoer {
 				String content = "快和宝贝来一起学习吧！";
 				String url = AppConfig.getBaseUrl() + "/mobile/course/show_" + courseId + ".do?share=";
 				
-				AppUtils.configHolder.share(view.onGetContext(), title, content, url, null);
+				AppUtils.configHolder.shareContent(view.onGetContext(), title, content, url, null);
 			}
 		});
 		

@@ -151,7 +151,7 @@ public class OrderConfirmDoer extends BaseDoer implements INetinfoOnlySuccessLis
 		// texts are left as they are.
 		if (view.getCouponType().equals("2")) {
 			scholarshipApplied = false;
-			shcolarfeeView.setTextColor(AppUtils.resourceMapper.getColor(R.color.scholar_using));
+			shcolarfeeView.setTextColor(AppUtils.resourceMapper.getColorValue(R.color.scholar_using));
 			shcolarfeeView.setText("不使用奖学金");
 			return;
 		}
@@ -159,12 +159,12 @@ public class OrderConfirmDoer extends BaseDoer implements INetinfoOnlySuccessLis
 		// 奖学金
 		if (scholarshipFee > 0) {
 			img.setVisibility(View.VISIBLE);
-			shcolarfeeView.setTextColor(AppUtils.resourceMapper.getColor(R.color.scholar_using));
+			shcolarfeeView.setTextColor(AppUtils.resourceMapper.getColorValue(R.color.scholar_using));
 			
 			// With nothing left to pay, no scholarship is applied even if one is selected.
 			if((double)price <= 0d) {
 				scholarshipApplied = false;
-				shcolarfeeView.setTextColor(AppUtils.resourceMapper.getColor(R.color.scholar_using));
+				shcolarfeeView.setTextColor(AppUtils.resourceMapper.getColorValue(R.color.scholar_using));
 				shcolarfeeView.setText("不使用奖学金");
 			} else if (ScholarshipSelecterActivity.scholarSelecter == IGxtConstants.ScholarSelecter.scholar) {
 				// When the scholarship covers the whole price, only the price is deducted. For
@@ -192,7 +192,7 @@ public class OrderConfirmDoer extends BaseDoer implements INetinfoOnlySuccessLis
 			scholarshipApplied = false;
 			img.setVisibility(View.GONE);
 			shcolarfeeView.setText("无可用奖学金");
-			shcolarfeeView.setTextColor(AppUtils.resourceMapper.getColor(R.color.gray_8d));
+			shcolarfeeView.setTextColor(AppUtils.resourceMapper.getColorValue(R.color.gray_8d));
 		}
 	}
 	
@@ -294,7 +294,7 @@ public class OrderConfirmDoer extends BaseDoer implements INetinfoOnlySuccessLis
 		// Here getCoursePackage must be non-null, although the delivery check above allows for
 		// null.
 		view.getPackageNameView().setText("选择类型: " + view.getCoursePackage().getPackage_name());
-		ImageLoader2.displayImage(view.getImageView(), view.getImageUrl());
+		ImageLoader2.display(view.getImageView(), view.getImageUrl());
 		
 		refreshPrice();
 		((CourseordersureActivity)jjBaseContext).restoreIntentBean();

@@ -11,7 +11,7 @@ import com.jalritia.pbook.util.IGxtConstants;
 
 import app.helper.AppUtils;
 import app.velrinex.nav.VelrinexCourseNavigator;
-import app.attention.AttentionPresenter;
+import attention.AttentionPresenter;
 
 //根据链接类型跳转到对应的页面
 public class ModelLinkHandler implements IGxtConstants {
@@ -71,7 +71,7 @@ public class ModelLinkHandler implements IGxtConstants {
                     context.startActivity(intent1);
                     break;
                 case "10"://打开资料
-                    resourceOpener.openResource(mbean.getLink_detail_id());
+                    resourceOpener.openCourse(mbean.getLink_detail_id());
                     break;
             }
 

@@ -13,7 +13,7 @@ import com.jalritia.pbook.bean.course.Stepmodelinfo;
 import com.jalritia.pbook.controller.util.BaseDoer;
 import com.jalritia.pbook.controller.util.IBaseListener;
 
-import course.homework.HomeworkPresenter;
+import course.homework.HomeworkPresenter2;
 import course.homework.HomeworkStepListener;
 
 import app.util3.StringUtils;
@@ -26,11 +26,11 @@ import java.util.List;
  * Submits a homework step and keeps the host step models in line with what the server reports as
  * done.
  */
-public class HomeworkSubmitDoer extends BaseDoer implements HomeworkPresenter.HomeworkView, HomeworkStepListener {
+public class HomeworkSubmitDoer extends BaseDoer implements HomeworkPresenter2.HomeworkView2, HomeworkStepListener {
 
 
     public HomeworkHost host;
-    public HomeworkPresenter presenter;
+    public HomeworkPresenter2 presenter;
 
     /**
      * 提交作业
@@ -81,7 +81,7 @@ public class HomeworkSubmitDoer extends BaseDoer implements HomeworkPresenter.Ho
     public HomeworkSubmitDoer(HomeworkHost host) {
         super(host);
         this.host = host;
-        this.presenter = new HomeworkPresenter(this, this);
+        this.presenter = new HomeworkPresenter2(this, this);
     }
 
     @Override
@@ -94,6 +94,7 @@ public class HomeworkSubmitDoer extends BaseDoer implements HomeworkPresenter.Ho
         }
     }
 
+    @Override
     public final void submitHomework() {
         Ask4submithomework ask = new Ask4submithomework();
         ask.setCourse_id(host.getStepInfo3().getCourse_id());
@@ -109,7 +110,7 @@ public class HomeworkSubmitDoer extends BaseDoer implements HomeworkPresenter.Ho
             ask.setIs_autocomment("false");
         }
 
-        AppUtils.api.submitHomework(ask, (api, response, error, obj) -> {
+        AppUtils.appSettings.requestEncryptedDefault(ask, (api, response, error, obj) -> {
             onSubmitResult(api, response, error, obj);
         });
 

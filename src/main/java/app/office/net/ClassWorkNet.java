@@ -9,7 +9,7 @@ import com.jalritia.pbook.bean.activity.office.result.StudentWorkResultBean;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import pelvatia.ClassWorkView;
 

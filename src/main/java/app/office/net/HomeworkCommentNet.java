@@ -1,5 +1,7 @@
 package app.office.net;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Response;
 import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
 import com.jalritia.pbook.bean.classmanage.CommonResultBean;
@@ -15,7 +17,7 @@ import com.lzy.okgo.model.HttpParams;
 import java.io.File;
 import java.util.List;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import pelvatia.HomeworkView;
 
@@ -33,7 +35,7 @@ public class HomeworkCommentNet extends BasePresenter<HomeworkView> implements I
         httpParams.put("teacher_id", teacher_id, new boolean[0]);
         httpParams.put("step_properties_scores", scores, new boolean[0]);
         httpParams.put("teacher_desc", teacher_desc, new boolean[0]);
-        httpParams.put("customer_id", AppUtils.userInfo.getCustomerId(), new boolean[0]);
+        httpParams.put("customer_id", PreferenceCache.getCustomerId(), new boolean[0]);
         if (voiceFile != null && voiceFile.exists()) {
             httpParams.put("voice", voiceFile);
         }

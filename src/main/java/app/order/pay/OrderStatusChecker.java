@@ -23,7 +23,7 @@ import app.callback2.UploadCallback;
 
 import app.util3.StringUtils;
 
-import dialog.LoadingDialog;
+import app.steplist.view.LoadingDialogHelper;
 
 import toast.ToastUtils;
 
@@ -35,11 +35,11 @@ import config.AppConfig;
  */
 public class OrderStatusChecker implements IGxtConstants {
     public CourseorderpayActivity activity;
-    public LoadingDialog loadingDialog;
+    public LoadingDialogHelper loadingDialog;
 
     public OrderStatusChecker(CourseorderpayActivity activity) {
         this.activity = activity;
-        this.loadingDialog = new LoadingDialog(activity);
+        this.loadingDialog = new LoadingDialogHelper(activity);
     }
 
     /**
@@ -65,7 +65,7 @@ public class OrderStatusChecker implements IGxtConstants {
                 @Override
                 public void postFileResult(Object result, String tag, String byr) {
                     try {
-                        loadingDialog.dismissLoading();
+                        loadingDialog.dismissDialog();
                         JSONObject head = (JSONObject) result;
                         String rlt_code = head.getString("rlt_code");
                         // Any code other than "00" stops here; the error handler runs only when
@@ -101,18 +101,18 @@ public class OrderStatusChecker implements IGxtConstants {
                         // state "0", lands in the catch below and is only logged.
                         dispatchCourseOrder(OrderStatusChecker.this, "/course/qrycourseorder.json", orderBean, null);
                     } catch (final Exception e) {
-                        loadingDialog.dismissLoading();
-                        ErrorLogger.log(e);
+                        loadingDialog.dismissDialog();
+                        ErrorLogger.logException(e);
                     }
                 }
 
                 @Override
                 public void onFailure(String hint) {
-                    loadingDialog.dismissLoading();
+                    loadingDialog.dismissDialog();
                 }
             }, null, 10000);
         } catch (final Exception e) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismissDialog();
         }
     }
 
@@ -137,7 +137,7 @@ public class OrderStatusChecker implements IGxtConstants {
                 @Override
                 public void postFileResult(Object result, String tag, String byr) {
                     try {
-                        loadingDialog.dismissLoading();
+                        loadingDialog.dismissDialog();
                         JSONObject head = (JSONObject) result;
                         String rlt_code = head.getString("rlt_code");
                         if (!rlt_code.trim().equals("00")) {
@@ -165,18 +165,18 @@ public class OrderStatusChecker implements IGxtConstants {
                         }
                         dispatchVelrinexOrder(OrderStatusChecker.this, "/velrinex/qryspecolorder.json", orderBean, null);
                     } catch (final Exception e) {
-                        loadingDialog.dismissLoading();
-                        ErrorLogger.log(e);
+                        loadingDialog.dismissDialog();
+                        ErrorLogger.logException(e);
                     }
                 }
 
                 @Override
                 public void onFailure(String hint) {
-                    loadingDialog.dismissLoading();
+                    loadingDialog.dismissDialog();
                 }
             }, null, 10000);
         } catch (final Exception e) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismissDialog();
         }
     }
 

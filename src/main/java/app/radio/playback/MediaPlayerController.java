@@ -17,7 +17,6 @@ import java.io.IOException;
 
 import app.helper.AppUtils;
 import logging.ErrorLogger;
-import config.AppConfig;
 import app.util3.KvStore;
 
 /**
@@ -97,7 +96,7 @@ public class MediaPlayerController extends PlayerBase implements MediaPlayer.OnP
             mediaPlayer.release();
             mediaPlayer = null;
             setState(PlayerState.STATE_IDLE);
-            AppUtils.audioFocus.abandon(appContext);
+            AppUtils.configHolder.abandonAudioFocus2(appContext);
         }
     }
 
@@ -128,7 +127,7 @@ public class MediaPlayerController extends PlayerBase implements MediaPlayer.OnP
     public void loadProgram(Program program) {
         try {
             if (program != null && !AppUtils.isBlank(program.url)) {
-                AppUtils.audioFocus.request(appContext);
+                AppUtils.configHolder.requestAudioFocusIfPlaying(appContext);
                 // For the same URL the existing data source is reused: it is stopped and prepared
                 // again without reset.
                 if (isSameProgram(program)) {
@@ -291,7 +290,7 @@ public class MediaPlayerController extends PlayerBase implements MediaPlayer.OnP
                 }
             }
         } catch (Exception ex) {
-            ErrorLogger.log(ex);
+            ErrorLogger.logException(ex);
         }
     }
 
@@ -301,7 +300,7 @@ public class MediaPlayerController extends PlayerBase implements MediaPlayer.OnP
             mediaPlayer.release();
             mediaPlayer = null;
             setState(PlayerState.STATE_IDLE);
-            AppUtils.audioFocus.abandon(appContext);
+            AppUtils.configHolder.abandonAudioFocus2(appContext);
         }
     }
 
@@ -387,11 +386,11 @@ public class MediaPlayerController extends PlayerBase implements MediaPlayer.OnP
         setState(PlayerState.STATE_ERROR);
         listener.onPlaybackStopped();
         Info4EventStatis info = new Info4EventStatis();
-        info.eventType = 100;
+        info.eventValue = 100;
         info.eventName = "mediaplayer";
         info.params.put("onError", "" + what);
         info.params.put("extra", "" + extra);
-        AppConfig.sendStatis(context, info);
+        app.config2.AppConfig.sendStatis(context, info);
         // Returning true tells MediaPlayer the error was handled, so onCompletion is not called
         // afterwards.
         return true;

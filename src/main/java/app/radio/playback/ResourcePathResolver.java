@@ -36,7 +36,7 @@ public class ResourcePathResolver implements ResourceCache.CacheListener, IGxtCo
     public String getResourcePath(Program program) {
         String finalPath = program.url;
         try {
-            long space = StorageUtils.getFreeSpace();
+            long space = StorageUtils.getAvailableSpace();
             // A reported free space of zero or less skips this warning and goes on to the cache
             // lookup; only 1 to 99 counts as low.
             if (space > 0L && space < 100L) {
@@ -104,7 +104,7 @@ public class ResourcePathResolver implements ResourceCache.CacheListener, IGxtCo
     public String getNurseryResourcePath(Program program) {
         String finalPath = program.url;
         try {
-            long freeSize = StorageUtils.getFreeSpace();
+            long freeSize = StorageUtils.getAvailableSpace();
             if (freeSize > 0L && freeSize < 100L) {
                 AppUtils.showToast("\u5b58\u50a8\u7a7a\u95f4\u4e0d\u8db3.." + freeSize);
             } else if (nurseryCache != null) {

@@ -96,7 +96,7 @@ public class ActivityHelper {
 
     /**
      * Unlike the other commands, this is an explicit Intent for RadioPlayback2Service, handed to
-     * AppUtils.startService instead of being broadcast.
+     * AppUtils.startServiceCompat instead of being broadcast.
      */
     public static void selectProgramList(Context context, Program program,
                                          int position){
@@ -106,7 +106,7 @@ public class ActivityHelper {
         Intent it2=new Intent(context,RadioPlayback2Service.class);
         it2.putExtras(bundle);
         it2.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-        AppUtils.startService(context, it2);
+        AppUtils.startServiceCompat(context, it2);
     }
     public static void sendStop(Context context){
         ActivityHelper.sendAction(context, "com.jalritia.pbook.intent.action.RadioPlayback2Service.STOP");

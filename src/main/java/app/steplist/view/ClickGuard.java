@@ -19,7 +19,7 @@ public class ClickGuard {
     public boolean tryClick(){
         if(!ready){
             //用户连续点击了
-            ErrorLogger.log("检测到重复点击了");
+            ErrorLogger.debug("检测到重复点击了");
             return false;
         }
         ready = false;

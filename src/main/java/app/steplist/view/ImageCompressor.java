@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import jh.QualityCompressor;
-import kh.BitmapFileUtils;
+import app.file.BitmapFileUtils;
 import app.util2.FileUtils2;
 import app.util2.PathManager;
 import logging.ErrorLogger;
@@ -50,7 +50,7 @@ public class ImageCompressor {
                 return;
             }
             pendingPaths.clear();
-            ErrorLogger.log("仍有正在压缩的图片，清空之...");
+            ErrorLogger.debug("仍有正在压缩的图片，清空之...");
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -168,13 +168,13 @@ public class ImageCompressor {
             File fileExists = new File(newFilePath);
             if (fileExists.exists()) {
                 //存在重复压缩文件
-                ErrorLogger.log("存在重复压缩文件 " + fileExists);
+                ErrorLogger.debug("存在重复压缩文件 " + fileExists);
                 return;
             }
             // Compresses to a timestamp-named file first and renames it to the hash name only at
             // the end, so the hash name is not used while compression is still writing.
             String compressPath = PathManager.photoTempDir + "hshcfile_" + System.currentTimeMillis() + ".jpg";
-            ErrorLogger.log("压缩图片名 " + name);
+            ErrorLogger.debug("压缩图片名 " + name);
             //压缩到指定目录
             QualityCompressor.compress(originPath, compressPath);
             //删除目标文件后，将时间戳文件重命名
@@ -182,7 +182,7 @@ public class ImageCompressor {
             File compressedFile = new File(compressPath);
             File renamedFile = new File(newFilePath);
             if (compressedFile.renameTo(renamedFile)) {
-                AppUtils.log("GXT", "hash值 " + BitmapFileUtils.getFileHash(compressPath));
+                AppUtils.logDebug("GXT", "hash值 " + BitmapFileUtils.getFileHash(compressPath));
             }
         }
 
@@ -190,7 +190,7 @@ public class ImageCompressor {
         @Override
         public void run() {
             try {
-                ErrorLogger.log("开始进行压缩图片处理工作 ");
+                ErrorLogger.debug("开始进行压缩图片处理工作 ");
                 while (true) {
                     //如果列表为空，停1秒执行下次
                     if (pendingPaths == null || pendingPaths.isEmpty()) {

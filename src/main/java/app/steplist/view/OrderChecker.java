@@ -44,7 +44,7 @@ public class OrderChecker implements IGxtConstants {
             JSONObject param = new JSONObject();
             param.put("customer_phone", loginInfo.getCustomer_phone());
             param.put("customer_id", loginInfo.getCustomer_id());
-            param.put("version", AppConfig.getVersionName());
+            param.put("version", AppConfig.getVersion());
             param.put("os_type", AppConfig.osType);
             param.put("course_id", listener.getVelrinexId());
             param.put("is_encrypt", "1");

@@ -85,7 +85,7 @@ public class StepModelPresenter implements StepInfoProvider {
         askModel = new Ask4Stepmodel();
         askModel.setStep_id(stepInfo.getStep_id());
         askModel.setOs_type(AppConfig.osType);
-        askModel.setVersion(AppConfig.getVersionName());
+        askModel.setVersion(AppConfig.getVersion());
         if (loginVo != null && StringUtils.isNotEmpty(loginVo.getCustomer_phone())
                 && StringUtils.isNotEmpty(loginVo.getCustomer_id())) {
             askModel.setCustomer_id(loginVo.getCustomer_id());

@@ -47,7 +47,7 @@ public class StepViewBinder implements IGxtConstants, StepDispatcher.StepHost {
         // The dispatcher gets this binder as its StepHost, so it can ask for the Activity and
         // request the version-too-low dialog.
         this.submitter = new StepDispatcher(this);
-        this.context = host.getContext();
+        this.context = host.getHostActivity();
     }
 
     /**
@@ -416,7 +416,7 @@ public class StepViewBinder implements IGxtConstants, StepDispatcher.StepHost {
             if (AppUtils.isNotBlank(stepInfo.getStep_pic())) {
                 // The same URL is loaded twice: once with Glide into thumbView, and once with
                 // ImageLoader into picView.
-                Glide.with(host.getContext())
+                Glide.with(host.getHostActivity())
                         .load(stepInfo.getStep_pic())
                         .centerCrop()
                         .into(thumbView);
@@ -460,7 +460,7 @@ public class StepViewBinder implements IGxtConstants, StepDispatcher.StepHost {
 
     @Override
     public Activity onGetContext() {
-        return host.getContext();
+        return host.getHostActivity();
     }
 
     // ==================== 工具方法 ====================
@@ -508,7 +508,7 @@ public class StepViewBinder implements IGxtConstants, StepDispatcher.StepHost {
         ImageView getPicView();
         ImageView getTypeTagView();
         TextView getLabelView();
-        Activity getContext();
+        Activity getHostActivity();
     }
 
 }

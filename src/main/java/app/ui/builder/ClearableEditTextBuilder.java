@@ -45,10 +45,10 @@ public class ClearableEditTextBuilder {
     }
 
     /**
-     * Goes straight to inputView, so the field must be initialised before this is called.
+     * Goes straight to the inner editText, so the field must be initialised before this is called.
      */
     public ClearableEditTextBuilder setText(String text) {
-        editText.inputView.setText(text);
+        editText.editText.setText(text);
         return this;
     }
 
@@ -56,6 +56,6 @@ public class ClearableEditTextBuilder {
      * Returns an empty string, not null, when nothing has been typed.
      */
     public String getText() {
-        return editText.inputView.getText().toString();
+        return editText.editText.getText().toString();
     }
 }

@@ -33,7 +33,7 @@ import config.AppConfig;
 
 import db.TotalApplicationController;
 
-import image.ImageTagHelper;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public class ApplicationController extends Application implements AppCallback, I
 			KvStore.init(applicationContext);
             VApplication.init(this);
             initUrl();
-            ImageTagHelper.setTagId(R.id.glide_tag);
+            ViewTarget.setTagId(R.id.glide_tag);
             initListenCurActivity();
             jjShareDataBean = new ShareDataBean();
 

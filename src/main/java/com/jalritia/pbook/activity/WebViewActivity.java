@@ -21,9 +21,9 @@ import com.jalritia.pbook.common.MvpBaseActivity;
 
 import config.AppConfig;
 
-import html.HtmlDocUtils;
+import org.jsoup.Jsoup;
 
-import org.jsoup.nodes.f_2;
+import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 import app.helper.AppUtils;
@@ -223,7 +223,7 @@ public class WebViewActivity extends MvpBaseActivity {
     public void onViewClicked2(int id) {
         switch (id) {
             case R.id.shareit2:
-                AppUtils.configHolder.share(this, shareTitle, shareContent, shareLink, sharePhoto);
+                AppUtils.configHolder.shareContent(this, shareTitle, shareContent, shareLink, sharePhoto);
                 break;
             default:
                 break;
@@ -257,15 +257,15 @@ public class WebViewActivity extends MvpBaseActivity {
     public final class ScriptBridge {
         @JavascriptInterface
         public void showSource(String html) {
-            f_2 doc = HtmlDocUtils.parse(html);
+            Document doc = Jsoup.parse(html);
             if (isCourse) {
-                Elements title = doc.L0("COURSE_DETAIL_PIC");
-                String pic = title.get(0).g("src");
+                Elements title = doc.getElementsByClass("COURSE_DETAIL_PIC");
+                String pic = title.get(0).attr("src");
                 sharePhoto = pic;
             } else {
-                Elements titles = doc.L0("HUIREDING_TITLE");
+                Elements titles = doc.getElementsByClass("HUIREDING_TITLE");
                 if (titles.size() == 1) {
-                    shareContent = titles.get(0).x1();
+                    shareContent = titles.get(0).text();
                     shareLink = url + "?share=";
                 } else {
                     shareContent = AppConfig.getDefaultShareContent();

@@ -43,11 +43,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import presenters.BasePresenter;
+import base.BasePresenter;
 
-import views.BaseView;
+import app.base.view.BaseView;
 
-import app.util2.AlertDialog2;
+import android.app.AlertDialog;
 import app.util2.ProgressDialog2;
 import app.util2.PreferenceCache;
 
@@ -55,7 +55,7 @@ import app.helper.AppUtils;
 
 import app.callback2.ActivityHost;
 
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import titlebar.TitleBar;
 
@@ -70,7 +70,7 @@ import toast.ToastUtils;
  */
 public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extends AppCompatActivity implements ActivityHost, View.OnClickListener, AppCallback, IGxtConstants, UI {
     public ProgressDialog2 loadingDialog;
-    public AlertDialog2 dialog;
+    public AlertDialog dialog;
     public final String loadingText="请稍等...";
     public P presenter;
     public TitleBar titleBar;
@@ -92,12 +92,12 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
     public void exitApp() {
         try {
             stopServiceByClass(RadioPlayback2Service.class);
-            AudioPlayHelper.stopPlay(ApplicationController.getInstance());
+            AudioPlayHelper.stop(ApplicationController.getInstance());
             clearLogCache();
             ImageLoader il = ImageLoader.getInstance();
             il.clearDiskCache();
             il.clearMemoryCache();
-            ApplicationController app = (ApplicationController) getApplication();
+            ApplicationController app = ApplicationController.getInstance();
             app.getWsofTActivityManager().finishAll();
             // Analytics is told the process is ending before this activity finishes.
             MobclickAgent.onKillProcess(this);
@@ -141,7 +141,7 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
      * 获取登录信息
      */
     public LoginBackVo getLoginInfo() {
-        return PreferenceCache.getLoginInfo();
+        return PreferenceCache.getMemberInfo();
     }
 
     /**
@@ -186,9 +186,9 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
             if (loadingDialog == null) {
                 return;
             }
-            loadingDialog.dismiss();
+            loadingDialog.hide();
         } catch (Exception e) {
-            AppUtils.logError(e.toString());
+            AppUtils.logErrorMessage(e.toString());
         }
 
     }
@@ -202,7 +202,7 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
 
     @Override
     public synchronized void reload() {
-        ApplicationController app = (ApplicationController) getApplication();
+        ApplicationController app = ApplicationController.getInstance();
         app.getWsofTActivityManager().finishActivity(this);
     }
     /**
@@ -264,7 +264,7 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
 
     public void setHeaderRightIconRes(int iconRes) {
         if (titleBar != null)
-            titleBar.setRightIconResource(iconRes);
+            titleBar.setRightIcon(iconRes);
     }
 
     public void setHeaderText(CharSequence text) {
@@ -357,7 +357,7 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
         if (immersionBar == null || view == null) {
             return;
         }
-        immersionBar.Y2(view).V2(true, 0.2f).b1();
+        immersionBar.titleBar(view).statusBarDarkFont(true, 0.2f).init();
     }
     public final void stopServiceByClass(Class noteClass) {
         Intent stopIntent = new Intent(ApplicationController.getInstance(), noteClass);
@@ -391,7 +391,7 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
         if (immersionBar == null) {
             return;
         }
-        immersionBar.m3().g3(viewId).b1();
+        immersionBar.transparentStatusBar().titleBar(viewId).init();
     }
 
     /**
@@ -401,14 +401,14 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
         if (immersionBar == null || view == null) {
             return;
         }
-        immersionBar.m3().i3(view).V2(true, 0.2f).b1();
+        immersionBar.transparentStatusBar().titleBar(view).statusBarDarkFont(true, 0.2f).init();
     }
 
     public void applyImmersionBarForView(View view) {
         if (immersionBar == null || view == null) {
             return;
         }
-        immersionBar.m3().i3(view).V2(true, 0.2f).b1();
+        immersionBar.transparentStatusBar().titleBar(view).statusBarDarkFont(true, 0.2f).init();
     }
 
     public void openActivity(Context context, Class<?> activityClass) {
@@ -452,8 +452,8 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
         try {
             ViewUtils.inject(this);
 
-            ApplicationController app = (ApplicationController) getApplication();
-            app.getWsofTActivityManager().addActivity(this);
+            ApplicationController app = ApplicationController.getInstance();
+            app.getWsofTActivityManager().pushActivity(this);
             initData();
         } catch (Exception e) {
             e.printStackTrace();
@@ -515,20 +515,20 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
 
     public void unregisterEventBus(Object obj) {
         // Checks registration first, so calling this twice or without registering does not throw.
-        if (EventCenter.getDefault().isRegistered(obj)) {
-            EventCenter.getDefault().unregister(obj);
+        if (EventBus.getDefault().isRegistered(obj)) {
+            EventBus.getDefault().unregister(obj);
         }
     }
     public void initData() {
     }
     public void registerEventBus(Object subscriber) {
-        EventCenter.getDefault().register(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
     public void postEvent(Object event) {
-        EventCenter.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
     public final void clearLogCache() {
-        AppUtils.configHolder.clear();
+        AppUtils.configHolder.clearCache();
     }
     public void showSimpleDialog(CharSequence message) {
         // One-button dialog with the exit_ok_btn text. The null listener means the button just

@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalritia.pbook.activity.newlogin.LoginActivity;
 
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
-import ui.TitleBar;
+import titlebar.TitleBar;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
-import view.BaseView;
+import app.base.view.BaseView;
 
 /**
  * Base fragment that owns an optional presenter of type V and forwards all dialog and toast
@@ -188,7 +188,7 @@ public class MvpBaseFragment<V extends BasePresenter,T extends BaseView> extends
      * @return void
      */
     public void postEvent(Object event){
-        EventCenter.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
     /**
      * 发送一个粘性事件（消息）
@@ -196,7 +196,7 @@ public class MvpBaseFragment<V extends BasePresenter,T extends BaseView> extends
      * @return void
      */
     public void postStickyEvent(Object event){
-        EventCenter.getDefault().postSticky(event);
+        EventBus.getDefault().postSticky(event);
     }
     /**
      * 注销事件订阅（仅在已注册时）
@@ -206,8 +206,8 @@ public class MvpBaseFragment<V extends BasePresenter,T extends BaseView> extends
     public void unregisterEventBus(Object subscriber) {
         // Unregistering a subscriber that was never registered is skipped, so this is safe to call
         // from teardown paths more than once.
-        if(EventCenter.getDefault().isRegistered(subscriber)) {
-            EventCenter.getDefault().unregister(subscriber);
+        if(EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
         }
     }
 

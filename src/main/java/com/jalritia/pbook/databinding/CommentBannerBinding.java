@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.widget.audiorecord.AudioRecordButton;
+import com.jalritia.pbook.activity.wiki.custom.RecordButton;
 
 /**
  * Holds direct references to every required view of the comment_banner layout, so callers never
@@ -87,7 +87,7 @@ public final class CommentBannerBinding implements ViewBinding {
   public final LinearLayout recordPanel;
 
   @NonNull
-  public final AudioRecordButton recordButton;
+  public final RecordButton recordButton;
 
   /**
    * Only assigns fields; it does no lookup or checking, so passing views from a different tree
@@ -102,7 +102,7 @@ public final class CommentBannerBinding implements ViewBinding {
       @NonNull RelativeLayout recordLayout, @NonNull RelativeLayout recordShowLayout,
       @NonNull RelativeLayout showLayout, @NonNull RelativeLayout showLayout2,
       @NonNull RelativeLayout showLayout3, @NonNull LinearLayout recordPanel,
-      @NonNull AudioRecordButton recordButton) {
+      @NonNull RecordButton recordButton) {
     this.rootView = rootView;
     this.backComment = backComment;
     this.commentImage = commentImage;
@@ -287,7 +287,7 @@ public final class CommentBannerBinding implements ViewBinding {
       }
 
       id = R.id.recordButton;
-      AudioRecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
+      RecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.widget.audiorecord.AudioRecordButton;
+import com.jalritia.pbook.activity.wiki.custom.RecordButton;
 
 /**
  * A view binding class for the layout {@code layout_comment_reply.xml}. The
@@ -56,14 +56,14 @@ public final class LayoutCommentReplyBinding implements ViewBinding {
    * {@code R.id.recordButton}
    */
   @NonNull
-  public final AudioRecordButton recordButton;
+  public final RecordButton recordButton;
 
   public LayoutCommentReplyBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull android.widget.EditText replyEdit, @NonNull android.widget.ImageView cutEditIcon,
       @NonNull android.widget.ImageView cutRecordIcon, @NonNull android.widget.ImageView likeIcon,
       @NonNull android.widget.LinearLayout outerLayout,
       @NonNull android.widget.LinearLayout recordLayout,
-      @NonNull android.widget.LinearLayout textLayout, @NonNull AudioRecordButton recordButton) {
+      @NonNull android.widget.LinearLayout textLayout, @NonNull RecordButton recordButton) {
     this.rootView = rootView;
     this.replyEdit = replyEdit;
     this.cutEditIcon = cutEditIcon;
@@ -144,9 +144,9 @@ public final class LayoutCommentReplyBinding implements ViewBinding {
       }
 
       id = R.id.recordButton;
-      // The found view must be an AudioRecordButton; a view of another type under this ID fails at
+      // The found view must be an RecordButton; a view of another type under this ID fails at
       // the assignment instead of returning null.
-      AudioRecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
+      RecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }

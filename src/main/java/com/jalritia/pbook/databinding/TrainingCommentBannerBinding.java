@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.widget.audiorecord.AudioRecordButton;
+import com.jalritia.pbook.activity.wiki.custom.RecordButton;
 
 /**
  * Holds the views of training_comment_banner. Every field is non-null once built, because bind
@@ -62,7 +62,7 @@ public final class TrainingCommentBannerBinding implements ViewBinding {
   public final LinearLayout recordPanel;
 
   @NonNull
-  public final AudioRecordButton recordButton;
+  public final RecordButton recordButton;
 
   @NonNull
   public final TextView txt1View;
@@ -73,7 +73,7 @@ public final class TrainingCommentBannerBinding implements ViewBinding {
       @NonNull RelativeLayout cmtLayout, @NonNull RelativeLayout cmtShowLayout,
       @NonNull RelativeLayout recordLayout, @NonNull RelativeLayout recordShowLayout,
       @NonNull RelativeLayout trainingCardLayout, @NonNull LinearLayout recordPanel,
-      @NonNull AudioRecordButton recordButton, @NonNull TextView txt1View) {
+      @NonNull RecordButton recordButton, @NonNull TextView txt1View) {
     this.rootView = rootView;
     this.backCmtButton = backCmtButton;
     this.secondImage = secondImage;
@@ -199,7 +199,7 @@ public final class TrainingCommentBannerBinding implements ViewBinding {
       }
 
       id = R.id.recordButton;
-      AudioRecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
+      RecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }

@@ -12,12 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.activity.home.pagedetails.twolevelcmt.TwolevercmtRadioBtn;
+import com.jalritia.pbook.activity.home.TwolevercmtRadioBtn;
 
 /**
- * Holds the views of twoleveritem_v2_layout. It uses the same IDs as TwoleveritemLayoutBinding,
- * but radioButton is the pagedetails.twolevelcmt TwolevercmtRadioBtn, so the two bindings cannot
- * be used for each other's layouts.
+ * Holds the views of twoleveritem_v2_layout. It uses the same IDs as TwoleveritemLayoutBinding.
  */
 public final class TwoleveritemV2LayoutBinding implements ViewBinding {
   @NonNull

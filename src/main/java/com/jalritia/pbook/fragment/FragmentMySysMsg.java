@@ -268,7 +268,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 		foundLayout = (LinearLayout) getActivity().findViewById(R.id.found_layout);
 		tipInfoText = (TextView) getActivity().findViewById(R.id.text_tip_info);
 
-		loginInfo = PreferenceCache.getLoginInfo();
+		loginInfo = PreferenceCache.getMemberInfo();
 
 		adapter = new NoticeMsgAdapter(getActivity(), R.layout.notice_my_message_list, messages);
 		listView = pullToRefreshList.getRefreshableView();

@@ -407,7 +407,7 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 				// Pull-down, or a pending reload after a swipe delete, restarts at page 1 and
 				// replaces the list. A pull-up asks for the next page, unless an earlier step has
 				// cleared hasMore.
-				if (pullToRefresh.isPullingDown()) {
+				if (pullToRefresh.isPullDownRefresh()) {
 					adapter.notifyDataSetChanged();
 					pageId = 1;
 					isRefresh = true;

@@ -122,8 +122,8 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		public int getIndex() throws RemoteException {
 			// Returns -1 when there is no player or the program has no programIntent; otherwise
 			// the intentype that also picks the notification target.
-			if (player != null && player.getProgram().programIntent!=null){
-				return player.getProgram().programIntent.intentype;
+			if (player != null && player.getProgram().intent!=null){
+				return player.getProgram().intent.intentype;
 			}else {
 				return -1;
 			}
@@ -132,7 +132,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		@Override
 		public String getTitle() throws RemoteException {
 			if (player != null && player.getProgram() !=null){
-				return player.getProgram().name;
+				return player.getProgram().title;
 			}else {
 				return null;
 			}
@@ -286,7 +286,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 
 	@Override
 	public void onDestroy() {
-		AppUtils.log("GXT", "onDestroy");
+		AppUtils.logDebug("GXT", "onDestroy");
 
 		// Foreground state and the notification go before the player is released so no stale
 		// controls stay visible.
@@ -347,7 +347,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		// Only programs with showNotification set touch the notification; the status broadcast
 		// goes out either way.
 		if (program!=null&&program.showNotification){
-			AppUtils.log("GXT", "play状态变更");
+			AppUtils.logDebug("GXT", "play状态变更");
 			updateNotification();
 		}
 		Intent intent = new Intent();
@@ -364,7 +364,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
     public final void broadcastProgramChanged(Program program) {
 
 		if (program!=null&&program.showNotification){
-			AppUtils.log("GXT", "play广播状态变更" );
+			AppUtils.logDebug("GXT", "play广播状态变更" );
 			updateNotification();
 		}
 		Intent intent = new Intent();
@@ -394,8 +394,8 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		
 		final Program program = player.getProgram();
 		//通知栏点击要跳转的界面
-		if (program.programIntent!=null&&program.programIntent.intentype==1){//跳转到单元页
-			Radio4stepage r4s= program.programIntent.radio4stepage;
+		if (program.intent!=null&&program.intent.intentype==1){//跳转到单元页
+			Radio4stepage r4s= program.intent.radio4stepage;
 			intent = new Intent(this, StepageActivity.class);
 			intent.putExtra("stepid",r4s.stepid);
 			intent.putExtra("courseid", r4s.courseid);
@@ -411,8 +411,8 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 			// stacking on it.
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		}
-		if (program.programIntent!=null&&program.programIntent.intentype==2){//跳转到卷子页
-			String paperId = program.programIntent.paperid;
+		if (program.intent!=null&&program.intent.intentype==2){//跳转到卷子页
+			String paperId = program.intent.paperid;
 			intent=new Intent(this, PaperDetailsActivity.class);
 			intent.putExtra("paperid", paperId);
 			intent.putExtra("isfromraio", "GXT");
@@ -421,7 +421,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
 		.setSmallIcon(R.drawable.ic_stat_playing)//新建一个通知
-		.setContentTitle(program.title).setContentText(program.description);
+		.setContentTitle(program.title).setContentText(program.subtitle);
 		if (intent!=null) {
 			PendingIntent contentIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			builder.setContentIntent(contentIntent);
@@ -489,7 +489,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent!=null){
-				AppUtils.log("GXT", "onReceive, Intent: %s, Extras:%s"+intent.toString() );
+				AppUtils.logDebug("GXT", "onReceive, Intent: %s, Extras:%s"+intent.toString() );
 			}
 
 			// intent.getAction() is used without a null check even though intent was checked
@@ -508,7 +508,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 
 			if (intent.getAction().equals(ACTION_SEEK_TO_POSITION)){
 				int position = intent.getIntExtra(EXTRA_POSITION, 0);
-				AppUtils.log("GXT", "ACTION_SEEK_TO_POSITION, position:%d"+position);
+				AppUtils.logDebug("GXT", "ACTION_SEEK_TO_POSITION, position:%d"+position);
 				player.seekToPosition(position);
 			}
 			if (intent.getAction().equals(ACTION_SEEK_TO_PERCENT)){
@@ -521,7 +521,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 				player.stop2();
 			}
 			if (intent.getAction().equals(ACTION_PAUSE)){
-				AppUtils.log("GXT", "Radioservice 进行停止处理");
+				AppUtils.logDebug("GXT", "Radioservice 进行停止处理");
 				player.pause2();
 			}
 			if (intent.getAction().equals(AudioManager.ACTION_AUDIO_BECOMING_NOISY)){
@@ -569,7 +569,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 				mediaPlayer.stop();
 				mediaPlayer.release();
 				mediaPlayer = null;
-				AppUtils.configHolder.onPlayerReleased(RadioPlaybackService.this);
+				AppUtils.configHolder.abandonAudioFocus2(RadioPlaybackService.this);
 			}
 		}
     	
@@ -595,7 +595,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 				return;
 			}
 
-			AppUtils.configHolder.onProgramLoading(RadioPlaybackService.this);
+			AppUtils.configHolder.requestAudioFocusIfPlaying(RadioPlaybackService.this);
 			String uri = this.currentProgram.url;
 
 			if (this.mediaPlayer == null) {
@@ -619,7 +619,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 				this.prepared = false;
 				mediaPlayer.prepareAsync();
 			} catch (Exception e) {
-				AppUtils.log("GXT", "load program failed"    );
+				AppUtils.logDebug("GXT", "load program failed"    );
 			}
 			
 			sendProgramChanged(RadioPlaybackService.this, currentProgram);
@@ -627,7 +627,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 
 
 		public void pause2() {
-			AppUtils.log( "GXT","pause");
+			AppUtils.logDebug( "GXT","pause");
 			if (mediaPlayer != null && this.prepared) {
 				this.mediaPlayer.pause();
 			}
@@ -640,7 +640,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		 * Used on completion, where ACTION_COMPLETE is sent in place of a status broadcast.
 		 */
 		public final void pauseWithoutBroadcast() {
-			AppUtils.log( "GXT","pausewhitoutbroadest");
+			AppUtils.logDebug( "GXT","pausewhitoutbroadest");
 			this.playRequested = false;
 			if (mediaPlayer != null) {
 				mediaPlayer.pause();
@@ -678,7 +678,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		@Override
 		public void onCompletion(MediaPlayer player) {
 			//一首歌完整结束时发的广播
-			AppUtils.log("GXT", "onCompletion, %d/%d"+player.getCurrentPosition()+player.getDuration());
+			AppUtils.logDebug("GXT", "onCompletion, %d/%d"+player.getCurrentPosition()+player.getDuration());
 			
 			// Goes through the service field, so this assumes the service's player is still this
 			// controller.
@@ -699,8 +699,8 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 				
 				this.prepared = false;
 				Info4EventStatis eventInfo = new Info4EventStatis();
-				eventInfo.category = 100;
-				eventInfo.logId = "mediaplayer";
+				eventInfo.eventValue = 100;
+				eventInfo.eventName = "mediaplayer";
 				eventInfo.params.put("onError", ""+what);
 				eventInfo.params.put("extra", ""+extra);
 				
@@ -717,7 +717,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		@Override
 		public void onPrepared(MediaPlayer player) {
 			
-			AppUtils.log("GXT", "onPrepared"    );
+			AppUtils.logDebug("GXT", "onPrepared"    );
 			prepared = true;
 			startPlayback();
 			
@@ -735,7 +735,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 
 
 		public void seekToPosition(int position) {
-			AppUtils.log( "GXT","seek");
+			AppUtils.logDebug( "GXT","seek");
 			mediaPlayer.seekTo(position);
 			sendPlayingStatus(RadioPlaybackService.this, isPlaying2(), currentProgram);
 		}
@@ -816,7 +816,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 
 	@Override
 	public boolean onUnbind(Intent intent) {// 取消绑定时执行
-		AppUtils.log("GXT", "onUnbind");
+		AppUtils.logDebug("GXT", "onUnbind");
 		return super.onUnbind(intent);
 	}
 	

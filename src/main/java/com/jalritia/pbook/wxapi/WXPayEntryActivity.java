@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.config2.AppCallback;
 import config.AppConfig;
-import app.helper.LogUtil;
+import logging.ErrorLogger;
 
 /**
  *  支付
@@ -47,7 +47,7 @@ public void onReq(BaseReq req) {
 
 @Override
 public void onResp(BaseResp resp) {
-        LogUtil.e(TAG, "onPayFinish, errCode = " + resp.errCode);
+        ErrorLogger.error(TAG, "onPayFinish, errCode = " + resp.errCode);
 	      int buytype =  AppConfig.wxPayType;
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             lastErrCode = resp.errCode;

@@ -32,7 +32,7 @@ import app.util2.JsonUtils;
 import app.util2.PreferenceCache;
 import app.helper.AppUtils;
 import app.callback2.UploadCallback;
-import listener.ClickListener;
+import app.widget3.DebouncedClickListener;
 import config.AppConfig;
 
 import java.util.LinkedList;
@@ -60,7 +60,8 @@ public class CourseorderpayActivity extends MvpBaseActivity {
     public boolean vipPay = false;
     public LoginBackVo loginUser;
 
-    public final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, null);
+    // Made in initData: the SDK reads the application context, which a constructing activity lacks.
+    public IWXAPI wxApi;
     
     public ImageView wxPayRadio;
     public ImageView aliPayRadio;
@@ -229,7 +230,7 @@ public class CourseorderpayActivity extends MvpBaseActivity {
         	itemData.put("pay_channel",payChannel);     	
         	itemData.put("pay_id",payId);     	
         	itemData.put("is_encrypt","1");  
-        	itemData.put("version", AppConfig.getVersionName());
+        	itemData.put("version", AppConfig.getVersion());
             itemData.put("os_type", AppConfig.osType);
 
             String url = "pay/prepay.json";
@@ -304,6 +305,7 @@ public class CourseorderpayActivity extends MvpBaseActivity {
 
 		setContentView(R.layout.courseorderpay_layout);
 		ViewUtils.inject(this);
+		wxApi = WXAPIFactory.createWXAPI(this, null);
         orderBackHelper = new OrderStatusChecker(this);      
         
 		Intent intent = getIntent();
@@ -335,9 +337,9 @@ public class CourseorderpayActivity extends MvpBaseActivity {
         loginUser = PreferenceCache.getMemberInfo();
         
         submitButton = (LinearLayout) findViewById(R.id.btn_sure);
-        submitButton.setOnClickListener(new ClickListener() {
+        submitButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onSingleClick(View view) {
             	if(!getPayChannel(CourseorderpayActivity.this).equals("1")&&!getPayChannel(CourseorderpayActivity.this).equals("2")){
                     Toast.makeText(getApplicationContext(), "请选择支付方式，亲~", Toast.LENGTH_SHORT).show();
             	}else{       
@@ -385,7 +387,7 @@ public class CourseorderpayActivity extends MvpBaseActivity {
 		
 		if(velrinexSurePending){
 			velrinexSurePending = false;
-			SpecolordersureActivity.payFinished = true;
+			SpecolordersureActivity.finishOnResume = true;
 			finish();
 		}
 		

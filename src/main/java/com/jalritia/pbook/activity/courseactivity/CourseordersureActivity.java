@@ -51,7 +51,7 @@ import com.jalritia.pbook.common.MvpBaseActivity;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.util.IGxtConstants;
 
-import widget.ClickListener;
+import app.widget3.DebouncedClickListener;
 import toast.ToastUtils;
 
 import config.AppConfig;
@@ -144,7 +144,7 @@ public class CourseordersureActivity extends MvpBaseActivity
                 try {
                     canSubmit = true;
                 } catch (Exception e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class CourseordersureActivity extends MvpBaseActivity
      */
     private void trySubmitOrder() {
         if (!canSubmit) {
-            ErrorLogger.logDebug("检测到重复点击了");
+            ErrorLogger.debug("检测到重复点击了");
             return;
         }
         canSubmit = false;
@@ -300,7 +300,7 @@ public class CourseordersureActivity extends MvpBaseActivity
                     orderAddressBean.city_code = localAddress.getCity_code();
                     orderAddressBean.district_code = localAddress.getDistrict_code();
                 } else {
-                    loginInfo = PreferenceCache.getLoginInfo();
+                    loginInfo = PreferenceCache.getMemberInfo();
                     orderAddressBean.province_code = loginInfo.getProvince_code();
                     orderAddressBean.city_code = loginInfo.getCity_code();
                     orderAddressBean.district_code = loginInfo.getDistrict_code();
@@ -323,7 +323,7 @@ public class CourseordersureActivity extends MvpBaseActivity
             }
             orderSubmitter.submitCourseOrder(orderAddressBean);
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -395,7 +395,7 @@ public class CourseordersureActivity extends MvpBaseActivity
         setContentView(R.layout.courseordersure_layout);
         ViewUtils.inject(this);
         orderSubmitter = new CourseOrderPresenter(this);
-        loginInfo = PreferenceCache.getLoginInfo();
+        loginInfo = PreferenceCache.getMemberInfo();
         promocodeModel = new PromocodeModel();
         PromocodeActivity.model = new PromocodeModel();
         readIntentExtras();
@@ -405,7 +405,7 @@ public class CourseordersureActivity extends MvpBaseActivity
         bindCardbagClick();
         bindWechatEditor();
         requestCouponList();
-        sureButton.setOnClickListener(new ClickListener() {
+        sureButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
                 trySubmitOrder();
@@ -517,8 +517,8 @@ public class CourseordersureActivity extends MvpBaseActivity
     }
 
     private void showInvalidCouponDialog() {
-        MessageDialog.build().s3("无效优惠码,仍然订购么？").b3("再等等",
-                (baseDialog, v) -> onWaitAgain(baseDialog, v)).z3("订购", (baseDialog, v) -> onConfirmOrderWithoutCoupon(baseDialog, v)).show();
+        MessageDialog.build().setMessage("无效优惠码,仍然订购么？").setCancelButton("再等等",
+                (baseDialog, v) -> onWaitAgain(baseDialog, v)).setOkButton("订购", (baseDialog, v) -> onConfirmOrderWithoutCoupon(baseDialog, v)).show();
     }
 
     /**
@@ -576,7 +576,7 @@ public class CourseordersureActivity extends MvpBaseActivity
         // These statics are shared with other screens and are reset here so they do not leak into
         // the next order.
         localAddress = null;
-        ScholarshipSelecterActivity.selecterType = IGxtConstants.ScholarSelecter.scholar; // 重置
+        ScholarshipSelecterActivity.scholarSelecter = IGxtConstants.ScholarSelecter.scholar; // 重置
     }
 
     @Override
@@ -632,7 +632,7 @@ public class CourseordersureActivity extends MvpBaseActivity
         // With no local address, the profile must have a delivery name, phone and area code, and
         // the phone must pass StringUtils.isPhoneNumber.
         if (localAddress == null) {
-            loginInfo = PreferenceCache.getLoginInfo();
+            loginInfo = PreferenceCache.getMemberInfo();
             if (loginInfo == null) {
                 infoComplete = false;
             } else {
@@ -671,7 +671,7 @@ public class CourseordersureActivity extends MvpBaseActivity
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("customer_phone", loginInfo.getCustomer_phone());
             jsonObject.put("customer_id", loginInfo.getCustomer_id());
-            jsonObject.put("version", AppConfig.getVersionName());
+            jsonObject.put("version", AppConfig.getVersion());
             jsonObject.put("os_type", AppConfig.osType);
             jsonObject.put("coupon_code_str", code);
             jsonObject.put("product_detail_id", courseId);
@@ -765,7 +765,7 @@ public class CourseordersureActivity extends MvpBaseActivity
                         }
                     }, null, 10000);
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -813,7 +813,7 @@ public class CourseordersureActivity extends MvpBaseActivity
     }
 
     @Override
-    public TextView getInfoNameView() {
+    public TextView getUserNameView() {
         return infoNameView;
     }
 
@@ -823,7 +823,7 @@ public class CourseordersureActivity extends MvpBaseActivity
     }
 
     @Override
-    public TextView getPriceView() {
+    public TextView getPackagePriceView() {
         return moneyView;
     }
 
@@ -1019,7 +1019,7 @@ public class CourseordersureActivity extends MvpBaseActivity
                 if (couponType == 2 && selectedYhqItem != null) {
                     intentBean.objMap.put("curselectitem", selectedYhqItem.getCoupon_code_id());
                 }
-                YhqSelectorActivity.start(getThis(), intentBean);
+                YhqSelectorActivity.launch(getThis(), intentBean);
             }
         });
     }

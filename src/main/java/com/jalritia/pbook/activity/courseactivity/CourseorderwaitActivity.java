@@ -34,9 +34,9 @@ import app.util3.StringUtils;
 
 import app.helper.AppUtils;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 
-import presenter.AttentionPresenter;
+import attention.AttentionPresenter;
 
 //待支付
 public class CourseorderwaitActivity extends MvpBaseActivity {
@@ -157,7 +157,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 		courseId = intent.getStringExtra("courseid");
 		feeType = intent.getStringExtra("feetype");
 		courseRate = intent.getStringExtra("courserage");
-		AppUtils.configHolder.record(getThis(), courseId);
+		AppUtils.configHolder.setResultCourseId(getThis(), courseId);
 		infoNameView.setText(courseName);
 		cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -214,7 +214,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 		addressView.setText(areaInfo + deliveryAddress);
 		infoNameView.setText(courseName);
 		infoPackageView.setText("选择类型:" + packageName);
-		originalPriceView.setText("\u00a5" + AppConfig.formatAmount(packageListPrice));
+		originalPriceView.setText("\u00a5" + AppConfig.formatPrice(packageListPrice));
 		Localcourseaddress address = new Localcourseaddress();
 		address.setAddress(deliveryAddress);
 		address.setName(deliveryName);
@@ -227,7 +227,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 		// onDestroy clears it.
 		pendingAddress = address;
 		refreshPriceDisplay();
-		ImageLoader2.loadImage(coursePicView,coursePicUrl);
+		ImageLoader2.display(coursePicView,coursePicUrl);
 		// leftSeconds must already be set by queryCourseOrder, because unboxing a null Integer
 		// here throws. Example: 125 seconds shows as 2 minutes 5 seconds.
 		int minutes = leftSeconds / 60;
@@ -444,11 +444,11 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 	 * the coupon, all in whole units, and never shows less than 0.01.
 	 */
 	public final void refreshPriceDisplay() {
-		originalPriceView.setText("\u00a5 " + AppConfig.formatAmount(packageListPrice) + "\u5143");
+		originalPriceView.setText("\u00a5 " + AppConfig.formatPrice(packageListPrice) + "\u5143");
 		// Prices are parsed with Integer.valueOf, so packagePrice and packageListPrice must be
 		// whole-number strings; a decimal, empty or "null" value throws NumberFormatException and
 		// stops the rest of the price display.
-		discountPriceView.setText("\u00a5 " + AppConfig.formatAmount(String.valueOf(Integer.valueOf(packagePrice))) + "\u5143");
+		discountPriceView.setText("\u00a5 " + AppConfig.formatPrice(String.valueOf(Integer.valueOf(packagePrice))) + "\u5143");
 		int listPrice = Integer.valueOf(packageListPrice).intValue();// 原价
 		int packagePrices = Integer.valueOf(packagePrice).intValue();// 打折之后的价钱
 		int scholarshipFees = 0;// 奖学金金额
@@ -456,7 +456,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 		// 用户是否使用了奖学金.
 		if (StringUtils.isNotEmpty(scholarshipFee) && !scholarshipFee.equals("null")) {
 			scholarLayout.setVisibility(View.VISIBLE);
-			scholarPrice.setText("-\u00a5 " + AppConfig.formatAmount(scholarshipFee) + "\u5143");
+			scholarPrice.setText("-\u00a5 " + AppConfig.formatPrice(scholarshipFee) + "\u5143");
 			scholarshipFees = Integer.valueOf(scholarshipFee).intValue();
 			if (scholarshipFees <= 0) {
 				scholarLayout.setVisibility(View.GONE);
@@ -481,7 +481,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 		if (scholarshipFees == 0 && couponCodeDiscount == 0) {
 			scholarLayout.setVisibility(View.GONE);
 			discountRowLayout.setVisibility(View.GONE);
-			truePriceView.setText("\u00a5 " + AppConfig.formatAmount(packagePrice) + "\u5143");
+			truePriceView.setText("\u00a5 " + AppConfig.formatPrice(packagePrice) + "\u5143");
 			return;
 		}
 		
@@ -493,10 +493,10 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 				listPrice = Integer.valueOf(packageListPrice).intValue();// 原价
 				packagePrices = Integer.valueOf(packagePrice).intValue();// 打折之后的价钱
 				int result= listPrice -packagePrices-1;
-				discountValueView.setText("-\u00a5 " + AppConfig.formatAmount(String.valueOf(result)) + "\u5143");
+				discountValueView.setText("-\u00a5 " + AppConfig.formatPrice(String.valueOf(result)) + "\u5143");
 			}else{
-				discountValueView.setText("-\u00a5 " + AppConfig.formatAmount(String.valueOf(couponCodeDiscount)) + "\u5143");
-				truePriceView.setText("\u00a5 " + AppConfig.formatAmount(String.valueOf(packagePrices - couponCodeDiscount)) + "\u5143");
+				discountValueView.setText("-\u00a5 " + AppConfig.formatPrice(String.valueOf(couponCodeDiscount)) + "\u5143");
+				truePriceView.setText("\u00a5 " + AppConfig.formatPrice(String.valueOf(packagePrices - couponCodeDiscount)) + "\u5143");
 			}
 			return;
 		}
@@ -511,10 +511,10 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 				packagePrices = Integer.valueOf(packagePrice).intValue();
 				int result= listPrice -packagePrices-1;
 				scholarLayout.setVisibility(View.GONE);
-				discountValueView.setText("-\u00a5 " + AppConfig.formatAmount(String.valueOf(result)) + "\u5143");
+				discountValueView.setText("-\u00a5 " + AppConfig.formatPrice(String.valueOf(result)) + "\u5143");
 				return;
 			}else{
-				discountValueView.setText("-\u00a5 " + AppConfig.formatAmount(String.valueOf(couponCodeDiscount)) + "\u5143");
+				discountValueView.setText("-\u00a5 " + AppConfig.formatPrice(String.valueOf(couponCodeDiscount)) + "\u5143");
 			}
 		}
 		//课程价格-优惠券 大于奖学金 
@@ -524,16 +524,16 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 		// 150 to pay.
 		if (result > scholarshipFees) {
 			scholarLayout.setVisibility(View.VISIBLE);
-			scholarPrice.setText("-\u00a5 " + AppConfig.formatAmount(scholarshipFee) + "\u5143");
+			scholarPrice.setText("-\u00a5 " + AppConfig.formatPrice(scholarshipFee) + "\u5143");
 			//实际支付金额=课程金额-优惠券-奖学金
-			truePriceView.setText("\u00a5 " + AppConfig.formatAmount(String.valueOf(result- scholarshipFees)) + "\u5143");
+			truePriceView.setText("\u00a5 " + AppConfig.formatPrice(String.valueOf(result- scholarshipFees)) + "\u5143");
 		}else{
 			truePriceView.setText("\u00a5 0.01\u5143");
 			// Here the scholarship covers the rest, so its shown amount is list minus package
 			// minus 1 minus coupon. Example: list 500, package 300, coupon 50 gives 149. The unit
 			// suffix is appended before formatAmount, unlike the other rows.
 			int re=Integer.valueOf(packageListPrice)-Integer.valueOf(packagePrice)-1-couponCodeDiscount;
-			scholarPrice.setText("-\u00a5 " + AppConfig.formatAmount(re+"\u5143"));
+			scholarPrice.setText("-\u00a5 " + AppConfig.formatPrice(re+"\u5143"));
 		}
 	}
 
@@ -551,7 +551,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 		if (AppConfig.paySuccess) {
 			AppConfig.paySuccess = true;
 			AttentionPresenter attentionDecor = new AttentionPresenter(getThis());
-			attentionDecor.attend(courseId);
+			attentionDecor.openCourse(courseId);
 			finish();
 		}
 		// 再次检查用户订单

@@ -146,14 +146,12 @@ public class PointreadActivity extends MvpBaseActivity implements StepInfoProvid
                 // The URL is read from the adapter's list, which is the same items list bound
                 // above.
                 pro.url = ((Stepmodelinfo) pointreadAdapter.getList().get(position)).getModel_audio();
-                pro.path = "";
-                pro.opath = "";
                 pro.playing = false;
-                pro.thumb_url = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
+                pro.pic = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
 
                 // Each tap replaces the current program, so a new tap cuts off the clip that is
                 // playing.
-                AudioPlayHelper.setProgram(PointreadActivity.this, pro, 1);
+                AudioPlayHelper.load(PointreadActivity.this, pro, 1);
                 AudioPlayHelper.play(PointreadActivity.this);
             }
         });
@@ -163,7 +161,7 @@ public class PointreadActivity extends MvpBaseActivity implements StepInfoProvid
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared player when the page closes so audio does not outlive it.
-        AudioPlayHelper.release(this);
+        AudioPlayHelper.stop(this);
     }
 
     @Override

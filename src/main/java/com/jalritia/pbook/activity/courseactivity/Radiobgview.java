@@ -71,7 +71,7 @@ public class Radiobgview extends ImageView {
             // is stopped.
             handler.removeMessages(100);
         } catch (Exception e) {
-            ErrorLogger.e(e);
+            ErrorLogger.logException(e);
         }
     }
 

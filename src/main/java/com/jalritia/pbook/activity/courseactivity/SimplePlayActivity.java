@@ -273,7 +273,7 @@ public class SimplePlayActivity extends FragmentActivity implements IGxtConstant
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.e(e);
+                ErrorLogger.logException(e);
             }
         }
     };

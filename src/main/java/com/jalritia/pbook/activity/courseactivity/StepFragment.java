@@ -226,7 +226,7 @@ public class StepFragment extends Fragment implements IGxtConstants, StepViewBin
                 // A width of 0 means the layout has not been measured yet, so the picture is
                 // loaded at once instead of waiting for layout.
                 if (bgLayout.getWidth()==0){//视图尚未测量时直接加载图片
-                    ImageLoader2.loadImage(picImage, stepInfo.getStep_pic());
+                    ImageLoader2.display(picImage, stepInfo.getStep_pic());
                 }
             }
         }

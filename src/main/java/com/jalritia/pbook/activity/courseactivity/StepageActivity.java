@@ -68,9 +68,8 @@ import app.util3.StringUtils;
 
 import config.AppConfig;
 
-import player.ActivityHelper;
+import app.radio.playback2.ActivityHelper;
 
-import format.FormatUtils;
 
 import logging.ErrorLogger;
 
@@ -113,7 +112,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                         updateProgress();
                     }
                 } catch (RemoteException e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }
@@ -137,7 +136,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
             // until a new play starts.
             if (currentRadioBtn != null) {
                 currentRadioBtn.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                currentRadioBtn.getTimeline().hideBuffering();
+                currentRadioBtn.getTimeline().stopAnimation();
                 currentRadioBtn.getStartime().setText("00:00");
                 currentRadioBtn.getEndtime().setText("00:00");
                 currentRadioBtn.getTimeline().setMax(100);
@@ -272,14 +271,14 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                                 // to MSG_PROGRESS.
                                 progressHandler.sendEmptyMessage(32);
                                 radioBtn.getPlayBtn().setImageResource(R.drawable.rbt_stop);
-                                ActivityHelper.play(hostActivity, program, 1);
+                                ActivityHelper.selectProgramList(hostActivity, program, 1);
                                 radioBtn.getTimeline().setEnabled(true);
                             } else {
                                 if (StringUtils.isEmpty(playbackService.getAlbum())) {
                                     currentRadioBtn = radioBtn;
                                     progressHandler.sendEmptyMessage(32);
                                     radioBtn.getPlayBtn().setImageResource(R.drawable.rbt_stop);
-                                    ActivityHelper.play(hostActivity, program, 1);
+                                    ActivityHelper.selectProgramList(hostActivity, program, 1);
                                     radioBtn.getTimeline().setEnabled(true);
                                 } else {
                                     // Switching tracks happens only when the service holds a
@@ -289,25 +288,25 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                                     if (playbackService != null && StringUtils.isNotEmpty(playbackService.getAlbum())
                                             && !playbackService.getAlbum().equals(modelinfo.getModel_audio())) {
                                         // Another audio is loaded: stop it and switch to this one
-                                        ActivityHelper.pause(hostActivity);
+                                        ActivityHelper.sendPause(hostActivity);
                                         if (currentRadioBtn != null) {
                                             currentRadioBtn.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                                            currentRadioBtn.getTimeline().hideBuffering();
+                                            currentRadioBtn.getTimeline().stopAnimation();
                                             currentRadioBtn.getTimeline().setProgress(0);
                                             currentRadioBtn.getStartime().setText("00:00");
                                             currentRadioBtn.getTimeline().setEnabled(false);
                                         }
                                         radioBtn.getTimeline().setEnabled(true);
-                                        ActivityHelper.play(hostActivity, program, 1);
+                                        ActivityHelper.selectProgramList(hostActivity, program, 1);
                                         currentRadioBtn = radioBtn;
                                         progressHandler.sendEmptyMessage(32);
                                     } else {
                                         if (playbackService.isPlaying()) {
-                                            ActivityHelper.pause(hostActivity);
+                                            ActivityHelper.sendPause(hostActivity);
                                             radioBtn.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                                            radioBtn.getTimeline().hideBuffering();
+                                            radioBtn.getTimeline().stopAnimation();
                                         } else {
-                                            ActivityHelper.resume(hostActivity);
+                                            ActivityHelper.sendPlay(hostActivity);
                                             radioBtn.getPlayBtn().setImageResource(R.drawable.rbt_stop);
                                             radioBtn.getTimeline().setEnabled(true);
                                         }
@@ -368,14 +367,14 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                     public void onLoaded(@NonNull Bitmap resource) {
                         logAvailableMemory();
                         int size = resource.getByteCount();
-                        AppUtils.logGxt("100  " + FormatUtils.formatSize(size));
+                        AppUtils.logGxt("100  " + AppUtils.formatMegabytes(String.valueOf(size)));
                         // Scale the view height to the screen width, keeping the bitmap's aspect ratio
                         int height = (int) ((float) screenWidth / resource.getWidth() * resource.getHeight());
                         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                         layoutParams.height = height;
                         imageView.setLayoutParams(layoutParams);
                         logAvailableMemory();
-                        ImageLoader2.loadRounded(getThis(), modelinfo.getModel_pic(), R.drawable.default_glide_load_1, imageView,
+                        ImageLoader2.loadWithTransform(getThis(), modelinfo.getModel_pic(), R.drawable.default_glide_load_1, imageView,
                                 new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL));
                         logAvailableMemory();
                     }
@@ -437,7 +436,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                 }
             }, 1000);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
             dismissLoadingDialog();
         }
     }
@@ -446,7 +445,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
         try {
             // Once the activity is no longer alive, the loop stops here and does not reschedule.
             // Otherwise the handler would keep touching views of a finished screen.
-            if (!AppUtils.configHolder.isAlive(StepageActivity.this)) {
+            if (!AppUtils.configHolder.isActivityAlive(StepageActivity.this)) {
                 progressHandler.removeMessages(31);
                 AppUtils.logGxt("主线程已经关闭");
                 return;
@@ -459,7 +458,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
             if (!playbackService.isPlaying() || playbackService.getProgram() == null) {
                 progressHandler.removeMessages(MSG_PROGRESS);
                 if (currentRadioBtn != null) {
-                    currentRadioBtn.getTimeline().showBuffering();
+                    currentRadioBtn.getTimeline().startAnimation();
                 }
                 progressHandler.sendEmptyMessageDelayed(MSG_PROGRESS, 900);
             } else {
@@ -468,9 +467,9 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                 if (currentRadioBtn != null) {
                     // Position unchanged since the last tick means playback is stalled
                     if (position == currentRadioBtn.lastPosition) {
-                        currentRadioBtn.getTimeline().showBuffering();
+                        currentRadioBtn.getTimeline().startAnimation();
                     } else {
-                        currentRadioBtn.getTimeline().hideBuffering();
+                        currentRadioBtn.getTimeline().stopAnimation();
                     }
                     currentRadioBtn.lastPosition = position;
                 }
@@ -505,7 +504,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                     if (!isPlaying && currentRadioBtn != null) {
                         progressHandler.removeMessages(31);
                         currentRadioBtn.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                        currentRadioBtn.getTimeline().hideBuffering();
+                        currentRadioBtn.getTimeline().stopAnimation();
                     } else {
                         if (currentRadioBtn != null) {
                             currentRadioBtn.getPlayBtn().setImageResource(R.drawable.rbt_stop);
@@ -520,7 +519,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                     progressHandler.removeMessages(31);
                     if (currentRadioBtn != null) {
                         currentRadioBtn.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                        currentRadioBtn.getTimeline().hideBuffering();
+                        currentRadioBtn.getTimeline().stopAnimation();
                         currentRadioBtn.getTimeline().setProgress(0);
                         // Date(0) formats as "00:00" under "mm:ss" in zones offset by whole hours.
                         currentRadioBtn.getStartime().setText(timeFormat.format(new Date(0)));
@@ -581,11 +580,11 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
         addLearnHistoryReq.lessonid = lessonId;
         addLearnHistoryReq.periodid = periodId;
 
-        program.programIntent = programintent;
-        program.audioUrl = stepmodelinfo.getModel_audio();
+        program.intent = programintent;
+        program.url = stepmodelinfo.getModel_audio();
         program.subtitle = "";
-        program.name = stepmodelinfo.getModel_name();
-        program.coverUrl = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
+        program.title = stepmodelinfo.getModel_name();
+        program.pic = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
         return program;
     }
 

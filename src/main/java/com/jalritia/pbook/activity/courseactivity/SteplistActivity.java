@@ -29,7 +29,7 @@ import com.jalritia.pbook.bean.activity.intentbean.Intent2SteplistBean;
 import com.jalritia.pbook.bean.activity.stepcomplete.TrainingStepCompleteRltDataBean;
 import com.jalritia.pbook.bean.activity.trainging.updatesharetimes.Ask4TrainingSharetimeBean;
 import com.jalritia.pbook.bean.course.Ans4Steplist;
-import com.jalritia.pbook.bean.course.Ask4Steplist;
+import com.jalritia.pbook.bean.course.StepListRequestBean;
 import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.bean.global.UI;
@@ -63,7 +63,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
 
     public UIBean uiBean;
     public LoadingDialogHelper loader;
-    public Ask4Steplist steplistRequest;
+    public StepListRequestBean steplistRequest;
     public Ans4Steplist steplistAns;
     public SteplistAdapter adapter;
     public List<Stepinfo> stepList = new ArrayList<Stepinfo>(5);
@@ -121,7 +121,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.steplist_layout);
         ViewUtils.inject(this);
-        showViewAnimation(R.id.desktop_taskbar);
+        applyImmersionBar(R.id.desktop_taskbar);
         loader = new LoadingDialogHelper(this);
         AppConfig.inSteplist = true;
         pageHelper = new PagerController(this);
@@ -172,28 +172,28 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
 
     public final void loadSteplist() {
         try {
-            steplistRequest = new Ask4Steplist();
+            steplistRequest = new StepListRequestBean(isTrial);
             steplistRequest.setCourse_id(courseId);
             steplistRequest.setLesson_id(lessonId);
             steplistRequest.setPeriod_id(periodId);
             steplistRequest.setIs_encrypt("1");
             steplistRequest.setOs_type(AppConfig.osType);
-            steplistRequest.setVersion(AppConfig.getAppVersion());
-            String p = AppUtils.commonUtils.getChannel();
+            steplistRequest.setVersion(AppConfig.getVersion());
+            String p = AppUtils.configHolder.getChannel();
             // The channel is sent as customer_id only when it is not blank.
             if (AppUtils.isNotBlank(p)) {
                 steplistRequest.setCustomer_id(p);
             }
 
             // The dialog is dismissed on success, on failure and when building the request throws.
-            loader.show();
+            loader.showDialog();
             String parms = JsonManage.getRequestJson(steplistRequest);
             // Trial mode asks a different endpoint for the same request.
             String url = isTrial ? ApiPaths.buildUrl("/course/trialsteplist.json") : ApiPaths.buildUrl("/course/steplist.json");
             NetHelper.postEncrypted(url, parms, new CallbackAdapter() {
                 @Override
                 public void success(JsonObject json) {
-                    loader.dismiss();
+                    loader.dismissDialog();
                     steplistAns = JsonManage.getGson().fromJson(json, Ans4Steplist.class);
                     if (steplistAns != null && steplistAns.getRlt_data() != null) {
                         // An empty or missing step list leaves the previous pages, header and
@@ -249,14 +249,14 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
 
                 @Override
                 public void failure(String msg) {
-                    loader.dismiss();
+                    loader.dismissDialog();
                 }
             }, 1000L);
 
         } catch (Exception e) {
             // Hiding the loader here keeps it from staying on screen if the request could not be
             // sent.
-            loader.dismiss();
+            loader.dismissDialog();
             AppUtils.logException(e);
         }
     }
@@ -327,7 +327,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
         // The lock keeps two quick taps from asking the activity manager to finish this screen
         // twice at once.
         synchronized (this) {
-            ApplicationController ctr = (ApplicationController) this.getApplication();
+            ApplicationController ctr = ApplicationController.getInstance();
             ctr.getWsofTActivityManager().finishActivity(this);
             overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
         }
@@ -373,7 +373,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
                 }
                 // All steps done sets completionStatus to 1; anything less sets 2.
                 if (finsh == steplistAns.getRlt_data().size()) {
-                    registerEventBus("AllTaskCompleted");
+                    postEvent("AllTaskCompleted");
                     if (AppUtils.isNotBlank(trainingId)) {
                         // trainingStage moves off 0 only once, so it records whether the steps
                         // were already complete when the list first loaded; later reloads keep
@@ -403,10 +403,10 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
                     // completionStatus and shares the training punch.
                     if (AppUtils.isBlank(trainingId)) {
                         if (isAllStepsFinished()) {
-                            // showPanelOnFinish is cleared before the panel is shown, so it shows
+                            // pendingRefresh is cleared before the panel is shown, so it shows
                             // only once per setting of the flag.
-                            if (pageHelper.showPanelOnFinish) {
-                                pageHelper.showPanelOnFinish = false;
+                            if (pageHelper.pendingRefresh) {
+                                pageHelper.pendingRefresh = false;
                                 showCompletionPanel(false);
                             }
                         }
@@ -460,9 +460,9 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
         String title = "完美，我在Story Nest学完了[" + (AppUtils.isBlank(periodName) ? "新课程" : periodName) + "]";
         String sharePreHint = "我不做幻想家，要做就做行动派";
         // The link carries the channel, course id and period id encoded into one qcode value.
-        String url = AppConfig.getBaseUrl() + "/mobile/course/periodlearning.do?qcode=" + AppUtils.commonUtils.encodeValues(AppUtils.commonUtils.getChannel(), courseId, periodId) + "&share=";
+        String url = AppConfig.getBaseUrl() + "/mobile/course/periodlearning.do?qcode=" + AppUtils.configHolder.encodeValues(AppUtils.configHolder.getChannel(), courseId, periodId) + "&share=";
         String iconpic = periodPic;
-        AppUtils.commonUtils.shareContent(this, title, sharePreHint, url, iconpic);
+        AppUtils.configHolder.shareContent(this, title, sharePreHint, url, iconpic);
 
     }
 
@@ -470,9 +470,9 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
         String title = "打卡，我在［" + (AppUtils.isBlank(intentBean.training_name) ? "Story Nest" : intentBean.training_name) + "］每天进步一点点";
         String sharePreHint = "想知道为啥我总在进步？一般人我不告诉他";
         // The punch link encodes the training id in place of the course id.
-        String url = AppConfig.getBaseUrl() + "/mobile/training/showpunching.do?qcode=" + AppUtils.commonUtils.encodeValues(AppUtils.commonUtils.getChannel(), trainingId, periodId) + "&share=";
+        String url = AppConfig.getBaseUrl() + "/mobile/training/showpunching.do?qcode=" + AppUtils.configHolder.encodeValues(AppUtils.configHolder.getChannel(), trainingId, periodId) + "&share=";
         String iconpic = periodPic;
-        AppUtils.commonUtils.shareContent(this, title, sharePreHint, url, iconpic);
+        AppUtils.configHolder.shareContent(this, title, sharePreHint, url, iconpic);
     }
 
     /**
@@ -592,7 +592,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
                 public void onClick(View v) {
                     // A timestamp file name keeps each saved certificate from overwriting an
                     // earlier one.
-                    String path = PathManager.imageDir + System.currentTimeMillis() + ".png";
+                    String path = PathManager.loveReadingDir + System.currentTimeMillis() + ".png";
                     AppUtils.saveViewAsImage((RelativeLayout) uiBean.get(205), SteplistActivity.this, path);
                 }
             });

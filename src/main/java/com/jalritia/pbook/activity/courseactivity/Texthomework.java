@@ -65,12 +65,12 @@ import app.course2.StepCompleteDoer;
 import app.course2.StepInfoProvider;
 import app.course2.TrainingStepCompleter;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import toast.ToastUtils;
 
 import app.helper.AppUtils;
 
-import homework.HomeworkHintHelper;
+import hint.HomeworkHintHelper;
 import homework.HomeworkParamsFiller;
 
 import java.io.File;
@@ -84,7 +84,7 @@ import app.net.NetHelper;
 
 import app.ui.HomeworkFlowerPopup;
 
-import stepnav.CourseStepLoader;
+import steploader.CourseStepLoader;
 
 import app.util2.ImageLoader2;
 import app.util2.PreferenceCache;
@@ -216,7 +216,7 @@ public class Texthomework extends FragmentActivity
 				
 		// stepInfo must come from the "stepinfo" extra; every field read below depends on it being
 		// present.
-		new TrainingStepCompleter(this, stepInfo).markCompleted();
+		new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
 	
 		stepId = stepInfo.getStep_id();
 		courseId = stepInfo.getCourse_id();
@@ -251,7 +251,7 @@ public class Texthomework extends FragmentActivity
 		});	
 		
 		stepLoader = new CourseStepLoader(this);
-		stepLoader.loadSteps(courseId, stepId);
+		stepLoader.load(courseId, stepId);
 		
 		headerLeftLayout.setOnClickListener(new View.OnClickListener() {
 			
@@ -599,7 +599,7 @@ public class Texthomework extends FragmentActivity
 						
 					case "4":
 						
-						statusHelper.showTeacherComment(Texthomework.this, homeworkResult, messageHandler, playbackService);
+						statusHelper.showReview(Texthomework.this, homeworkResult, messageHandler, playbackService);
 						workEdit.setEnabled(true);
 						break;
 					default:
@@ -739,7 +739,7 @@ public class Texthomework extends FragmentActivity
 		}};
 		
 		// Adds the step-specific fields from stepInfo to the same map before it is sent.
-		HomeworkParamsFiller.fillParams(params, stepInfo);
+		HomeworkParamsFiller.fill(params, stepInfo);
 		
 		// The file list is always empty here; only the text fields in params are sent.
 		NetHelper.uploadFiles(ApiPaths.buildUrl("/course/dohomework.json"), "file", files, params, new CallbackAdapter() {
@@ -874,10 +874,10 @@ public class Texthomework extends FragmentActivity
 			
 			// 音乐播放完成
 			if (intent.getAction().equals("com.jalritia.pbook.intent.action.COMPLETE")) {
-				AudioPlayHelper.onPlayComplete(Texthomework.this);
+				AudioPlayHelper.onComplete(Texthomework.this);
 				// p is read without a null check on the completion broadcast, so that broadcast
 				// must carry the "program" extra.
-				if(p.i.intentype == 5) {
+				if(p.intent.intentype == 5) {
 					if(lastRadioBtn!=null) {
 						lastRadioBtn.loadDuration();
 					}
@@ -902,7 +902,7 @@ public class Texthomework extends FragmentActivity
 				messageHandler.sendEmptyMessage(322);
 			}
 			
-			if(program.i.intentype == 5){
+			if(program.intent.intentype == 5){
 				// Removing the old message first keeps a single duration poll running, even when
 				// several change broadcasts arrive.
 				messageHandler.removeMessages(323);
@@ -921,7 +921,7 @@ public class Texthomework extends FragmentActivity
 			if(playbackService != null) {
 				// Playback is stopped only when the service reports index 5.
 				if(playbackService.getIndex() == 5) {
-					AudioPlayHelper.stopPlaying(this);
+					AudioPlayHelper.stop(this);
 				}
 			}
 		} catch (Exception e) {
@@ -1033,7 +1033,7 @@ public class Texthomework extends FragmentActivity
 						dialog.dismiss();
 					}
 				});
-				builder.setNegativeText(null, new DialogInterface.OnClickListener() {
+				builder.setNegativeButton(null, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
@@ -1060,7 +1060,7 @@ public class Texthomework extends FragmentActivity
 		}
 
 	@Override
-	public void setRecordVisible(boolean visible) {
+	public void setRecordHistoryVisible(boolean visible) {
 		recordHistoryText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}
 

@@ -40,7 +40,7 @@ import app.net.NetHelper;
 
 import app.callback2.UploadCallback;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 
 import app.helper.AppUtils;
 
@@ -136,7 +136,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             case WHAT_DETAIL: {
                 detailRequest.setUser_latitude(String.valueOf(userLatitude));
                 detailRequest.setUser_longitude(String.valueOf(userLongitude));
-                detailRequest.setVersion(AppConfig.getVersionName());
+                detailRequest.setVersion(AppConfig.getVersion());
                 detailRequest.setOs_type(AppConfig.osType);
                 String jsonString = JsonManage.getRequestJson(detailRequest);
                 NetHelper.postEncrypted(ApiPaths.buildUrl("activity/activitydetail.json"), jsonString, new CallbackAdapter() {
@@ -173,7 +173,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             }
 
             case WHAT_COMMENT_LIST: {
-                commentListRequest.setVersion(AppConfig.getVersionName());
+                commentListRequest.setVersion(AppConfig.getVersion());
                 commentListRequest.setOs_type(AppConfig.osType);
                 String jsonString = JsonManage.getRequestJson(commentListRequest);
                 NetHelper.postEncrypted(ApiPaths.buildUrl("activity/commentlist.json"), jsonString, new CallbackAdapter() {
@@ -231,7 +231,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
                 // The login may have happened on another screen after initData ran, so it is read
                 // again here before the customer is attached to the request.
                 if (loginInfo == null) {
-                    loginInfo = PreferenceCache.getLoginInfo();
+                    loginInfo = PreferenceCache.getMemberInfo();
                 }
                 if (loginInfo != null) {
                     detailRequest.setCustomer_id(loginInfo.getCustomer_id());
@@ -281,7 +281,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
         setContentView(R.layout.activity_detail);
         // loginInfo may be null for a guest; the detail request is then built with no phone or
         // customer id.
-        loginInfo = PreferenceCache.getLoginInfo();
+        loginInfo = PreferenceCache.getMemberInfo();
         logBuffer.append("pagein").append(" : ");
 
         Intent intent = getIntent();
@@ -295,7 +295,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             detailRequest = new ActivitydetailRequest(null, null, activityId);
         }
         detailRequest.setOs_type(AppConfig.osType);
-        detailRequest.setVersion(AppConfig.getVersionName());
+        detailRequest.setVersion(AppConfig.getVersion());
         initViews();
     }
 
@@ -319,7 +319,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             container.put("customer_id", loginInfo.getCustomer_id());
             container.put("comment_score", "1");
             container.put("activity_id", detailData.getActivity_id());
-            container.put("version", AppConfig.getVersionName());
+            container.put("version", AppConfig.getVersion());
             container.put("os_type", AppConfig.osType);
             String comment2 = "";
             try {
@@ -391,7 +391,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             // loads does nothing.
             container.put("customer_phone", loginInfo.getCustomer_phone());
             container.put("customer_id", loginInfo.getCustomer_id());
-            container.put("version", AppConfig.getVersionName());
+            container.put("version", AppConfig.getVersion());
             container.put("os_type", AppConfig.osType);
             container.put("activity_id", detailData.getActivity_id());
             String jsonString = container.toString();
@@ -520,7 +520,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
         shareButton.setVisibility(View.VISIBLE);
         shareContent = "绘成长," + detailData.getActivity_title();
         shareUrl = detailData.getActivity_url();
-        ImageLoader2.loadImage(activityPhotoView, detailData.getActivity_photo());
+        ImageLoader2.display(activityPhotoView, detailData.getActivity_photo());
         updateCollectState("1".equals(detailData.getStore_status()));
 
         photoTitleText.setText(detailData.getActivity_title());
@@ -597,7 +597,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             if (detailData.getActivity_fee().trim().equals("0")) {
                 feeText.setText("免费");
             } else {
-                feeText.setText(AppConfig.formatMoney(detailData.getActivity_fee().trim()) + "元/每份");
+                feeText.setText(AppConfig.formatPrice(detailData.getActivity_fee().trim()) + "元/每份");
             }
         }
     }
@@ -707,7 +707,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
 
             case R.id.activityshareit: {
                 logBuffer.append("shareit").append(" : ");
-                AppUtils.configHolder.share(getThis(), shareTitle, shareContent, shareUrl, null);
+                AppUtils.configHolder.shareContent(getThis(), shareTitle, shareContent, shareUrl, null);
                 break;
             }
             case R.id.app_set: {
@@ -739,7 +739,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
     public void onResume() {
         super.onResume();
         if (loginInfo == null) {
-            loginInfo = PreferenceCache.getLoginInfo();
+            loginInfo = PreferenceCache.getMemberInfo();
         }
         // The detail request runs on every resume, and each success calls loadComments, which
         // appends the page for currentPage. Returning from another screen therefore fetches the

@@ -74,7 +74,7 @@ public class BralabexGifSeekBar extends SeekBar {
             }
 
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
 
     }

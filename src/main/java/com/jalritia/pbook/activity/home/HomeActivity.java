@@ -28,12 +28,12 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import provider.ActivityProvider;
+import com.jalritia.pbook.controller.util.IBaseListener;
 
 /**
  * Bottom-tab host switching Learn, Office and Me fragments in id_content.
  */
-public class HomeActivity extends MvpBaseActivity implements ActivityProvider, View.OnClickListener {
+public class HomeActivity extends MvpBaseActivity implements IBaseListener, View.OnClickListener {
 
     /**
      * Static and shared, but refilled on every onCreate, so indexes 0, 1 and 2 always mean Learn,

@@ -111,7 +111,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
             // Any failure, including a missing duration, returns 0, which showDuration ignores.
             return Long.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
             return 0;
         } finally {
             retriever.release();
@@ -151,7 +151,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 }
 
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logException(e);
             }
         }
         // Always runs, so even a playing bubble is reset to the still icon once loadDuration runs.
@@ -216,7 +216,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 params.width = DensityUtil.dip2px(context, width);
                 voiceLayout.setLayoutParams(params);
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logException(e);
             }
         }
 
@@ -256,7 +256,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                     }
 
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger.logException(e);
                 }
             }
         });
@@ -276,13 +276,13 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         } else {
             programintent.intentype = 4;
         }
-        program.album = url;
-        program.image = "";
+        program.url = url;
+        program.pic = "";
         program.title = "";
         program.wealth = false;
 
         //此处图片需要二级评论的昵称、头像
-        program.single = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
+        program.pic = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
         AudioPlayHelper.load(context, program, 1);
         AudioPlayHelper.play(context);
         animating = true;
@@ -328,7 +328,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 

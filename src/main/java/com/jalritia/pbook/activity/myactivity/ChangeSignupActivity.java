@@ -89,14 +89,14 @@ public class ChangeSignupActivity extends MvpBaseActivity {
             zipCode = intent.getStringExtra("zipcode");
             zipEdit = (WithClearEditText) findViewById(R.id.edit_zip);
             zipEdit.editText.setText(zipCode);
-            zipEdit.useNumberInput();
+            zipEdit.setCodeMode();
 
             contentEdit.editText.setText(initialText);
             addressLayout.setVisibility(View.VISIBLE);
         } else {
             changeEdit.editText.setText(initialText);
             if (type.equals("babyphone")) {
-                changeEdit.usePhoneInput();
+                changeEdit.setPhoneMode();
             }
             nameLayout.setVisibility(View.VISIBLE);
         }

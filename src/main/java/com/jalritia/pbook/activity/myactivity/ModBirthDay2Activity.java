@@ -18,7 +18,7 @@ import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.common.MvpBaseActivity;
 import com.jalritia.pbook.widget.WheelView;
 
-import listener.OnWheelChangedListener;
+import app.wheel.OnWheelChangedListener;
 
 import config.AppConfig;
 
@@ -29,7 +29,7 @@ import app.util2.PreferenceCache;
 
 import java.util.Calendar;
 
-import adapter.NumericWheelAdapter;
+import app.adapter.NumericWheelAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -154,7 +154,7 @@ public class MyMsgDetailActivity extends MvpBaseActivity implements AppCallback 
                     if(activity.startsWith("002002")){
                         String attentionId = activity.substring(7);
                         if(AppUtils.isNotBlank(attentionId)){
-                            attentionPresenter.addAttention(attentionId);
+                            attentionPresenter.openCourse(attentionId);
                         }
                     }
                     if(activity.startsWith("021001")){

@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import presenter.AttentionPresenter;
+import attention.AttentionPresenter;
 import app.util3.StringUtils;
 import app.util2.ImageLoader2;
 
@@ -153,7 +153,7 @@ public class SpecoldetailsBannerDrawer extends BaseDoer implements IGxtConstants
 		for (Banners banner : banners) {
 			final ImageView imageView = new ImageView(ApplicationController.getInstance());
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			ImageLoader2.loadImage(imageView,
+			ImageLoader2.display(imageView,
 					banner.getBanner_pic_url());
 			views.add(imageView);
 

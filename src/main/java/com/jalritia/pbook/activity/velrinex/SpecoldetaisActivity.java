@@ -12,6 +12,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.velrinex.specoldetails.VelrinexTabAcitivity;
+import com.jalritia.pbook.activity.velrinex.specolwebdesc.VelrinexOrderChecker;
 import com.jalritia.pbook.bean.activity.velrinex.Ans4SpecoldetailsBean;
 import com.jalritia.pbook.common.MvpBaseActivity;
 import com.jalritia.pbook.controller.netinfo.INetinfoListener;
@@ -32,7 +33,7 @@ import java.util.List;
 public class SpecoldetaisActivity extends  MvpBaseActivity  implements SpecoldetailsBannerDrawer.BannerHost,
 VelrinexDetailsDoer2.VelrinexDetailsView ,VelrinexDetailsDoer.VelrinexDetailsView,INetinfoListener,
 VelrinexDescDoer.VelrinexDescView,
-CourseOrderPoller.CourseOrderPollListener{
+VelrinexOrderChecker.VelrinexOrderListener{
 	
     public static final int MSG_SHOW_TOAST = 1;
 	// banner
@@ -147,7 +148,7 @@ CourseOrderPoller.CourseOrderPollListener{
 		ViewUtils.inject(this);
 		
 		// Created before the helpers because closeView and onResume dereference shareDoer.
-		this.shareDoer = new CourseOrderPoller(this); 
+		this.shareDoer = new VelrinexOrderChecker(this); 
         
         courseId = getIntent().getStringExtra("courseid");
 		netAskAnsDoer = new NetAskAnsDoer(this);
@@ -182,7 +183,7 @@ CourseOrderPoller.CourseOrderPollListener{
 	}
 
 	
-    public CourseOrderPoller shareDoer;
+    public VelrinexOrderChecker shareDoer;
     
     @Override
 	public void onOrderPaid() {
@@ -300,7 +301,7 @@ CourseOrderPoller.CourseOrderPollListener{
 	@Override
 	public void closeView() {
 		// Marks that a pending order should be checked again; this triggers no immediate check.
-		shareDoer.checkPending = true;
+		shareDoer.needCheck = true;
 	}
 	
 
@@ -309,7 +310,7 @@ CourseOrderPoller.CourseOrderPollListener{
 		super.onResume();	
 		// Runs before the finish flags, so pending orders are polled even when the screen then
 		// closes.
-		shareDoer.checkPendingOrder();
+		shareDoer.checkOnResume();
 		
 		if (finishOnResume) {
 			finishOnResume = false;
@@ -363,7 +364,7 @@ CourseOrderPoller.CourseOrderPollListener{
 	}
 	
 	@Override
-	public String getCourseId() {
+	public String getVelrinexId() {
 		// Returns the id from the loaded detail, not the intent's courseId, and fails before
 		// loading.
 		return this.detailBean.getRlt_data().getVelrinex_id();

@@ -48,7 +48,7 @@ public class VelrinexDetailsDoer2 extends BaseDoer {
                 // Discussion opens only once details have loaded and carry a non-blank velrinex id;
                 // otherwise a message is shown instead of starting an empty page.
                 if(view.getVelrinexDetails() != null && view.getVelrinexDetails().getRlt_data() != null &&
-                        StringUtils.hasText(view.getVelrinexDetails().getRlt_data().getVelrinex_id())) {
+                        StringUtils.isNotBlank(view.getVelrinexDetails().getRlt_data().getVelrinex_id())) {
                     Intent intent = new Intent(jjBaseContext, PaperDetailsActivity.class);
                     // The course id goes out under the "paperid" extra, so PaperDetailsActivity
                     // treats the course as a paper.
@@ -68,7 +68,7 @@ public class VelrinexDetailsDoer2 extends BaseDoer {
                 String shareTitle = "我正在「Love Reading」学习《" + velrinexName + "》";
                 String shareDigest = "快和宝贝来一起学习吧！";
                 String shareUrl = AppConfig.getBaseUrl() + "/mobile/velrinex/show_" + velrinexId + ".do";
-                AppUtils.configHolder.share(view.onGetContext(), shareTitle, shareDigest, shareUrl, null);
+                AppUtils.configHolder.shareContent(view.onGetContext(), shareTitle, shareDigest, shareUrl, null);
             }
         });
     }

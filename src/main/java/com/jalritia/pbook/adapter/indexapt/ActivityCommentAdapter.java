@@ -21,7 +21,7 @@ public class ActivityCommentAdapter extends MyBaseAdapter<ActivityComments> {
     @Override
     public void setConvert(ViewHolder holder, ActivityComments item) {
         // The avatar is loaded from the customer photo value by the holder's image loader.
-        holder.loadImage(R.id.borrow_dissIcon, item.getCustomer_photo());
+        holder.setImageUrl(R.id.borrow_dissIcon, item.getCustomer_photo());
         holder.setText(R.id.book_diss_user, item.getCustomer_name());
         holder.setText(R.id.book_diss_time, item.getComment_date());
         holder.setText(R.id.book_diss_content, item.getComment());

@@ -13,7 +13,7 @@ import me.ViewHolder;
 
 import logging.ErrorLogger;
 
-import text.StringHelper;
+import app.util3.StringUtils;
 
 /**
  * The rating bar shows the hotspot value parsed as a float; an empty value shows zero.
@@ -29,14 +29,14 @@ public class HomeworkRatingAdapter extends MyBaseAdapter<SteppropertylistBean> {
         // whatever it showed before.
         try {
             holder.setText(R.id.name, item.getCodename());
-            if (StringHelper.isNotEmpty(item.getHotspot())) {
-                ((RatingBar) holder.findView(R.id.ratingbar)).setRating(Float.parseFloat(item.getHotspot()));
+            if (StringUtils.isNotEmpty(item.getHotspot())) {
+                ((RatingBar) holder.getView(R.id.ratingbar)).setRating(Float.parseFloat(item.getHotspot()));
             } else {
-                ((RatingBar) holder.findView(R.id.ratingbar)).setRating(0);
+                ((RatingBar) holder.getView(R.id.ratingbar)).setRating(0);
             }
 
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 }

@@ -27,9 +27,9 @@ public class HomeworkRecordGridAdapter extends MyBaseAdapter<HCBean> {
 
     @Override
     public void setConvert(ViewHolder holder, HCBean item) {
-        ImageView play = (ImageView) holder.findView(R.id.iv_play);
+        ImageView play = (ImageView) holder.getView(R.id.iv_play);
         if (isVideo) {
-            ImageView img = (ImageView) holder.findView(R.id.img);
+            ImageView img = (ImageView) holder.getView(R.id.img);
             // Both branches set the play icon's visibility because rows are reused between the two
             // kinds.
             play.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public class HomeworkRecordGridAdapter extends MyBaseAdapter<HCBean> {
         } else {
             play.setVisibility(View.GONE);
             // Only image items load their path; video tiles keep the black background.
-            holder.loadLocalImage(R.id.img, item.getPath());
+            holder.setImageUrl(R.id.img, item.getPath());
         }
     }
 }

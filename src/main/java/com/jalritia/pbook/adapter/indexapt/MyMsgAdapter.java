@@ -43,19 +43,19 @@ public class MyMsgAdapter extends MyBaseAdapter<PushMessageBean> implements IGxt
 
     @Override
     public void setConvert(ViewHolder holder, PushMessageBean item) {
-        ((ImageView) holder.findView(R.id.user_icon_message)).setImageBitmap(bitmap);
+        ((ImageView) holder.getView(R.id.user_icon_message)).setImageBitmap(bitmap);
         //删除状态的改变
         if (item.getDeletestaus() == 0) {
-            ImageView deltag = (ImageView) holder.findView(R.id.del_flag);
+            ImageView deltag = (ImageView) holder.getView(R.id.del_flag);
             deltag.setVisibility(View.GONE);
         }
         if (item.getDeletestaus() == 1) {
-            ImageView deltag = (ImageView) holder.findView(R.id.del_flag);
+            ImageView deltag = (ImageView) holder.getView(R.id.del_flag);
             deltag.setVisibility(View.VISIBLE);
             deltag.setImageResource(R.drawable.message_unselected);
         }
         if (item.getDeletestaus() == 2) {
-            ImageView deltag = (ImageView) holder.findView(R.id.del_flag);
+            ImageView deltag = (ImageView) holder.getView(R.id.del_flag);
             deltag.setVisibility(View.VISIBLE);
             deltag.setImageResource(R.drawable.message_selected);
         }
@@ -71,9 +71,9 @@ public class MyMsgAdapter extends MyBaseAdapter<PushMessageBean> implements IGxt
         }
         //未读信息
         if (item.getStatus().equals("0")) {//0是未读，1是已读
-            holder.findView(R.id.unreadmsg).setVisibility(View.VISIBLE);
+            holder.getView(R.id.unreadmsg).setVisibility(View.VISIBLE);
         } else {
-            holder.findView(R.id.unreadmsg).setVisibility(View.GONE);
+            holder.getView(R.id.unreadmsg).setVisibility(View.GONE);
         }
         holder.setText(R.id.title_message, str);
 

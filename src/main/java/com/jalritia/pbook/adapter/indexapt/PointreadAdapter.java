@@ -26,7 +26,7 @@ public class PointreadAdapter extends MyBaseAdapter<Stepmodelinfo> {
     public void setConvert(ViewHolder holder, Stepmodelinfo item) {
 
         // The picture comes from the model pic value and is loaded as a local image.
-        holder.loadLocalImage(R.id.pointread_img, item.getModel_pic());
+        holder.setImageUrl(R.id.pointread_img, item.getModel_pic());
 
     }
 }

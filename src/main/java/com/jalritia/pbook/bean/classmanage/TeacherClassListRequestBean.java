@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.classmanage;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -39,8 +41,8 @@ public class TeacherClassListRequestBean extends Request {
     public TeacherClassListRequestBean() {
 
         initNetConfig(TeacherClassListRequestBean.class, ClassHomeResultBean.class, NET_TYPE);
-        setVersion(AppConfig.getAppVersion());
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setVersion(AppConfig.getVersion());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setCount("10");
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");

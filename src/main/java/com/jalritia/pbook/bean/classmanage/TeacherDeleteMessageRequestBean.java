@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.classmanage;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -38,8 +40,8 @@ public class TeacherDeleteMessageRequestBean extends Request {
      */
     public TeacherDeleteMessageRequestBean() {
       initNetConfig(TeacherDeleteMessageRequestBean.class, CommonResultBean.class, NET_TYPE);
-        setVersion(AppConfig.getAppVersion());
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setVersion(AppConfig.getVersion());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

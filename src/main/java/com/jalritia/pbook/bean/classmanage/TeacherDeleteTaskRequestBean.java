@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.classmanage;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -43,8 +45,8 @@ public class TeacherDeleteTaskRequestBean extends Request {
      */
     public TeacherDeleteTaskRequestBean() {
         initNetConfig(TeacherDeleteTaskRequestBean.class, CommonResultBean.class, NET_TYPE);
-        setVersion(AppConfig.getAppVersion());
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setVersion(AppConfig.getVersion());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setCount("10");
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");

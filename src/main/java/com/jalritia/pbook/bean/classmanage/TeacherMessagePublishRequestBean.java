@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.classmanage;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -54,8 +56,8 @@ public class TeacherMessagePublishRequestBean extends Request {
         }
 
         initNetConfig(TeacherMessagePublishRequestBean.class, CommonResultBean.class, net_type);
-        setVersion(AppConfig.getAppVersion());
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setVersion(AppConfig.getVersion());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.wiki;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -21,10 +23,10 @@ public class CollectionProblemRequestBean extends Request {
         // Binds this request to its reply type and endpoint; the reply is parsed as
         // CollectionProblemResultBean.
         initNetConfig(CollectionProblemRequestBean.class, CollectionProblemResultBean.class,NET_TYPE);
-        setVersion(AppConfig.appVersion());
+        setVersion(AppConfig.getVersion());
         // Customer id is taken once, at construction, so a later login change is not picked up by
         // an existing instance.
-        setCustomer_id(AppUtils.instance.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         // Every wiki request here sets is_encrypt to "1".
         setIs_encrypt("1");

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.wiki;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -19,8 +21,8 @@ public class ConsentReplyRequestBean extends Request {
         super();
         // The reply is parsed as ConsentReplyResultBean.
         initNetConfig(ConsentReplyRequestBean.class, ConsentReplyResultBean.class,NET_TYPE);
-        setVersion(AppConfig.appVersion());
-        setCustomer_id(AppUtils.instance.getCustomerId());
+        setVersion(AppConfig.getVersion());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.wiki;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -18,8 +20,8 @@ public class DeleteReplyRequestBean extends Request {
         super();
         // The reply reuses CollectionProblemResultBean, whose rlt_data is untyped.
         initNetConfig(DeleteReplyRequestBean.class, CollectionProblemResultBean.class,NET_TYPE);
-        setVersion(AppConfig.appVersion());
-        setCustomer_id(AppUtils.instance.getCustomerId());
+        setVersion(AppConfig.getVersion());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

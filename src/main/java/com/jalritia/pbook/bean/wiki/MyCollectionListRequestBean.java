@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.wiki;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -18,8 +20,8 @@ public class MyCollectionListRequestBean extends Request {
     public MyCollectionListRequestBean() {
         super();
         initNetConfig(MyCollectionListRequestBean.class, MyCollectionResultBean.class,NET_TYPE);
-        setVersion(AppConfig.appVersion());
-        setCustomer_id(AppUtils.instance.getCustomerId());
+        setVersion(AppConfig.getVersion());
+        setCustomer_id(PreferenceCache.getCustomerId());
         // Page size is sent as the string "10"; change it with setCount.
         setCount("10");
         setOs_type(AppConfig.osType);

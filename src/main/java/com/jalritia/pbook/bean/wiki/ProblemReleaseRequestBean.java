@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.wiki;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -32,8 +34,8 @@ public class ProblemReleaseRequestBean extends Request {
         }
         // Both endpoints parse the reply as ProblemReleaseResultBean.
         initNetConfig(ProblemReleaseRequestBean.class, ProblemReleaseResultBean.class,urlNetType);
-        setVersion(AppConfig.appVersion());
-        setCustomer_id(AppUtils.instance.getCustomerId());
+        setVersion(AppConfig.getVersion());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
 

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.wiki;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -18,8 +20,8 @@ public class ProblemReplyRequestBean extends Request {
     public ProblemReplyRequestBean() {
         super();
         initNetConfig(ProblemReplyRequestBean.class, ProblemReplyResultBean.class,NET_TYPE);
-        setVersion(AppConfig.appVersion());
-        setCustomer_id(AppUtils.instance.getCustomerId());
+        setVersion(AppConfig.getVersion());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.wiki;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -20,9 +22,9 @@ public class QuestionReplyListRequestBean extends Request {
     public QuestionReplyListRequestBean() {
         super();
         initNetConfig(QuestionReplyListRequestBean.class, QuestionReplyListResultBean.class,NET_TYPE);
-        setVersion(AppConfig.appVersion());
+        setVersion(AppConfig.getVersion());
         setCount("10");
-        setCustomer_id(AppUtils.instance.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

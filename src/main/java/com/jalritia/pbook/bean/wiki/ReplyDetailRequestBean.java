@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.wiki;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -20,11 +22,11 @@ public class ReplyDetailRequestBean extends Request {
         // Binds this request to its result class and endpoint; the response is parsed as
         // ReplyDetailResultBean.
         initNetConfig(ReplyDetailRequestBean.class, ReplyDetailResultBean.class, NET_TYPE);
-        setVersion(AppConfig.getAppVersion());
+        setVersion(AppConfig.getVersion());
         setOs_type(AppConfig.osType);
         // Reads the customer id once at construction; if the login changes afterwards, this object
         // still sends the old id unless it is set again.
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setIs_encrypt("1");
     }
 

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.wiki;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -24,10 +26,10 @@ public class WikiHomeListRequestBean extends Request {
         // The page size defaults to ten items. With total "35" that gives four pages, the last
         // holding five.
         setCount("10");
-        setVersion(AppConfig.getAppVersion());
+        setVersion(AppConfig.getVersion());
         // The customer id is taken once at construction, so it is stale if the user switches
         // account before the request is sent.
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

@@ -102,7 +102,7 @@ public class CoursedetailsBannerDrawer extends BaseDoer implements IGxtConstants
         for (Banners banner:banners) {
             ImageView imageView = new ImageView(ApplicationController.getInstance());
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoader2.load(imageView, banner.getBanner_pic_url());
+            ImageLoader2.display(imageView, banner.getBanner_pic_url());
 
             // 将生成图片添加到图片数组
             bannerViewList.add(imageView);

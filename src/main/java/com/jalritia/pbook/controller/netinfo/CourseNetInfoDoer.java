@@ -61,7 +61,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 		// Cached banners are used only when preloading is done and the list has items. An empty
 		// cached list falls through to a network request.
 		if (PreloadCache.isPreloaded() && ValueUtils.hasItems(PreloadCache.bannerList)) {
-			ErrorLogger.logInfo("直接调取预加载的数据");
+			ErrorLogger.info("直接调取预加载的数据");
 			if (null != jjRLTListener)
 				jjRLTListener.onSuccessAfterNet("banner/bannerlist.json", PreloadCache.bannerList, null);
 			return;
@@ -76,7 +76,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 			bannerlistRequest = new BannerlistRequest();
 		}
 		bannerlistRequest.setOs_type(AppConfig.osType);
-		bannerlistRequest.setVersion(AppConfig.getAppVersion());
+		bannerlistRequest.setVersion(AppConfig.getVersion());
 		loginmodel = PreferenceCache.getMemberInfo();
 		bannerlistRequest.setIs_encrypt("1");
 		// Banners need only a customer id; the other requests below also require a non-empty phone
@@ -116,7 +116,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 		try {
 			// The cached class info is used whenever it is non-null, even if its content is empty.
 			if (PreloadCache.isPreloaded() && null != PreloadCache.courseClassInfo) {
-				ErrorLogger.logInfo("直接调取预加载的数据");
+				ErrorLogger.info("直接调取预加载的数据");
 				if (null != jjRLTListener)
 					jjRLTListener.onSuccessAfterNet("/course/courseclassinfo.json", PreloadCache.courseClassInfo,
 							null);
@@ -125,7 +125,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 			StorageUtils.saveIntentType(context, "INTENT_TYPE_PRELOAD");
 			Request request = new Ask4CourseClassBean();
 			request.setOs_type(AppConfig.osType);
-			request.setVersion(AppConfig.getAppVersion());
+			request.setVersion(AppConfig.getVersion());
 			request.setIs_encrypt("1");
 			final String data = JsonManage.getRequestJson(request);
 
@@ -155,7 +155,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 		try {
 			Ask4Courselist ask4Courselist = new Ask4Courselist();
 			ask4Courselist.setOs_type(AppConfig.osType);
-			ask4Courselist.setVersion(AppConfig.getAppVersion());
+			ask4Courselist.setVersion(AppConfig.getVersion());
 			ask4Courselist.setCount(step);
 			ask4Courselist.setPage_id(pageIndex);
 			ask4Courselist.setIs_encrypt("1");
@@ -199,7 +199,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 				// Unlike the banner case, the cached hot list is returned whenever preloading is
 				// done, even if that list is null or empty.
 				if (PreloadCache.isPreloaded()) {
-					ErrorLogger.logInfo("直接调取预加载的数据");
+					ErrorLogger.info("直接调取预加载的数据");
 					if (null != jjRLTListener)
 						jjRLTListener.onSuccessAfterNet("/course/hotcourselist.json", PreloadCache.hotCourseList,
 								null);
@@ -210,7 +210,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 
 			Ask4HotCourseListBean ask4HotCourseListBean = new Ask4HotCourseListBean();
 			ask4HotCourseListBean.setOs_type(AppConfig.osType);
-			ask4HotCourseListBean.setVersion(AppConfig.getAppVersion());
+			ask4HotCourseListBean.setVersion(AppConfig.getVersion());
 			ask4HotCourseListBean.setCount(step);
 			ask4HotCourseListBean.setIs_encrypt("1");
 			ask4HotCourseListBean.setPage_id(pageIndex);
@@ -251,7 +251,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 			loginmodel = PreferenceCache.getMemberInfo();
 			paramsJsonObject.put("customer_phone", loginmodel.getCustomer_phone());
 			paramsJsonObject.put("customer_id", loginmodel.getCustomer_id());
-			paramsJsonObject.put("version", AppConfig.getAppVersion());
+			paramsJsonObject.put("version", AppConfig.getVersion());
 			paramsJsonObject.put("os_type", AppConfig.osType);
 			paramsJsonObject.put("course_id", m_courseid);
 			paramsJsonObject.put("is_encrypt", "1");
@@ -305,7 +305,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 								// A reply without rlt_code, or with rlt_data missing order_status,
 								// course_id or course_name, is only logged and never reaches the
 								// listener.
-								ErrorLogger.logError(e);
+								ErrorLogger.logException(e);
 							}
 						}
 
@@ -333,7 +333,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 			// loaded, so at least one request method must have run first.
 			paramsJsonObject.put("customer_phone", loginmodel.getCustomer_phone());
 			paramsJsonObject.put("customer_id", loginmodel.getCustomer_id());
-			paramsJsonObject.put("version", AppConfig.getAppVersion());
+			paramsJsonObject.put("version", AppConfig.getVersion());
 			paramsJsonObject.put("os_type", AppConfig.osType);
 			paramsJsonObject.put("course_id", m_courseid);
 			paramsJsonObject.put("order_id", m_orderid);
@@ -385,7 +385,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 		try {
 			Ask4Courselist ask4SearchCoursetBean = new Ask4Courselist();
 			ask4SearchCoursetBean.setOs_type(AppConfig.osType);
-			ask4SearchCoursetBean.setVersion(AppConfig.getAppVersion());
+			ask4SearchCoursetBean.setVersion(AppConfig.getVersion());
 			ask4SearchCoursetBean.setCount(step);
 			ask4SearchCoursetBean.setIs_encrypt("1");
 			ask4SearchCoursetBean.setPage_id(pageIndex);
@@ -425,7 +425,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 		try {
 			Ask4Courselist ask4Courselist = new Ask4Courselist();
 			ask4Courselist.setOs_type(AppConfig.osType);
-			ask4Courselist.setVersion(AppConfig.getAppVersion());
+			ask4Courselist.setVersion(AppConfig.getVersion());
 			ask4Courselist.setIs_encrypt("1");
 			loginmodel = PreferenceCache.getMemberInfo();
 			if (null != loginmodel && ValueUtils.isNotEmpty(loginmodel.getCustomer_phone())
@@ -464,7 +464,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 		try {
 			Ask4Courselist ask4Courselist = new Ask4Courselist();
 			ask4Courselist.setOs_type(AppConfig.osType);
-			ask4Courselist.setVersion(AppConfig.getAppVersion());
+			ask4Courselist.setVersion(AppConfig.getVersion());
 			ask4Courselist.setCount(ask4TrueInfo.count);
 			ask4Courselist.setPage_id(ask4TrueInfo.page);
 			ask4Courselist.setIs_encrypt("1");
@@ -509,7 +509,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 			// The preload check comes after the member check, so cached recommendations are never
 			// returned when no member is stored.
 			if (PreloadCache.isPreloaded()) {
-				ErrorLogger.logInfo("直接调取预加载的数据");
+				ErrorLogger.info("直接调取预加载的数据");
 				if (null != jjRLTListener)
 					jjRLTListener.onSuccessAfterNet("/course/myLessonCommend.json", PreloadCache.myLessonCommend,
 							null);
@@ -519,7 +519,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 
 			Ask4mylessoncommend ask4mylessoncommend = new Ask4mylessoncommend();
 			ask4mylessoncommend.setOs_type(AppConfig.osType);
-			ask4mylessoncommend.setVersion(AppConfig.getAppVersion());
+			ask4mylessoncommend.setVersion(AppConfig.getVersion());
 			ask4mylessoncommend.setIs_encrypt("1");
 			// loginmodel is known to be non-null here. The id is still sent only when phone and id
 			// are both non-empty.

@@ -176,7 +176,7 @@ public class Home5CourseV2TabActivity extends MvpBaseActivity
         try {
             // Drops the response if the activity is no longer active, so views are not touched
             // after it has gone.
-            if (!AppUtils.configHolder.isActive(getThis()))
+            if (!AppUtils.configHolder.isActivityAlive(getThis()))
                 return;
             if (error != null) {
                 AppUtils.showToast(error.msg);

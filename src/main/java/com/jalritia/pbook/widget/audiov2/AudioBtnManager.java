@@ -85,7 +85,7 @@ public class AudioBtnManager implements IGxtConstants {
                         AppUtils.logDebug("GXR","updateing id ["+currentBtn.viewId+"]");
                         // The timer is rescheduled only while the service plays the same album as
                         // the current button; otherwise the chain ends here.
-                        if (currentBtn.program.album.equals(player.getAlbum())) {
+                        if (currentBtn.program.url.equals(player.getAlbum())) {
                             long delay = currentBtn.getDelay();
                             // A non-positive delay from the button falls back to retryDelay, so
                             // the refresh never loops with no pause.
@@ -108,7 +108,7 @@ public class AudioBtnManager implements IGxtConstants {
 
                         }
                     }catch (Exception e){
-                        ErrorLogger.report(e);
+                        ErrorLogger.logException(e);
                     }
                     break;
             }
@@ -167,7 +167,7 @@ public class AudioBtnManager implements IGxtConstants {
     public void play(Program program) {
         try {
             // Programs with no album are ignored.
-            if (program != null && !StringUtils.isEmpty(program.album)) {
+            if (program != null && !StringUtils.isEmpty(program.url)) {
                 // Without a connection, the program is sent in a start intent and a bind is
                 // requested too; later calls go straight to the bound service.
                 if (player == null) {
@@ -178,13 +178,13 @@ public class AudioBtnManager implements IGxtConstants {
                     Intent intent = new Intent(context, RadioPlayback2Service.class);
                     intent.putExtras(bundle);
                     intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-                    AppUtils.startService(context,intent);
+                    AppUtils.startServiceCompat(context,intent);
                 } else {
                     player.setProgram(program);
                 }
             }
         }catch (Exception e){
-            ErrorLogger.report(e);
+            ErrorLogger.logException(e);
         }
 
     }
@@ -234,7 +234,7 @@ public class AudioBtnManager implements IGxtConstants {
                 if(btnNow ==null){
                     // If that view is not on this Activity, the current button stands in only when
                     // it holds the same album.
-                    if(AudioBtnManager.this.currentBtn != null && AudioBtnManager.this.currentBtn.program.album.equals(program.album)){
+                    if(AudioBtnManager.this.currentBtn != null && AudioBtnManager.this.currentBtn.program.url.equals(program.url)){
                         btnNow = AudioBtnManager.this.currentBtn;
                     }else{
                         return;
@@ -249,7 +249,7 @@ public class AudioBtnManager implements IGxtConstants {
                         // Refresh and notify only when this is the current button playing its own
                         // album; otherwise another button has started playback, so this one is
                         // shown as stopped.
-                        if(AudioBtnManager.this.currentBtn != null && AudioBtnManager.this.currentBtn.viewId == program.viewId && AudioBtnManager.this.currentBtn.program.album.equals(program.album)) {
+                        if(AudioBtnManager.this.currentBtn != null && AudioBtnManager.this.currentBtn.viewId == program.viewId && AudioBtnManager.this.currentBtn.program.url.equals(program.url)) {
                             // The short delay lets the service settle before the first progress
                             // refresh.
                             AudioBtnManager.this.handler.sendEmptyMessageDelayed(323, 10);
@@ -269,7 +269,7 @@ public class AudioBtnManager implements IGxtConstants {
                     btnNow.onComplete();
                 }
             }catch (Exception e){
-                ErrorLogger.report(e);
+                ErrorLogger.logException(e);
             }
 
         }

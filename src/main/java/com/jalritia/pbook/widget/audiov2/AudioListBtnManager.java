@@ -241,7 +241,7 @@ public class AudioListBtnManager implements IGxtConstants {
          */
         public final boolean isSameProgram(Program program, BaseAudioListBtn currentBtn) {
             AudioListStatusBean statusBean = currentBtn.getAudioListStatus();
-            if (program.album != null && program.multicastType != null && program.multicastType.equals(statusBean.multicastype)) {
+            if (program.url != null && program.multicastType != null && program.multicastType.equals(statusBean.multicastype)) {
                 return true;
             } else {
                 return false;
@@ -337,7 +337,7 @@ public class AudioListBtnManager implements IGxtConstants {
                 }
 
             } catch (Exception e) {
-                ErrorLogger.report(e);
+                ErrorLogger.logException(e);
             }
         }
     }

@@ -85,7 +85,7 @@ public class AudioManager {
             return;
         }
         // A program without src is ignored, so no empty request ever reaches the service.
-        if (StringUtils.isEmpty(prog.src)) {
+        if (StringUtils.isEmpty(prog.url)) {
             return;
         }
 
@@ -95,7 +95,7 @@ public class AudioManager {
             try {
                 ActivityHelper.sendPlayUntilEnd(context, prog);
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logException(e);
             }
         } else {
             Bundle bundle = new Bundle();
@@ -105,7 +105,7 @@ public class AudioManager {
             Intent intent = new Intent(context, RadioPlayback2Service.class);
             intent.putExtras(bundle);
             intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-            AppUtils.startService(context, intent);
+            AppUtils.startServiceCompat(context, intent);
         }
     }
 
@@ -113,7 +113,7 @@ public class AudioManager {
         if (null == program) {
             return;
         }
-        if (StringUtils.isEmpty(program.src)) {
+        if (StringUtils.isEmpty(program.url)) {
             return;
         }
 
@@ -124,14 +124,14 @@ public class AudioManager {
             Intent intent = new Intent(context, RadioPlayback2Service.class);
             intent.putExtras(bundle);
             intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-            AppUtils.startService(context, intent);
+            AppUtils.startServiceCompat(context, intent);
         } else {
             try {
                 // Unlike startProgram, the bound path here hands the program straight to the
                 // remote service.
                 service.setProgram(program);
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logException(e);
             }
         }
     }
@@ -203,7 +203,7 @@ public class AudioManager {
                         break;
                 }
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logException(e);
             }
         }
     }

@@ -81,7 +81,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
             // fields are initialised.
             updateView();
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
 
     }
@@ -92,9 +92,9 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
      */
     public void setProgram(String albumStr, int type, boolean autoplay) {
         program = new Program();
-        program.src = albumStr;
-        program.programIntent = new Programintent();
-        program.programIntent.intentype = type;
+        program.url = albumStr;
+        program.intent = new Programintent();
+        program.intent.intentype = type;
         program.autoPlay = autoplay;
         program.viewId = viewId;
     }
@@ -111,9 +111,9 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
         try {
             boolean showTry = true;
             //已连接远程服务且正在播放
-            if (this.manager.player != null && StringUtils.isNotEmpty(this.manager.player.getAlbum()) && program != null && StringUtils.isNotEmpty(program.src) && this.manager.player.isPlaying()) {
+            if (this.manager.player != null && StringUtils.isNotEmpty(this.manager.player.getAlbum()) && program != null && StringUtils.isNotEmpty(program.url) && this.manager.player.isPlaying()) {
                 //判断是否是当前音轨，是的话刷新播放状态，否则显示停止
-                if (!this.manager.player.getAlbum().equals(program.src)) {
+                if (!this.manager.player.getAlbum().equals(program.url)) {
                     onStop();
                     showTry = false;
                 } else {
@@ -134,7 +134,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
                 this.manager.handler.sendMessage(msg);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
                         // rather than directly inside playCurrent.
                         manager.player.setProgram(program);
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        ErrorLogger.logException(e);
                     }
                 }
                 break;
@@ -158,7 +158,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
 
     public void playCurrent() {
         if (null != manager && null != program) {
-            if (StringUtils.isEmpty(program.src)) {
+            if (StringUtils.isEmpty(program.url)) {
                 return;
             }
 
@@ -172,7 +172,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
                 Intent intent = new Intent(context, RadioPlayback2Service.class);
                 intent.putExtras(bundle);
                 intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-                AppUtils.startService(context, intent);
+                AppUtils.startServiceCompat(context, intent);
             } else {
                 try {
                     Message msg = new Message();
@@ -181,7 +181,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
                     manager.handler.sendMessage(msg);
                     handler.sendEmptyMessage(1);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }
@@ -189,7 +189,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
 
     public void playCurrentInService() {
         if (null != manager && null != program) {
-            if (StringUtils.isEmpty(program.src)) {
+            if (StringUtils.isEmpty(program.url)) {
                 return;
             }
 
@@ -201,7 +201,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
                 Intent intent = new Intent(context, RadioPlayback2Service.class);
                 intent.putExtras(bundle);
                 intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-                AppUtils.startService(context, intent);
+                AppUtils.startServiceCompat(context, intent);
             } else {
                 try {
                     Message msg = new Message();
@@ -211,7 +211,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioButton, 
                     // Where playCurrent uses setProgram, this path calls addProgram on the player.
                     manager.player.addProgram(program);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }

@@ -53,7 +53,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
     public void checkStorageSpace() {
         // The threshold of 100 is in whatever unit StorageUtils.getFreeSpace returns. Below it the
         // user only sees a warning toast, and playback still goes ahead.
-        if (StorageUtils.getFreeSpace() < 100 ) {
+        if (StorageUtils.getAvailableSpace() < 100 ) {
             ToastUtils.show(context, "您的手机空间内存不足");
         }
     }
@@ -166,7 +166,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
                 // src makes this loop throw.
                 for (int i = 0; i < programList.size(); i++) {
                     Program prog = this.programList.get(i);
-                    if (prog.src.equals(staBean.remote_src)) {
+                    if (prog.url.equals(staBean.remote_src)) {
                         rs.taskProgram = prog;
                         rs.cur_pos = i;
                         break;
@@ -178,7 +178,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
                 rs.status = AudioListStatusBean.Status.STOP;
                 for (int i = 0; i < programList.size(); i++) {
                     Program prog = this.programList.get(i);
-                    if (prog.src.equals(staBean.remote_src)) {
+                    if (prog.url.equals(staBean.remote_src)) {
                         rs.taskProgram = prog;
                         rs.cur_pos = i;
                         break;
@@ -249,7 +249,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
         }
 
         if (dataList.size() > 0) {
-            multicastType = dataList.get(0).multicastype;
+            multicastType = dataList.get(0).multicastType;
         }
     }
 
@@ -283,7 +283,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
             Intent intent = new Intent(context, RadioPlayback2Service.class);
             intent.putExtras(bundle);
             intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-            AppUtils.startService(context, intent);
+            AppUtils.startServiceCompat(context, intent);
         } else {
             if (playType == AudioListBtnManager.EnumPlayType.LOOP || playType == AudioListBtnManager.EnumPlayType.RANDOM) {
                 Message msg = new Message();
@@ -298,7 +298,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
                 Intent intent = new Intent(context, RadioPlayback2Service.class);
                 intent.putExtras(bundle);
                 intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-                AppUtils.startService(context, intent);
+                AppUtils.startServiceCompat(context, intent);
             } else {
                 ToastUtils.show(context, "已是最后一首");
             }
@@ -322,7 +322,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
                 Intent intent = new Intent(context, RadioPlayback2Service.class);
                 intent.putExtras(bundle);
                 intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-                AppUtils.startService(context, intent);
+                AppUtils.startServiceCompat(context, intent);
 
             } else {
                 try {
@@ -336,7 +336,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
                     Intent intent = new Intent(context, RadioPlayback2Service.class);
                     intent.putExtras(bundle);
                     intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-                    AppUtils.startService(context, intent);
+                    AppUtils.startServiceCompat(context, intent);
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 }
@@ -356,7 +356,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
                 Intent intent = new Intent(context, RadioPlayback2Service.class);
                 intent.putExtras(bundle);
                 intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-                AppUtils.startService(context, intent);
+                AppUtils.startServiceCompat(context, intent);
             } else {
                 try {
                     Message msg = new Message();
@@ -370,7 +370,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
                         //远程服务是当前播放列表
                         String albumid = manager.player.getAlbum();
                         for (Program prog : programList) {
-                            if (prog.src.equals(albumid)) {
+                            if (prog.url.equals(albumid)) {
                                 manager.player.addProgram(prog);
                                 break;
                             }
@@ -412,7 +412,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
             Intent intent = new Intent(context, RadioPlayback2Service.class);
             intent.putExtras(bundle);
             intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-            AppUtils.startService(context, intent);
+            AppUtils.startServiceCompat(context, intent);
         } else {
             if (playType == AudioListBtnManager.EnumPlayType.LOOP) {
                 Message msg = new Message();
@@ -427,7 +427,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioButt
                 Intent intent = new Intent(context, RadioPlayback2Service.class);
                 intent.putExtras(bundle);
                 intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-                AppUtils.startService(context, intent);
+                AppUtils.startServiceCompat(context, intent);
             } else {
                 ToastUtils.show(context, "已是第一首");
             }

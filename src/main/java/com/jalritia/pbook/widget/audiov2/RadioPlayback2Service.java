@@ -106,8 +106,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
 
         @Override
         public int getIndex() throws RemoteException {
-            if (player != null && player.getCurrentProgram() != null && player.getCurrentProgram().i != null)
-                return player.getCurrentProgram().i.intentype;
+            if (player != null && player.getCurrentProgram() != null && player.getCurrentProgram().intent != null)
+                return player.getCurrentProgram().intent.intentype;
             else
                 return -1;
 
@@ -116,7 +116,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
         @Override
         public String getTitle() throws RemoteException {
             if (player != null && player.getCurrentProgram() != null)
-                return (player.getCurrentProgram().f);
+                return (player.getCurrentProgram().title);
             else
                 return null;
         }
@@ -124,7 +124,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
         @Override
         public String getAlbum() throws RemoteException {
             if (player != null && player.getCurrentProgram() != null)
-                return (player.getCurrentProgram().a);
+                return (player.getCurrentProgram().url);
             else
                 return null;
         }
@@ -354,8 +354,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
     public final void startForegroundPlayback(boolean isPlaying) {
 
         try {
-            if (player != null && player.getCurrentProgram() != null && player.getCurrentProgram().i != null) {
-                int purseType = player.getCurrentProgram().i.intentype;
+            if (player != null && player.getCurrentProgram() != null && player.getCurrentProgram().intent != null) {
+                int purseType = player.getCurrentProgram().intent.intentype;
                 // Intentype 16 and 17 use PlaybackNotifier. Every other type uses RadioNotifier.
                 if (purseType != 16
                         && purseType != 17) {
@@ -378,7 +378,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
      * notification is removed, and nothing happens when none is shown.
      */
     public final void updateNotification(Program program, boolean is_playing) {
-        if (program != null && program.g) {
+        if (program != null && program.showNotification) {
             startForegroundPlayback(is_playing);
         } else if (notificationShown) {
             // remove notification
@@ -433,10 +433,10 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                             // This toggles between the two modes by rewriting i.id on the live
                             // program. Any value other than Single_Cycle becomes Single_Cycle. It
                             // throws if i or id is null.
-                            if (programFM.i.id.equals(PlayMode.STATE_Single_Cycle.name())) {
-                                programFM.i.id = PlayMode.STATE_ORDER_Cycle.name();
+                            if (programFM.intent.id.equals(PlayMode.STATE_Single_Cycle.name())) {
+                                programFM.intent.id = PlayMode.STATE_ORDER_Cycle.name();
                             } else {
-                                programFM.i.id = PlayMode.STATE_Single_Cycle.name();
+                                programFM.intent.id = PlayMode.STATE_Single_Cycle.name();
                             }
                             startForegroundPlayback(player.isPlaying());
                             sendPlayModeBroadcast(player.isPlaying(),programFM);
@@ -457,7 +457,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                         //记录当前节目
                         currentProgram = program_2;
 
-                        if (currentProgram != null && currentProgram.h) {
+                        if (currentProgram != null && currentProgram.isNursery) {
                             if (player != null && player instanceof MediaPlayerController) {
                                 ((MediaPlayerController) player).prepared = false;
                             }
@@ -482,7 +482,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                     case s://暂停
                         player.pausePlayback();
                         if (player.getCurrentProgram() != null)
-                            player.getCurrentProgram().i.intentype = 29;
+                            player.getCurrentProgram().intent.intentype = 29;
                         break;
                     case v:
 

@@ -140,7 +140,7 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
         }
         // Outside both areas but above the line still counts as placed (3). The check button
         // treats it as placed.
-        if (view.getTop() < Float.valueOf(resourceMapper.scale(450)).intValue())
+        if (view.getTop() < Float.valueOf(resourceMapper.dipToPx(450)).intValue())
             view.setCoincideStatus(3);
         else
             view.setCoincideStatus(-1);
@@ -197,17 +197,17 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
             // If the list size is not 2, 4, 6 or 8, pos stays 0 and the view is moved to the top
             // edge.
             if (pageBean.getDragList().size() == 2) {
-                pos = Float.valueOf(resourceMapper.scale(restrain_random)).intValue();
+                pos = Float.valueOf(resourceMapper.dipToPx(restrain_random)).intValue();
 
             }
             if (pageBean.getDragList().size() == 4) {
-                pos = Float.valueOf(resourceMapper.scale(restrain_random + 22)).intValue();
+                pos = Float.valueOf(resourceMapper.dipToPx(restrain_random + 22)).intValue();
             }
             if (pageBean.getDragList().size() == 6) {
-                pos = Float.valueOf(resourceMapper.scale(restrain_random + 23)).intValue();
+                pos = Float.valueOf(resourceMapper.dipToPx(restrain_random + 23)).intValue();
             }
             if (pageBean.getDragList().size() == 8) {
-                pos = Float.valueOf(resourceMapper.scale(restrain_random + 26)).intValue();
+                pos = Float.valueOf(resourceMapper.dipToPx(restrain_random + 26)).intValue();
             }
             logGxt("pos " + pos);
             view.moveTo(view.getLeft(), pos);
@@ -220,17 +220,17 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
 
             int pos = 0;
             if (pageBean.getDragList().size() == 2) {
-                pos = Float.valueOf(resourceMapper.scale(restrain_random + secondAreaOffset)).intValue();
+                pos = Float.valueOf(resourceMapper.dipToPx(restrain_random + secondAreaOffset)).intValue();
 
             }
             if (pageBean.getDragList().size() == 4) {
-                pos = Float.valueOf(resourceMapper.scale(restrain_random + 22 + secondAreaOffset)).intValue();
+                pos = Float.valueOf(resourceMapper.dipToPx(restrain_random + 22 + secondAreaOffset)).intValue();
             }
             if (pageBean.getDragList().size() == 6) {
-                pos = Float.valueOf(resourceMapper.scale(restrain_random + 23 + secondAreaOffset)).intValue();
+                pos = Float.valueOf(resourceMapper.dipToPx(restrain_random + 23 + secondAreaOffset)).intValue();
             }
             if (pageBean.getDragList().size() == 8) {
-                pos = Float.valueOf(resourceMapper.scale(restrain_random + 26 + secondAreaOffset)).intValue();
+                pos = Float.valueOf(resourceMapper.dipToPx(restrain_random + 26 + secondAreaOffset)).intValue();
             }
             logGxt("pos " + pos);
             view.moveTo(view.getLeft(), pos);
@@ -242,8 +242,8 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
 
     public final BraleVanPositon createPosition(int x, int y) {
         BraleVanPositon p = new BraleVanPositon();
-        p.setX(Float.valueOf(resourceMapper.scale(x)).intValue());
-        p.setY(Float.valueOf(resourceMapper.scale(y)).intValue());
+        p.setX(Float.valueOf(resourceMapper.dipToPx(x)).intValue());
+        p.setY(Float.valueOf(resourceMapper.dipToPx(y)).intValue());
         return p;
     }
 
@@ -290,13 +290,13 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
         coincideRectTop.left = 0;
         // Both target rectangles end at scaled 450. This is the same line that canDrag uses to
         // separate status 3 from -1.
-        coincideRectTop.top = Float.valueOf(resourceMapper.scale(395)).intValue();
-        coincideRectTop.right = Float.valueOf(resourceMapper.scale(215)).intValue();
-        coincideRectTop.bottom = Float.valueOf(resourceMapper.scale(450)).intValue();
-        coincideRectBottom.left = Float.valueOf(resourceMapper.scale(217)).intValue();
-        coincideRectBottom.top = Float.valueOf(resourceMapper.scale(300)).intValue();
-        coincideRectBottom.right = Float.valueOf(resourceMapper.scale(360)).intValue();
-        coincideRectBottom.bottom = Float.valueOf(resourceMapper.scale(450)).intValue();
+        coincideRectTop.top = Float.valueOf(resourceMapper.dipToPx(395)).intValue();
+        coincideRectTop.right = Float.valueOf(resourceMapper.dipToPx(215)).intValue();
+        coincideRectTop.bottom = Float.valueOf(resourceMapper.dipToPx(450)).intValue();
+        coincideRectBottom.left = Float.valueOf(resourceMapper.dipToPx(217)).intValue();
+        coincideRectBottom.top = Float.valueOf(resourceMapper.dipToPx(300)).intValue();
+        coincideRectBottom.right = Float.valueOf(resourceMapper.dipToPx(360)).intValue();
+        coincideRectBottom.bottom = Float.valueOf(resourceMapper.dipToPx(450)).intValue();
         positions1 = new ArrayList<>();
         positions1.add(createPosition(47, 500));
         positions1.add(createPosition(170, 500));
@@ -327,20 +327,20 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
 
         // position1..position4 hold the item width and height for each layout, not a location.
         position1 = new BraleVanPositon();
-        position1.setX(Float.valueOf(resourceMapper.scale(105)).intValue());
-        position1.setY(Float.valueOf(resourceMapper.scale(101)).intValue());
+        position1.setX(Float.valueOf(resourceMapper.dipToPx(105)).intValue());
+        position1.setY(Float.valueOf(resourceMapper.dipToPx(101)).intValue());
 
         position2 = new BraleVanPositon();
-        position2.setX(Float.valueOf(resourceMapper.scale(77)).intValue());
-        position2.setY(Float.valueOf(resourceMapper.scale(75)).intValue());
+        position2.setX(Float.valueOf(resourceMapper.dipToPx(77)).intValue());
+        position2.setY(Float.valueOf(resourceMapper.dipToPx(75)).intValue());
 
         position3 = new BraleVanPositon();
-        position3.setX(Float.valueOf(resourceMapper.scale(77)).intValue());
-        position3.setY(Float.valueOf(resourceMapper.scale(75)).intValue());
+        position3.setX(Float.valueOf(resourceMapper.dipToPx(77)).intValue());
+        position3.setY(Float.valueOf(resourceMapper.dipToPx(75)).intValue());
 
         position4 = new BraleVanPositon();
-        position4.setX(Float.valueOf(resourceMapper.scale(73)).intValue());
-        position4.setY(Float.valueOf(resourceMapper.scale(70)).intValue());
+        position4.setX(Float.valueOf(resourceMapper.dipToPx(73)).intValue());
+        position4.setY(Float.valueOf(resourceMapper.dipToPx(70)).intValue());
 
 
     }
@@ -467,7 +467,7 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
             if (isNotBlank(pageBean.getVoice_circle())) {
                 Program voiceProgram = new Program(pageBean.getVoice_circle(), 27);
                 voiceProgram.pagePos = pageBean.getPage_pos();
-                activity.audioManager.play(voiceProgram);
+                activity.audioManager.playProgram(voiceProgram);
             }
         }
     }
@@ -490,14 +490,14 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
     }
 
     public void onProgramStart(Program program) {
-        if (program.info.intentype == 27) {
+        if (program.intent.intentype == 27) {
             // Starts the 300 ms icon loop, which keeps itself going while audio plays.
             voiceHandler.sendEmptyMessage(VOICE_MSG);
         }
     }
 
     public void onProgramStop(Program program) {
-        if (program.info.intentype == 27) {
+        if (program.intent.intentype == 27) {
             resetVoiceIcon();
         }
     }

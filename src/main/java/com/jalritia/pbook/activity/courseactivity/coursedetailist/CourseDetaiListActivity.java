@@ -37,7 +37,7 @@ import app.util3.StringUtils;
 
 import toast.ToastUtils;
 
-import adapter.ViewHolder;
+import me.ViewHolder;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class CourseDetaiListActivity extends MvpBaseActivity
         doer = new NetAskAnsDoer(this);
         Intent intent = getIntent();
         this.courseids = intent.getStringExtra("courseid");
-        AppUtils.configHolder.saveCourseId(getThis(),courseids);
+        AppUtils.configHolder.setResultCourseId(getThis(),courseids);
         // Only the key's presence counts: an "istry" extra of false still selects the trial list.
         if(intent.hasExtra("istry")){
             istrys = true;

@@ -37,7 +37,7 @@ import app.helper.AppUtils;
 
 import me.ViewHolder;
 
-import dh.ClickListener;
+import app.util3.ThrottledClickListener;
 
 /**
  * 套餐购买确认
@@ -86,14 +86,14 @@ public class CoursedetailsSureDialogAcitivy extends MvpBaseActivity implements C
         if (courseDetailResult==null){
             return;
         }
-        sureButton.setOnClickListener(new ClickListener() {
+        sureButton.setOnClickListener(new ThrottledClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onThrottledClick() {
 
                 // Debounce: further taps are ignored until submitHandler re-enables submission 300
                 // ms later.
                 if (!canSubmit) {
-                    ErrorLogger.log("检测到重复点击了");
+                    ErrorLogger.debug("检测到重复点击了");
                     return;
                 }
                 canSubmit = false;
@@ -204,7 +204,7 @@ public class CoursedetailsSureDialogAcitivy extends MvpBaseActivity implements C
         // Only a pay result that comes back with both request and result code 20 is forwarded and
         // closes this dialog.
         if (requestCode == REQUEST_CODE_PAY_ORDER&&resultCode==REQUEST_CODE_PAY_ORDER) {
-            AppUtils.configHolder.sendResult(REQUEST_CODE_PAY_ORDER,this);
+            AppUtils.configHolder.setResultCode(REQUEST_CODE_PAY_ORDER,this);
 
             finish();
         }
@@ -260,7 +260,7 @@ public class CoursedetailsSureDialogAcitivy extends MvpBaseActivity implements C
                 try {
                     canSubmit = true;
                 } catch (Exception e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }

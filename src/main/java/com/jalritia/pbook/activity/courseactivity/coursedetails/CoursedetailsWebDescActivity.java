@@ -138,7 +138,7 @@ public class CoursedetailsWebDescActivity extends MvpBaseActivity implements Cou
     public void onResume() {
         super.onResume();
         // shareHelper is run on each resume; refresh() sets its pending flag for that check.
-        shareHelper.check();
+        shareHelper.retryPending();
         if (AppConfig.purchaseDone){
             // The flag is cleared here before navigating, so only one page responds to the
             // purchase; the dialog page only reads it.
@@ -175,7 +175,7 @@ public class CoursedetailsWebDescActivity extends MvpBaseActivity implements Cou
     }
 
     @Override
-    public void refresh() {
+    public void refreshHeader() {
         shareHelper.pending=true;
     }
 

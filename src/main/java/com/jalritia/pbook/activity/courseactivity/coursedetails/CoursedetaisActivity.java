@@ -110,7 +110,7 @@ public class CoursedetaisActivity extends MvpBaseActivity implements ViewPagerLi
         list.add(courseId);
         this.showLoadingDialog();
         netAskAnsDoer.netInfo(list, "/course/coursedetail.json");
-        AppUtils.configHolder.recordCourseVisit(getThis(), courseId);
+        AppUtils.configHolder.setResultCourseId(getThis(), courseId);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class CoursedetaisActivity extends MvpBaseActivity implements ViewPagerLi
     }
 
     @Override
-    public void refresh() {
+    public void refreshHeader() {
         dataLoader.pending=true;
     }
 
@@ -247,7 +247,7 @@ public class CoursedetaisActivity extends MvpBaseActivity implements ViewPagerLi
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.logPage("页面跟踪 CoursedetaisActivity");
+        AppUtils.logGxt("页面跟踪 CoursedetaisActivity");
         dataLoader.retryPending();
         if (AppConfig.HINT_COLOR) {
             AppConfig.HINT_COLOR = false;
@@ -267,7 +267,7 @@ public class CoursedetaisActivity extends MvpBaseActivity implements ViewPagerLi
     }
 
     @Override
-    public TextView getSecondTitleView() {
+    public TextView getSubNameView() {
         return titleTwoView;
     }
 

@@ -113,7 +113,7 @@ public class StudyReportWebView extends MvpBaseActivity {
                 }
             });
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -181,11 +181,11 @@ public class StudyReportWebView extends MvpBaseActivity {
                 coursePicUrl = reportBean.coursepic;
                 String viewUrl = reportUrl + "&share=";
                 AppUtils.logDebug("GXT", "作业分享URL " + viewUrl);
-                AppUtils.configHolder.share(this,
+                AppUtils.configHolder.shareContent(this,
                         "你的孩子离爱上学习，只差一个Love Reading", shareText, viewUrl, coursePicUrl);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 

@@ -104,8 +104,8 @@ public class CourseLearnSingActivity extends MvpBaseActivity implements INetinfo
         // The loading dialog is dismissed on failure too, so the user is not left blocked; an
         // empty server message falls back to a generic network error text.
         dialogProgress.dismissDialog();
-        if (StringUtils.isNotEmpty(errMsg)) ToastUtils.showToast(this, errMsg);
-        else ToastUtils.showToast(this, "网络异常，请稍后再试");
+        if (StringUtils.isNotEmpty(errMsg)) ToastUtils.show(this, errMsg);
+        else ToastUtils.show(this, "网络异常，请稍后再试");
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.jalritia.pbook.widget.AudioListImageView;
 import com.jalritia.pbook.widget.AutoScrollTextView;
 import com.jalritia.pbook.widget.audiov2.AudioListBtnManager;
 
-import playlist.PlayListCallback;
+import app.radio.playback2.PlayListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class BralaBexStepActivity extends FragmentActivity implements ListPageVi
     public boolean singleStepMode = false;
 
     @Override
-    public void onPlayStatus(AudioListStatusBean status) {
+    public void onStatusLoaded(AudioListStatusBean status) {
         try {
             musicController.handleStatus(status);
             viewController.refresh(status);
@@ -118,7 +118,7 @@ public class BralaBexStepActivity extends FragmentActivity implements ListPageVi
     }
 
     @Override
-    public void onMusicNext() {
+    public void playNext() {
         musicController.playNext();
         // The view controller's direction names are the reverse of the music controller's; calls
         // are paired as they stand.
@@ -127,7 +127,7 @@ public class BralaBexStepActivity extends FragmentActivity implements ListPageVi
     }
 
     @Override
-    public void onMusicPrevious() {
+    public void playPrevious() {
         musicController.playPrevious();
         viewController.playNext();
         stepController.previousStep();
@@ -319,7 +319,7 @@ public class BralaBexStepActivity extends FragmentActivity implements ListPageVi
     }
 
     @Override
-    public void onPlayerUpdate(AudioListStatusBean status) {
+    public void onStatusUpdated(AudioListStatusBean status) {
         try {
             musicController.applyStatus(status);
             viewController.updateStatus(status);
@@ -334,7 +334,7 @@ public class BralaBexStepActivity extends FragmentActivity implements ListPageVi
     }
 
     @Override
-    public ImageView getModeButton() {
+    public ImageView getPlayModeButton() {
         return playTypeImage;
     }
 
@@ -370,8 +370,20 @@ public class BralaBexStepActivity extends FragmentActivity implements ListPageVi
     }
 
     @Override
-    public void onPlayerReady() {
+    public void onPreparing() {
 
+    }
+
+    @Override
+    public void onPlayCompleted() {
+    }
+
+    @Override
+    public void onListCleared() {
+    }
+
+    @Override
+    public void onPlayError() {
     }
 
     @Override
@@ -411,7 +423,7 @@ public class BralaBexStepActivity extends FragmentActivity implements ListPageVi
     }
 
     @Override
-    public void loadStepList() {
+    public void shuffleList() {
         stepListController.locatePlaying();
     }
 

@@ -22,9 +22,8 @@ import com.jalritia.pbook.bean.course.BralabexBean;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-import debugpic.AdebugTracePic;
 
-import debug.AdebugTrace;
+import logging.ErrorLogger;
 
 /**
  * Page for one disc: shows the disc picture and spins it while its track plays, driven by
@@ -76,23 +75,23 @@ public class BralabexDiscFragment extends Fragment {
             fragmentNum = args.getString("FragmentNUM");
 
             discImage = (ImageView) rootView.findViewById(R.id.circlediscimg);
-            AdebugTrace.log("GXR", "开始加载图片 [" + fragmentNum + "]");
+            ErrorLogger.debug("GXR", "开始加载图片 [" + fragmentNum + "]");
             // The bitmap arrives asynchronously; discImage keeps its layout image until loading
             // completes, and a failed load leaves it unchanged.
             ImageLoader.getInstance().loadImage(bean.pic, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     try {
-                        AdebugTrace.log("GXR", "加载图片完毕 [" + fragmentNum + "]");
+                        ErrorLogger.debug("GXR", "加载图片完毕 [" + fragmentNum + "]");
                         bitmap = loadedImage;
                         discImage.setImageBitmap(loadedImage);
                     } catch (Exception e) {
-                        AdebugTrace.printError("GXR", e.toString());
+                        ErrorLogger.error("GXR", e.toString());
                     }
                 }
             });
         } catch (Exception e) {
-            AdebugTrace.printException(e);
+            ErrorLogger.logException(e);
         }
         return rootView;
     }
@@ -101,12 +100,12 @@ public class BralabexDiscFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         try {
-            AdebugTracePic.printTrace("关闭播放页面");
+            ErrorLogger.debug("关闭播放页面");
             // Registration happens in onResume but removal only here, so a second onResume
             // registers the same receiver again; an unregister failure is caught and logged.
             getActivity().unregisterReceiver(receiver);
         } catch (Exception e) {
-            AdebugTracePic.printException(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -141,18 +140,18 @@ public class BralabexDiscFragment extends Fragment {
      */
     public final void pauseAnimation() {
         try {
-            AdebugTrace.print(TAG, "动画暂停前  次序 [" + fragmentNum + "].  " + describeState());
+            ErrorLogger.debug(TAG, "动画暂停前  次序 [" + fragmentNum + "].  " + describeState());
             if (rotateAnimator != null) {
                 // cancel() stops the spin at its current angle, and rotation keeps that angle for
                 // the next startAnimation.
                 rotateAnimator.cancel();
             } else {
-                AdebugTrace.print(TAG, "动画暂停异常 [" + rotateAnimator + "], [" + discImage + "].");
+                ErrorLogger.debug(TAG, "动画暂停异常 [" + rotateAnimator + "], [" + discImage + "].");
             }
 
-            AdebugTrace.print(TAG, "动画暂停后  次序 [" + fragmentNum + "].  " + describeState());
+            ErrorLogger.debug(TAG, "动画暂停后  次序 [" + fragmentNum + "].  " + describeState());
         } catch (Exception e) {
-            AdebugTrace.printException(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -161,7 +160,7 @@ public class BralabexDiscFragment extends Fragment {
      */
     public final void startAnimation() {
         try {
-            AdebugTrace.print(TAG, "动画开启前  次序 [" + fragmentNum + "].  " + describeState());
+            ErrorLogger.debug(TAG, "动画开启前  次序 [" + fragmentNum + "].  " + describeState());
             if (discImage != null) {
                 // A new animator is built only when none is running, so repeated start broadcasts
                 // do not stack animators or reset the angle.
@@ -184,16 +183,16 @@ public class BralabexDiscFragment extends Fragment {
                     });
                     rotateAnimator.start();
                 } else {
-                    AdebugTrace.print(TAG, "动画开启 不需要开启]");
+                    ErrorLogger.debug(TAG, "动画开启 不需要开启]");
                 }
             } else {
-                AdebugTrace.print(TAG, "动画开启 不需要开启]");
+                ErrorLogger.debug(TAG, "动画开启 不需要开启]");
             }
 
 
-            AdebugTrace.print(TAG, "动画开启后  次序 [" + fragmentNum + "].  " + describeState());
+            ErrorLogger.debug(TAG, "动画开启后  次序 [" + fragmentNum + "].  " + describeState());
         } catch (Exception e) {
-            AdebugTrace.printException(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -210,7 +209,7 @@ public class BralabexDiscFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        AdebugTrace.log(TAG, "onpause " + describeState());
+        ErrorLogger.debug(TAG, "onpause " + describeState());
         // Only an animator that is not running is cancelled here; a spinning disc keeps turning
         // while the page is paused.
         if (null != rotateAnimator)
@@ -223,7 +222,7 @@ public class BralabexDiscFragment extends Fragment {
     public class AniReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            AdebugTrace.print(TAG, "listendiscfragment接受的消息信息: %s" + intent.getAction() + "  次序 [" + fragmentNum + "].");
+            ErrorLogger.debug(TAG, "listendiscfragment接受的消息信息: %s" + intent.getAction() + "  次序 [" + fragmentNum + "].");
             try {
                 // A STOP broadcast pauses every registered disc page whatever its URL; the other
                 // action only affects the page whose bean.url matches.
@@ -241,7 +240,7 @@ public class BralabexDiscFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                AdebugTracePic.printException(e);
+                ErrorLogger.logException(e);
             }
         }
     }

@@ -92,6 +92,7 @@ public class FlipRecordActivity extends MvpBaseActivity implements INetinfo2List
             initSoundPool();
             recordController = new StepCompleteDoer(this);
             audioManager = new AudioManager(this, this);
+            audioManager.bindRadioService();
 
             // The rest of initData, including every network request, reads stepInfo. An intent
             // without "stepinfo" makes those calls throw, and the catch below only logs the
@@ -120,7 +121,7 @@ public class FlipRecordActivity extends MvpBaseActivity implements INetinfo2List
                 @Override
                 public void onPageSelected(int pageindex) {
 
-                    audioManager.stopPlaying();
+                    audioManager.stopPlayback();
                     // With a start page, the numbered pages begin at index 1
                     if (recordUploader.isStartPage()) {
                         // The isStartPage() check repeats the one in the outer branch. Index 0 is
@@ -156,37 +157,37 @@ public class FlipRecordActivity extends MvpBaseActivity implements INetinfo2List
     }
 
     @Override
-    public void onPlayStart(Program p) {
+    public void onProgramChanged(Program p) {
         // Only events for type-21 programs on the visible page reach a fragment. Audio from a page
         // the user has swiped away is ignored.
         if (!isCurrentPageProgram(p))
             return;
         // fragments is indexed by pager position. A position with no fragment created yet yields
         // null, and that null is skipped.
-        FragmentFlipRecord fragment = adapter.fragments.get(p.position);
+        FragmentFlipRecord fragment = adapter.fragments.get(p.pagePos);
         if (fragment != null) {
             fragment.dispatchPlayStart(p);
         }
     }
 
     @Override
-    public void onPlayProgress(Program p) {
+    public void onPlaying(Program p) {
         if (!isCurrentPageProgram(p))
             return;
-        FragmentFlipRecord fragment = adapter.fragments.get(p.position);
+        FragmentFlipRecord fragment = adapter.fragments.get(p.pagePos);
         if (fragment != null) {
             fragment.dispatchPlayUpdate(p);
         }
     }
 
     @Override
-    public void onProgramUpdated(Program p) {
+    public void onPaused(Program p) {
         // The result is discarded, so this callback has no effect.
         isCurrentPageProgram(p);
     }
 
     @Override
-    public void onPlayReady(Program p) {
+    public void onCompleted(Program p) {
         AppUtils.logGxt("\u64ad\u653e\u51c6\u5907\u5b8c\u6210");
     }
 
@@ -208,7 +209,7 @@ public class FlipRecordActivity extends MvpBaseActivity implements INetinfo2List
 
     @Override
     public void onStopPlaying() {
-        audioManager.stopPlaying();
+        audioManager.stopPlayback();
     }
 
     /**
@@ -228,9 +229,9 @@ public class FlipRecordActivity extends MvpBaseActivity implements INetinfo2List
 
     public final boolean isCurrentPageProgram(Program p) {
         // Type 21 is the audio type this screen handles. onDestroy stops the same type.
-        if (p.playInfo.intentype != 21)
+        if (p.intent.intentype != 21)
             return false;
-        if (p.position != pager.getCurrentItem())
+        if (p.pagePos != pager.getCurrentItem())
             return false;
 
         return true;
@@ -347,8 +348,8 @@ public class FlipRecordActivity extends MvpBaseActivity implements INetinfo2List
 
         // Type-21 audio is stopped before the player is released, so no playback runs on a
         // released manager.
-        audioManager.stopByType(21);
-        audioManager.release();
+        audioManager.stopProgramIfPlaying(21);
+        audioManager.unbindRadioService();
         followController.destroyRecognizer();
     }
 
@@ -367,7 +368,7 @@ public class FlipRecordActivity extends MvpBaseActivity implements INetinfo2List
         try {
             AppUtils.logGxt("PageTrace");
 
-            audioManager.resumePlaying();
+            audioManager.resumePlayback();
             recordController.markStepStarted();
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.solravan.NoScrollViewPager;
 
-import v0.ViewClickListener;
-import v0.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the activity's views by id. The close view is optional, but a click listener is set on it
@@ -35,21 +35,21 @@ public class FlipRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pager =  ViewFinder.findRequiredView(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
-    target.pagenum =  ViewFinder.findRequiredView(source, R.id.pagenum, "field 'pagenum'", TextView.class);
+    target.pager =  ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
+    target.pagenum =  ViewFinder.findRequiredViewAsType(source, R.id.pagenum, "field 'pagenum'", TextView.class);
     // If the layout has no close view, view is null here and setOnClickListener throws
     // NullPointerException.
     view =  ViewFinder.findOptionalView(source, R.id.close, "field 'close' and method 'onViewClicked'");
     target.close =  ViewFinder.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new  ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.titletxt =  ViewFinder.findRequiredView(source, R.id.titletxt, "field 'titletxt'", TextView.class);
-    target.header =  ViewFinder.findRequiredView(source, R.id.header, "field 'header'", RelativeLayout.class);
+    target.titletxt =  ViewFinder.findRequiredViewAsType(source, R.id.titletxt, "field 'titletxt'", TextView.class);
+    target.header =  ViewFinder.findRequiredViewAsType(source, R.id.header, "field 'header'", RelativeLayout.class);
   }
 
   @Override

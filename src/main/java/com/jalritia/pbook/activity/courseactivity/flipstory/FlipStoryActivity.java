@@ -129,6 +129,7 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
         ButterKnife.bind(this);
         dataBean = new DataBean();
         audioManager = new AudioManager(this, this);
+        audioManager.bindRadioService();
         uiBean = new UIBean(this);
         dataStore = new DataStore(this);
         presenter7 = new StepCompleteDoer(this);
@@ -152,7 +153,7 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
 
     boolean isCurrentPageProgram(Program program) {
         // Only programs started with type 12 (the page audio) count; any other audio is ignored.
-        if (program.intentInfo.intentype != 12) {
+        if (program.intent.intentype != 12) {
             return false;
         }
         int curPos = pager.getCurrentItem();
@@ -160,12 +161,12 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
     }
 
     @Override
-    public void onPlayStart(Program program) {
+    public void onProgramChanged(Program program) {
 
     }
 
     @Override
-    public void onPlayComplete(Program program) {
+    public void onCompleted(Program program) {
         if (!isCurrentPageProgram(program)) {
             return;
         }
@@ -179,7 +180,7 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
     }
 
     @Override
-    public void onPlayProgress(Program program) {
+    public void onPlaying(Program program) {
         if (!isCurrentPageProgram(program)) {
             return;
         }
@@ -189,7 +190,7 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
     }
 
     @Override
-    public void onPlayStop(Program program) {
+    public void onPaused(Program program) {
 
     }
 
@@ -202,8 +203,8 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
     public void onDestroy() {
         super.onDestroy();
         // Stops type-12 playback before releasing the player.
-        audioManager.stop(12);
-        audioManager.release();
+        audioManager.stopProgramIfPlaying(12);
+        audioManager.unbindRadioService();
     }
 
     @Override
@@ -215,7 +216,7 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
     public void onResume() {
         super.onResume();
         try {
-            audioManager.resume();
+            audioManager.resumePlayback();
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -247,7 +248,7 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
     }
 
     private void handleBusFlows() {
-        String[] bfs = dataBean.busFlows;
+        List<String> bfs = dataBean.busFlows;
 
         // Each flow is isolated, so one failing flow does not keep the rest from being set up.
         for (String bf : bfs) {
@@ -353,5 +354,15 @@ public class FlipStoryActivity extends MvpBaseActivity implements FlowActivityVi
     @Override
     public Stepinfo getStepInfo() {
         return (Stepinfo) dataStore.get("DA_stepinfo");
+    }
+
+    @Override
+    public DataBean getDataBean() {
+        return dataBean;
+    }
+
+    @Override
+    public DataStore getDataStore() {
+        return dataStore;
     }
 }

@@ -173,7 +173,7 @@ public class FollowReadActivity extends MvpBaseActivity
         // playback or recording outlives the screen.
         audioManager.stopIfPlaying(13);
         audioManager.stopIfPlaying(14);
-        adapter.iseDoer.release();
+        adapter.iseDoer.destroyRecognizer();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class FollowReadActivity extends MvpBaseActivity
             playable.putExtra("FOLLOWREAD","FOLLOWREAD");
             context.startActivity(playable);
         } catch (Exception e) {
-            ErrorLogger.e(e);
+            ErrorLogger.logException(e);
         }
 
     }
@@ -258,7 +258,7 @@ public class FollowReadActivity extends MvpBaseActivity
     }
 
     @Override
-    public void handleMessage(Message msg) {
+    public void handleMessage2(Message msg) {
 
     }
 
@@ -333,7 +333,7 @@ public class FollowReadActivity extends MvpBaseActivity
                 audioManager.service.pause();
             }
             if(adapter.iseDoer.isRecording()) {
-                adapter.iseDoer.stop();
+                adapter.iseDoer.stopRecording();
             }
             refreshItem(adapter.openIndex);
             ((Stepmodelinfo) adapter.getList().get(position)).getCustomModelInfoBean().is_autopage_open = true;
@@ -354,7 +354,7 @@ public class FollowReadActivity extends MvpBaseActivity
             handler.sendMessageDelayed(msg, 100);
 
         } catch (Exception e) {
-            ErrorLogger.e(e);
+            ErrorLogger.logException(e);
         }
 
     }
@@ -413,7 +413,7 @@ public class FollowReadActivity extends MvpBaseActivity
                             handler.sendMessageDelayed(msg1, 250);
                         }
                     } catch (Exception e) {
-                        ErrorLogger.e(e);
+                        ErrorLogger.logException(e);
                     }
                     break;
                 case MSG_REFRESH_MODEL:

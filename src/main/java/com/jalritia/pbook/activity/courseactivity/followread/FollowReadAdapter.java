@@ -20,7 +20,7 @@ import toast.ToastUtils;
 
 import java.util.List;
 
-import viewholder.ViewHolder;
+import me.ViewHolder;
 
 import app.util3.StringUtils;
 import app.util3.ThrottledClickListener;
@@ -101,7 +101,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements
                 // homework path, so another clip playing leaves the counter unchanged.
                 if (jjListener.getAudioManager().isPlaying())
                 {
-                    if (jjListener.getAudioManager().service.getPlayingPath().
+                    if (jjListener.getAudioManager().service.getProgram().url.
                                 equals(getList().get(openIndex).getCustomModelInfoBean().homeworkItem.getPath()))
                     {
                         ((TextView) holder.getView(R.id.playing_leftime)).setText(
@@ -194,7 +194,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements
 
         } catch (Exception e)
         {
-            ErrorLogger.error(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -229,7 +229,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements
 
         } catch (Exception e)
         {
-            ErrorLogger.error(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -398,7 +398,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements
             jjListener.getAudioManager().service.pause();
         } catch (Exception e)
         {
-            ErrorLogger.error(e);
+            ErrorLogger.logException(e);
         }
     }
 

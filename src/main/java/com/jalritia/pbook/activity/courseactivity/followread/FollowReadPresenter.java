@@ -38,7 +38,7 @@ import app.course2.StepCompleteDoer;
 import app.course2.StepInfoProvider;
 
 import config.AppConfig;
-import app.homework.HomeworkParamsFiller;
+import homework.HomeworkParamsFiller;
 import toast.ToastUtils;
 
 /**

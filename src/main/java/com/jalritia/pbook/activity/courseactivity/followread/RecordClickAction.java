@@ -2,7 +2,7 @@ package com.jalritia.pbook.activity.courseactivity.followread;
 
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 import app.util3.AppSettings;
 import app.util3.ThrottledClickListener;
 

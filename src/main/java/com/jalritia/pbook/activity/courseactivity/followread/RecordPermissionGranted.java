@@ -2,7 +2,7 @@ package com.jalritia.pbook.activity.courseactivity.followread;
 
 import java.util.List;
 
-import permissioncallback.PermissionCallback;
+import callback.PermissionCallback;
 import toast.ToastUtils;
 
 /**

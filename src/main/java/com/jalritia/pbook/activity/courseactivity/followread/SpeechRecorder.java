@@ -23,7 +23,7 @@ import app.util2.PathManager;
 
 import app.helper.AppUtils;
 
-import app.audio.AudioFileWriter;
+import audio.AudioFileWriter;
 import toast.ToastUtils;
 
 /**
@@ -90,7 +90,7 @@ public class SpeechRecorder {
     public void startRecording(Stepmodelinfo stepModel) {
         try {
             if (!cloudAvailable) {
-                localRecorder.startRecord(PathManager.recordTempDir, "followread.wav");
+                localRecorder.startRecording(PathManager.recordTempDir, "followread.wav");
                 currentModel = stepModel;
                 stepModel.getCustomModelInfoBean().recording_startime = System.currentTimeMillis();
                 callback.onRefreshRecordingtime(currentModel);
@@ -195,7 +195,7 @@ public class SpeechRecorder {
     public void stopRecording() {
         if (!cloudAvailable) {
             //本地录制
-            localRecorder.stopRecord();
+            localRecorder.stopRecording();
             currentModel.getCustomModelInfoBean().recording_startime = -1L;
             // The local recorder has no recognizer, so "#" stands in for the recognized text.
             currentModel.getCustomModelInfoBean().iatResult = "#";

@@ -55,7 +55,7 @@ import java.util.List;
 import homework.HomeworkPresenter;
 import homework.HomeworkView;
 
-import records.CourseStepLoader;
+import steploader.CourseStepLoader;
 
 import app.util2.FileUtils2;
 import app.util2.PathManager;
@@ -73,13 +73,13 @@ import app.course2.StepCompleteDoer;
 import app.course2.StepInfoProvider;
 import app.course2.TrainingStepCompleter;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import callback.PermissionCallback;
 
 import hint.HomeworkHintHelper;
 
-import ui.DialogHelper;
+import app.dialog.DialogHelper;
 import toast.ToastUtils;
 
 import audio.AudioPlayHelper;
@@ -176,7 +176,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 	{
 		if ( isTrial )
 		{
-			ToastUtils.showToast( HomeworkVideoActivity.this, "当前为试用课程，此功能暂未开放，请您购买正式课程" );
+			ToastUtils.show( HomeworkVideoActivity.this, "当前为试用课程，此功能暂未开放，请您购买正式课程" );
 			return;
 		}
 
@@ -199,11 +199,11 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 		}
 		else if ( Integer.valueOf( homeworkAnswer.getRlt_data().getSubmit_times() ) >= Integer.valueOf( homeworkAnswer.getRlt_data().getMax_times() ) )
 		{
-			ToastUtils.showToast( HomeworkVideoActivity.this, getString( R.string.homework_submit_hint ) );
+			ToastUtils.show( HomeworkVideoActivity.this, getString( R.string.homework_submit_hint ) );
 		}
 		else if ( TextUtils.isEmpty( videoPath ) )
 		{
-			ToastUtils.showToast( HomeworkVideoActivity.this, "请先拍摄再上传哦~" );
+			ToastUtils.show( HomeworkVideoActivity.this, "请先拍摄再上传哦~" );
 		}
 		else
 		{
@@ -237,7 +237,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 			}
 			else
 			{
-				ToastUtils.showToast( HomeworkVideoActivity.this, "请先拍摄再上传哦~" );
+				ToastUtils.show( HomeworkVideoActivity.this, "请先拍摄再上传哦~" );
 			}
 		}
 
@@ -268,7 +268,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 	{
 		// Scoped storage asks for READ_MEDIA_VIDEO, while older storage asks for
 		// WRITE_EXTERNAL_STORAGE. The camera is opened only if every listed permission is granted.
-		if (AppSettings.config.isScopedStorage()) {
+		if (AppSettings.INSTANCE.useMediaImagesPermission()) {
 			PermissionHelper.requestPermissionsActivity(this, new PermissionCallback() {
 				@Override
 				public void onGranted(List<String> allGranted) {
@@ -321,7 +321,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 		ViewUtils.inject( this );
 
 		hintHelper = new HomeworkHintHelper( this, teacherLayout, radioButton );
-		hintHelper.bindStatusImages( statusImage, teacherImage );
+		hintHelper.bindStatusViews( statusImage, teacherImage );
 		hintHelper.bindTeacherViews( statusText, teacherDesc, teacherName, teacherTime );
 		hintHelper.teacherList = teacherList;
 
@@ -431,11 +431,11 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 			if ( intent.getAction().equals( "com.jalritia.pbook.intent.action.COMPLETE" ) )
 			{
 				// 播放完毕后恢复
-				AudioPlayHelper.resetPlayState( HomeworkVideoActivity.this );
+				AudioPlayHelper.onComplete( HomeworkVideoActivity.this );
 
 				// On COMPLETE this reads the program without a null check, so the broadcast must
 				// carry a "program" extra.
-				if ( mProgram.programInfo.intentype == 5 && radioBtn != null )
+				if ( mProgram.intent.intentype == 5 && radioBtn != null )
 				{
 					radioBtn.loadDuration();
 				}
@@ -545,7 +545,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 		super.onDestroy();
 
 		// Temporary capture files are removed when the screen is destroyed.
-		FileUtils2.clearDirectory( PathManager.photoTempDir );
+		FileUtils2.deleteFolder( PathManager.photoTempDir );
 
 		stopPlayback();
 	}
@@ -560,12 +560,12 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 				// stopped when leaving.
 				if (playbackService.getIndex() == 5)
 				{
-					AudioPlayHelper.stopPlaying( this );
+					AudioPlayHelper.stop( this );
 				}
 			}
 			catch ( Exception e )
 			{
-				ErrorLogger.log(e);
+				ErrorLogger.logException(e);
 			}
 		}
 	}
@@ -674,7 +674,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 							this.hintHelper.showHint( "老师正在批阅哦" );
 							break;
 						case "4":
-							this.hintHelper.showHomeworkReview( getThis(), homeworkAnswer, handler, playbackService );
+							this.hintHelper.showReview( getThis(), homeworkAnswer, handler, playbackService );
 							break;
 						case "0":
 							this.hintHelper.showHint( "赶紧去提交作业哦" );
@@ -800,7 +800,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 				handler.sendEmptyMessage( 322 );
 			}
 
-			int intentype = mProgram.programInfo.intentype;
+			int intentype = mProgram.intent.intentype;
 			if ( intentype == 5 )
 			{
 				handler.removeMessages( 323 );
@@ -810,7 +810,7 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 		}
 		catch ( Exception e )
 		{
-			ErrorLogger.log(e);
+			ErrorLogger.logException(e);
 		}
 	}
 
@@ -910,6 +910,8 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 		// Marks the screen as reloaded and fetches the homework state again, which lands back in
 		// onAfterNet.
 		this.reloaded = true;
+		// The submit is through: the upload's progress dialog goes.
+		handler.sendEmptyMessage( 110 );
 		this.requestHomework( this.stepInfo.getStep_id(), this.stepInfo.getCourse_id() );
 	}
 

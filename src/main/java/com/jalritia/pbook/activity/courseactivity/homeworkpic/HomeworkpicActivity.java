@@ -65,13 +65,14 @@ import java.util.List;
 
 import logging.ErrorLogger;
 
-import mimetype.MediaMimeType;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
-import permissionlistener.PermissionCallback;
+import callback.PermissionCallback;
 
-import picker.MediaResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import picpresenter.HomeworkpicPresenter;
 
@@ -199,7 +200,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
     public void onDestroy() {
         super.onDestroy();
         // The temporary photo folder is emptied whenever this page is destroyed.
-        FileUtils2.deleteDir(PathManager.tempPhotoDir);
+        FileUtils2.deleteFolder(PathManager.photoTempDir);
         RadioService player = playbackBinder;
         try {
             // Audio is stopped only when the service reports index 5. Binder errors are logged and
@@ -208,7 +209,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
                 AudioPlayHelper.stop(HomeworkpicActivity.this);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -219,7 +220,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         // Receiver and binding are released in onPause and taken again in onResume, so the two
         // calls must stay paired.
         unregisterPlaybackListeners();
-        submitHelper.onPause();
+        submitHelper.openStepPreview();
     }
 
     @Override
@@ -227,7 +228,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         super.onResume();
         // Binding on each resume restores playbackBinder after onPause unbound it.
         registerPlaybackListeners();
-        submitHelper.onResume();
+        submitHelper.openWorkDetail();
         submitHelper.updateSubmitButton((TextView) findViewById(R.id.subhomeworklay), homework);
     }
 
@@ -244,10 +245,10 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         if (StringUtils.isNotEmpty(step_name)) {
             binding.headerText.setText(step_name);
         }
-        submitHelper.prepare();
+        submitHelper.hideHomeworkViews();
         StepCompleteDoer stepCompleteDoer = new StepCompleteDoer(this);
         // prepare() must run before isReviewMode() is asked here.
-        if (submitHelper.isReviewMode()) {
+        if (submitHelper.isSubmitted()) {
             stepCompleteDoer.init();
         }
     }
@@ -312,7 +313,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
             ToastUtils.show(HomeworkpicActivity.this,"当前为试用课程，此功能暂未开放，请您购买正式课程");
             return;
         }
-        if (submitHelper.isSubmitBlocked()) {
+        if (submitHelper.checkTeacherReviewing()) {
             return;
         }
         // At least one image, already on the server or newly picked, is needed before anything
@@ -327,7 +328,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         if((selectedMedia.size()==0&& homework.getRlt_data().getList().size()==0&&
                 newMedia.size()<=0)||(selectedMedia.size()>0&&selectedMedia.size()==homework.getRlt_data().getList().size()&&
                 newMedia.size()<=0)) {
-            submitHelper.onSubmitDone();
+            submitHelper.refreshHomework();
             return;
         }
         submitType="0";
@@ -338,9 +339,9 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         List<LocalMedia> list = imageAdapter.getData();
         if (list.size() > 0) {
             PictureSelector.create(this)
-                    .p(R.style.picture_default_style)
-                    .B(PictureImageEngine.getInstance())
-                    .y0(position, list);
+                    .themeStyle(R.style.picture_default_style)
+                    .imageEngine(PictureImageEngine.getInstance())
+                    .openExternalPreview(position, list);
         }
     }
 
@@ -349,7 +350,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         // also removed from homeworkIds, so both lists stay in step.
         List<LocalMedia> imageList = new ArrayList<>();
         for (LocalMedia localMedia:selectedMedia){
-            if(!localMedia.g().equals(fileName))
+            if(!localMedia.getFileName().equals(fileName))
                 imageList.add(localMedia);
         }
         selectedMedia.clear();
@@ -378,18 +379,18 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         // Only a click submit ("0") stays on the page; any other value exits, through finish in
         // review mode or exitStep otherwise.
         if("0".equals(submitType))
-            submitHelper.onSubmitDone();
+            submitHelper.refreshHomework();
         else{
-            if(submitHelper.isReviewMode()){
+            if(submitHelper.isSubmitted()){
                 finish();
             } else {
-                submitHelper.exitStep();
+                submitHelper.loadHomework();
             }
         }
     }
 
     @Override
-    public void setRecordEntryVisible(boolean visible) {
+    public void setRecordHistoryVisible(boolean visible) {
         if (visible) {
             binding.recordHistory.setVisibility(View.VISIBLE);
         } else {
@@ -399,29 +400,29 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
 
     public final void openPicker() {
         PictureSelector.create(this)
-                .l(MediaMimeType.image())
-                .B(PictureImageEngine.getInstance())
-                .r0(15)
-                .t0(1)
-                .M0(2)
-                .f0(true)
-                .H(true)
-                .o0(true)
-                .K(true)
-                .l(80)
-                .k1(false)
-                .K0(imageAdapter.getData())
-                .e0(true)
-                .q(90)
-                .v0(100)
-                .x(new PickerCallback(imageAdapter));
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(PictureImageEngine.getInstance())
+                .maxSelectNum(15)
+                .minSelectNum(1)
+                .selectionMode(PictureConfig.MULTIPLE)
+                .isPreviewImage(true)
+                .isCamera(true)
+                .isZoomAnim(true)
+                .isAndroidQTransform(true)
+                .compressQuality(80)
+                .synOrAsy(false)
+                .selectionData(imageAdapter.getData())
+                .isCompress(true)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .forResult(new PickerCallback(imageAdapter));
     }
 
     public final List<LocalMedia> selectedMedia = new ArrayList<>();
     public final List<LocalMedia> newMedia = new ArrayList<>();
     public final List<String> homeworkIds = new ArrayList<>();
 
-    public class PickerCallback implements MediaResultCallback<LocalMedia> {
+    public class PickerCallback implements OnResultCallbackListener<LocalMedia> {
         public final WeakReference<GridImageAdapter> adapterRef;
 
         public PickerCallback(GridImageAdapter adapter) {
@@ -468,7 +469,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
     public void onStepModelLoaded(Ans4Stepmodel resultmodel) {
         this.stepModel = resultmodel;
         if (stepModel.getRlt_data() != null) {
-            submitHelper.showStepModel(binding.layModel,stepModel);
+            submitHelper.renderStepModels(binding.layModel,stepModel);
         }
     }
 
@@ -498,14 +499,14 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         for (LocalMedia localMedia:newMedia){
             // Only media whose path is empty or not an http URL is uploaded, so server images that
             // came back through the picker are skipped.
-            if(TextUtils.isEmpty(localMedia.o())||!(localMedia.o().startsWith("http"))){
+            if(TextUtils.isEmpty(localMedia.getPath())||!(localMedia.getPath().startsWith("http"))){
                 File s;
                 // From Android Q on, the file is built from the value returned by a(); earlier
                 // versions use the o() path. Missing files are dropped silently.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    s = new File(localMedia.a());
+                    s = new File(localMedia.getAndroidQToPath());
                 } else {
-                    s = new File(localMedia.o());
+                    s = new File(localMedia.getPath());
                 }
                 if(s.exists())
                     sel.add(s);
@@ -574,8 +575,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
             // sent back on the next submit.
             if(StringUtils.isNotEmpty(info.getPath())){
                 LocalMedia localMedia = new LocalMedia();
-                com.jalritia.pbook.R(info.getPath());
-                localMedia.H(info.getHomework_id());
+                localMedia.setPath(info.getPath());
+                localMedia.setFileName(info.getHomework_id());
                 homeworkIds.add(info.getHomework_id());
                 selectedMedia.add(localMedia);
             }
@@ -584,7 +585,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
 
         // Review mode hides every status, comment and tip panel that the switch above may have
         // just shown.
-        if (submitHelper.isReviewMode()) {
+        if (submitHelper.isSubmitted()) {
             binding.rightOneImg.setVisibility(View.GONE);
             binding.flowerLay.setVisibility(View.GONE);
             binding.layTeacher.setVisibility(View.GONE);
@@ -609,12 +610,12 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
             return;
         }
 
-        if (submitHelper.isSubmitBlocked()) {
+        if (submitHelper.checkTeacherReviewing()) {
             return;
         }
         // The branch only changes the storage permission requested with the camera; the picker
         // opens only once every permission is granted.
-        if (AppSettings.INSTANCE.needsMediaImagesPermission()) {
+        if (AppSettings.INSTANCE.useMediaImagesPermission()) {
             //请求相机和图片权限
             PermissionHelper.requestPermissionsActivity(HomeworkpicActivity.this, new PermissionCallback() {
                         @Override
@@ -656,17 +657,17 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
             if((selectedMedia.size()==0&& homework.getRlt_data().getList().size()==0&&
                     newMedia.size()<=0)||(selectedMedia.size()>0&&selectedMedia.size()==homework.getRlt_data().getList().size()&&
                     newMedia.size()<=0)) {
-                if (submitHelper.isReviewMode()) {
+                if (submitHelper.isSubmitted()) {
                     finish();
                 } else {
-                    submitHelper.exitStep();
+                    submitHelper.loadHomework();
                 }
                 return;
             }
             // All server images were removed and nothing new was picked. Review mode may leave,
             // otherwise leaving is blocked until at least one image exists.
             if(homeworkIds.size()==0&&newMedia.size()<=0){
-                if (submitHelper.isReviewMode()) {
+                if (submitHelper.isSubmitted()) {
                     finish();
                 } else {
                     ToastUtils.show(HomeworkpicActivity.this,"请至少上传一张图片");
@@ -751,7 +752,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
                 AudioPlayHelper.onComplete(HomeworkpicActivity.this);
                 // Reads p without a null check, so a COMPLETE broadcast must carry a "program"
                 // extra.
-                if (p.info.intentype == 5 && radioButton != null) {
+                if (p.intent.intentype == 5 && radioButton != null) {
                     radioButton.loadDuration();
                 }
             }
@@ -768,13 +769,13 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
             }
             // Type 5 restarts the duration loop: pending ticks are dropped and the first runs
             // after 500 ms.
-            if (p.info.intentype == 5) {
+            if (p.intent.intentype == 5) {
                 //录音时间更新
                 handler.removeMessages(323);
                 handler.sendEmptyMessageDelayed(323, 500);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 }

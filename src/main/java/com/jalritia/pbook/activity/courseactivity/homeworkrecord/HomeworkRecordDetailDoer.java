@@ -27,10 +27,10 @@ import com.jalritia.pbook.widget.audiov2.AudioBtnManager;
 import com.jalritia.pbook.widget.audiov2.BaseAudioBtn;
 import com.jalritia.pbook.widget.audiov2.VariableLoudspeaker;
 
-import audio.AudioBtnDelegate;
+import app.radio.playback2.AudioBtnDelegate;
 import logging.ErrorLogger;
 import app.util3.StringUtils;
-import viewholder.ViewHolder;
+import me.ViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -212,9 +212,9 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
                 // The manager is bound and the button reset before the new source is set, so a
                 // recycled row does not carry over the previous track.
                 radio.bindManager(audioBtnManager);
-                radio.reset();
-                radio.setSource(bean.getTeacher_file_path(), 5, false);
-                radio.prepare(bean.getTeacher_file_path());
+                radio.refreshViewId();
+                radio.setProgram(bean.getTeacher_file_path(), 5, false);
+                radio.loadDurationAsync(bean.getTeacher_file_path());
             }else{
                 radio.setVisibility(View.GONE);
             }
@@ -228,7 +228,7 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
                 bindRecordGrid(holder, bean, isVideo);
             }
         }catch (Exception ex){
-            ErrorLogger.log(ex);
+            ErrorLogger.logException(ex);
         }
     }
 
@@ -290,7 +290,7 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
                 }
             }
         }catch (Exception ex){
-            ErrorLogger.log(ex);
+            ErrorLogger.logException(ex);
         }
     }
 
@@ -307,29 +307,28 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
         audioTime.setVisibility(View.INVISIBLE);
         final AudioImageView audioImg = (AudioImageView) holder.getView(R.id.audio_img);
         audioImg.setPlayType(2);
-        audioImg.iconView.setImageResource(R.drawable.mhr_play);
-        audioImg.reset();
-        audioImg.setSource(bean.getMerge_file(), 10, false);
+        audioImg.imageView.setImageResource(R.drawable.mhr_play);
+        audioImg.refreshViewId();
+        audioImg.setProgram(bean.getMerge_file(), 10, false);
         audioImg.bindManager(audioBtnManager);
         audioImg.setOnShowListener(new AudioBtnDelegate() {
+            // Called when playback stops and when it ends.
             @Override
-            public void onStopped() {
-                audioImg.iconView.setImageResource(R.drawable.mhr_play);
+            public void stop() {
+                audioImg.imageView.setImageResource(R.drawable.mhr_play);
                 resetTime(audioTime);
             }
 
             // returns the delay until the next progress refresh
             @Override
-            public long onPlaying() {
-                audioImg.iconView.setImageResource(R.drawable.mhr_pause);
+            public long getPosition() {
+                audioImg.imageView.setImageResource(R.drawable.mhr_pause);
                 updateProgress(audioTime,bean);
                 return BaseAudioBtn.retryDelay;
             }
 
             @Override
-            public void onFinished() {
-                audioImg.iconView.setImageResource(R.drawable.mhr_play);
-                resetTime(audioTime);
+            public void start() {
             }
         });
     }

@@ -15,13 +15,13 @@ import com.jalritia.pbook.R;
 import com.jalritia.pbook.bean.course.homeworkrecord.HCBean;
 import com.jalritia.pbook.bean.course.homeworkrecord.HMRGalleryBean;
 import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.widget.multiphotoselecter.zoom.PhotoView;
+import com.bm.library.PhotoView;
 import com.jalritia.pbook.widget.multiphotoselecter.zoom.ViewPagerFixed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.PhotoLoader;
+import app.util2.ImageLoader2;
 import logging.ErrorLogger;
 import app.helper.AppUtils;
 
@@ -91,7 +91,7 @@ public class MHRGalleryActivity extends MvpBaseActivity {
             currentIndex = ((HMRGalleryBean) (getIntent().getSerializableExtra("INTENT_VALUE"))).loc;
             initGalleryPager();
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -110,7 +110,7 @@ public class MHRGalleryActivity extends MvpBaseActivity {
             // Opaque black background, so images that don't fill the screen are letterboxed in
             // black.
             img.setBackgroundColor(0xff000000);
-            PhotoLoader.loadImage(img, photoList.get(i).getPath() );
+            ImageLoader2.display(img, photoList.get(i).getPath());
             img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             pageViews.add(img);

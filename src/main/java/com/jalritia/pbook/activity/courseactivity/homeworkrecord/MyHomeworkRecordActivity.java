@@ -206,7 +206,7 @@ public class MyHomeworkRecordActivity extends MvpBaseActivity implements RecordD
             HomeworkRecordBean bean = (HomeworkRecordBean) item;
             itemBinder.bindRecord(bean, holder, isVideo);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import toast.ToastUtils;
-import eh.AudioBtnDelegate;
+import app.radio.playback2.AudioBtnDelegate;
 import me.ViewHolder;
 import logging.ErrorLogger;
 import app.helper.AppUtils;
@@ -211,39 +211,38 @@ public class OtherChildRecordActivity extends MvpBaseActivity implements INetinf
             // The play icon is set before reset and setMedia, so a recycled row never keeps a
             // previous row's pause icon.
             audioImg.setPlayType(2);
-            audioImg.playButton.setImageResource(R.drawable.ocr_play);
-            audioImg.reset();
+            audioImg.imageView.setImageResource(R.drawable.ocr_play);
+            audioImg.refreshViewId();
             // Tag 11 groups these buttons in the audio manager. onDestroy stops playback with the
             // same tag.
-            audioImg.setMedia(bean.getMerge_file(), 11, false);
+            audioImg.setProgram(bean.getMerge_file(), 11, false);
             audioImg.bindManager(audioManager);
             // The delegate captures this row's audioImg, so icon changes apply to the button that
             // is actually playing.
             audioImg.setOnShowListener(new AudioBtnDelegate() {
                 @Override
-                public long getDelay() {
+                public long getPosition() {
                     // The delegate switches the icon to pause when playback starts, and its return
                     // value is the manager's retry delay.
-                    audioImg.playButton.setImageResource(R.drawable.ocr_pause);
+                    audioImg.imageView.setImageResource(R.drawable.ocr_pause);
                     return BaseAudioBtn.retryDelay;
                 }
 
+                // Called when playback stops and when it ends.
                 @Override
-                public void onStopped() {
-                    audioImg.playButton.setImageResource(R.drawable.ocr_play);
-
+                public void stop() {
+                    audioImg.imageView.setImageResource(R.drawable.ocr_play);
                 }
 
                 @Override
-                public void onEnded() {
-                    audioImg.playButton.setImageResource(R.drawable.ocr_play);
+                public void start() {
                 }
             });
             // The avatar is cropped to a circle, with a default head image shown while it loads or
             // when no photo is available.
-            ImageLoader2.display(getThis(), bean.getCustomer_photo(), R.drawable.msg_head_default, photoView, new CircleCrop());
+            ImageLoader2.loadWithTransform(getThis(), bean.getCustomer_photo(), R.drawable.msg_head_default, photoView, new CircleCrop());
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 

@@ -23,7 +23,10 @@ import app.callback.LoadCallback;
 
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.customer.shotview.JCameraView;
-import com.luck.picture.lib.c_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -37,11 +40,7 @@ import app.util2.PathManager;
 
 import app.util3.ActivityLauncher;
 
-import dialogs.AreaDialogs;
-
-import mimetype.MimeTypes;
-
-import picker.MediaResultCallback;
+import imageengine.PictureImageEngine;
 
 /**
  * Full-screen portrait camera screen that records a clip or lets the user pick one, then hands the
@@ -154,19 +153,19 @@ public class CameraActivity extends AppCompatActivity {
 
     public final void pickVideo() {
 
-        c_2.a(this).l(MimeTypes.ofVideo())
-                .B(AreaDialogs.marginEnd())
-                .i0(false)
-                .k0(false)
-                .M0(1)
-                .f0(false)
-                .H(false)
-                .o0(true)
-                .M(false)
-                .K(true)
-                .l(80)
-                .k1(true)
-                .x(new MediaResultCallback<LocalMedia>() {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofVideo())
+                .imageEngine(PictureImageEngine.getInstance())
+                .isEnableCrop(false)
+                .isEnablePreviewAudio(false)
+                .selectionMode(PictureConfig.SINGLE)
+                .isPreviewImage(false)
+                .isCamera(false)
+                .isZoomAnim(true)
+                .isCompress(false)
+                .isAndroidQTransform(true)
+                .compressQuality(80)
+                .synOrAsy(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // An empty or null selection is ignored and the camera screen stays open.
@@ -179,12 +178,12 @@ public class CameraActivity extends AppCompatActivity {
                         if (media != null) {
 
                             Bundle bundle = new Bundle();
-                            String path = media.q();
+                            String path = media.getRealPath();
                             // From API 29 the stored path may not be directly readable, so the
                             // content Uri is copied into a local file and that path is preferred
                             // when the copy exists and is non-empty.
                             if (Build.VERSION.SDK_INT >= 29){
-                                File file = resolveFile(CameraActivity.this, Uri.parse(media.o()));
+                                File file = resolveFile(CameraActivity.this, Uri.parse(media.getPath()));
                                 if (file != null && file.exists()){
                                     String newPath = file.getPath();
                                     if (!TextUtils.isEmpty(newPath)){

@@ -150,6 +150,7 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
         new TrainingStepCompleter(getThis(), stepInfo).submitTrainingStep();
         initSoundPool();
         audioManager = new AudioManager(this,this);
+        audioManager.bindRadioService();
         readAdapter = new PointReadAdapter(readItems,getSupportFragmentManager());
         playAdapter = new PointPlayAdapter(playItems,getSupportFragmentManager());
 
@@ -187,10 +188,10 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
   }
 
   @Override
-  public void onProgramStart(Program objProgram) { }
+  public void onProgramChanged(Program objProgram) { }
 
   @Override
-  public void onPlayResult(Program objProgram) {
+  public void onPlaying(Program objProgram) {
 
     // Results for other pages or other intent types are dropped.
     if (!isCurrentProgram(objProgram)) {
@@ -198,23 +199,23 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
     }
 
     if(viewMode==modeRecord){
-      readAdapter.getFragment(getCurrentPage()).onPlayResult(objProgram);
+      readAdapter.getFragment(getCurrentPage()).playAnimation(objProgram);
     }
   }
 
   @Override
-  public void onSubmitResult(Program objProgram) {
+  public void onCompleted(Program objProgram) {
 
     if (!isCurrentProgram(objProgram)) {
       return;
     }
     if(viewMode==modeRecord){
-      readAdapter.getFragment(getCurrentPage()).onSubmitResult(objProgram);
+      readAdapter.getFragment(getCurrentPage()).stopAnimation(objProgram);
     }
   }
 
   @Override
-  public void onProgramEnd(Program objProgram) { }
+  public void onPaused(Program objProgram) { }
 
   @Override
   public void onDestroy() {
@@ -223,8 +224,8 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
       if(audioManager!=null) {
         // Work mode 6 is set before release, in line with the intentype 6 checked by
         // isCurrentProgram.
-        audioManager.setWorkMode(6);
-        audioManager.release();
+        audioManager.stopProgramIfPlaying(6);
+        audioManager.unbindRadioService();
       }
       releaseSoundPool();
     } catch (Exception e) {
@@ -294,7 +295,7 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
     soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
       @Override
       public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        AppUtils.logMessage("加载完毕");
+        AppUtils.logGxt("加载完毕");
       }
     });
   }
@@ -331,17 +332,17 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
     try {
       reportStudyStart();
       // audioManager is null if initData failed early; the catch turns that into a log line.
-      audioManager.resume();
+      audioManager.resumePlayback();
     } catch (Exception e) {
       AppUtils.logException(e);
     }
   }
 
   public final boolean isCurrentProgram(Program program) {
-      if (getCurrentPage() != program.pageIndex)
+      if (getCurrentPage() != program.pagePos)
           return false;
 
-      return program.info.intentype == 6;
+      return program.intent.intentype == 6;
   }
 
   public boolean hasPlayItems() {
@@ -356,7 +357,7 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
     try{
       readItems.clear();
       playItems.clear();
-      repository.loadPages();
+      repository.buildPointItems();
 
       // Both branches do the same thing: the pager always starts in record mode with the read
       // adapter.
@@ -366,7 +367,7 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
         pager.setAdapter(readAdapter);
         readAdapter.notifyDataSetChanged();
       }else{
-        AppUtils.logMessage("没有");
+        AppUtils.logGxt("没有");
         viewMode = modeRecord;
         indicator_lay.setVisibility(View.GONE);
         pager.setAdapter(readAdapter);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.solravan.NoScrollViewPager;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the pager, the three buttons and the indicator layout; click listeners are set by the
@@ -31,11 +31,11 @@ public class EnglishPointReadActivity_ViewBinding implements Unbinder {
   public EnglishPointReadActivity_ViewBinding(EnglishPointReadActivity target, View source) {
     this.target = target;
 
-    target.pager = ViewFinder.findViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
-    target.img1 = ViewFinder.findViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.img2 = ViewFinder.findViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
-    target.img3 = ViewFinder.findViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
-    target.indicator_lay = ViewFinder.findViewAsType(source, R.id.indicator_lay, "field 'indicator_lay'", RelativeLayout.class);
+    target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
+    target.img1 = ViewFinder.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.img2 = ViewFinder.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+    target.img3 = ViewFinder.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+    target.indicator_lay = ViewFinder.findRequiredViewAsType(source, R.id.indicator_lay, "field 'indicator_lay'", RelativeLayout.class);
   }
 
   @Override

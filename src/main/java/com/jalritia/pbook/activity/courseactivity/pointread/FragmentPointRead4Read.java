@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.bean.activity.englishpointread.PointItemBean;
 import com.jalritia.pbook.service.Program;
-import com.jalritia.pbook.test.record.SelfLocatioBean;
+import com.jalritia.pbook.bean.activity.englishpointread.PointLocationBean;
 import com.jalritia.pbook.util.IGxtConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -114,36 +114,36 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
 
     // 添加所有ItemView
     public final void addAllItemViews() {
-        for (SelfLocatioBean item : pointItem.getItemList()) {
+        for (PointLocationBean item : pointItem.getItemList()) {
             if (getActivity() != null) {
                 addImageView(item);
             }
         }
     }
 
-    public final void playAudio(SelfLocatioBean selfLocatioBean) {
+    public final void playAudio(PointLocationBean selfLocatioBean) {
         if (selfLocatioBean != null) {
-            StringUtils.isBlank(selfLocatioBean.mLiupin);
+            StringUtils.isBlank(selfLocatioBean.imageUrl);
         }
     }
 
     // 添加ImageView
-    public final void addImageView(SelfLocatioBean item) {
+    public final void addImageView(PointLocationBean item) {
         ImageView imageView = new ImageView(getActivity());
         contentLayout.addView(imageView);
         // Views are keyed by uniqueKey. An item with a duplicate key replaces the earlier view in
         // the map, but both views stay in the layout.
-        imageViews.put(item.uniqueKey, imageView);
+        imageViews.put(item.key, imageView);
         // A width or height of -1 means the size is unknown. The bitmap is then loaded first, and
         // its pixel size drives the layout.
-        if (item.w != -1 && item.h != -1) {
+        if (item.width != -1 && item.height != -1) {
             layoutImageView(imageView, item, null);
         } else {
-            ImageLoader.getInstance().loadImage(item.mLiupin, new SimpleImageLoadingListener() {
+            ImageLoader.getInstance().loadImage(item.imageUrl, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String url, View view, Bitmap bitmap) {
-                    item.w = bitmap.getWidth();
-                    item.h = bitmap.getHeight();
+                    item.width = bitmap.getWidth();
+                    item.height = bitmap.getHeight();
                     computeLayout(item);
                     layoutImageView(imageView, item, bitmap);
                 }
@@ -162,24 +162,24 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
         for (int i = 0; i < pointItem.getItemList().size(); i++) {
             if (i > 0) {
                 pointItem.getItemList().get(i).scale = scale;
-                pointItem.getItemList().get(i).left = left;
-                pointItem.getItemList().get(i).top = top;
+                pointItem.getItemList().get(i).baseLeft = left;
+                pointItem.getItemList().get(i).baseTop = top;
             }
-            SelfLocatioBean item = pointItem.getItemList().get(i);
+            PointLocationBean item = pointItem.getItemList().get(i);
             // Only items whose position is still negative are computed. An item that already has a
             // non-negative position keeps it.
-            if (item.actual_left < 0 || item.actual_top < 0) {
+            if (item.left < 0 || item.top < 0) {
                 computeLayout(item);
             }
             if (i == 0) {
                 scale = pointItem.getItemList().get(i).scale;
-                left = pointItem.getItemList().get(i).actual_left;
-                top = pointItem.getItemList().get(i).actual_top;
+                left = pointItem.getItemList().get(i).left;
+                top = pointItem.getItemList().get(i).top;
             }
         }
     }
 
-    public final void computeLayout(SelfLocatioBean item) {
+    public final void computeLayout(PointLocationBean item) {
         // A scale of zero or less means no scale is set yet. The image is then fitted to the
         // screen and centred. For example, a 2048x1536 image on a 1024x768 screen gives scale
         // max(2, 2) = 2, a size of 1024x768 and left and top of 0. A 1000x1000 image on a 1000x500
@@ -188,42 +188,42 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
         if (item.scale <= 0) {
             // 未设置缩放比例时按屏幕等比缩放并居中
             float scale = 1;
-            if (item.w <= screenWidth && item.h <= screenHeight) {
-                scale = Math.max((float) item.w / screenWidth, (float) item.h
+            if (item.width <= screenWidth && item.height <= screenHeight) {
+                scale = Math.max((float) item.width / screenWidth, (float) item.height
                         / screenHeight);
-                item.actual_width = (int) Math.ceil(item.w / scale);
-                item.actual_height = (int) Math.ceil(item.h / scale);
+                item.scaledWidth = (int) Math.ceil(item.width / scale);
+                item.scaledHeight = (int) Math.ceil(item.height / scale);
                 item.scale = scale;
             } else {
-                scale = Math.max((float) item.w / screenWidth, (float) item.h
+                scale = Math.max((float) item.width / screenWidth, (float) item.height
                         / screenHeight);
-                item.actual_width = (int) Math.ceil(item.w / scale);
-                item.actual_height = (int) Math.ceil(item.h / scale);
+                item.scaledWidth = (int) Math.ceil(item.width / scale);
+                item.scaledHeight = (int) Math.ceil(item.height / scale);
                 item.scale = scale;
             }
-            item.actual_left = (item.actual_width == screenWidth ? 0
-                    : (screenWidth - item.actual_width) / 2);
-            item.actual_top = (item.actual_height == screenHeight ? 0
-                    : (screenHeight - item.actual_height) / 2);
+            item.left = (item.scaledWidth == screenWidth ? 0
+                    : (screenWidth - item.scaledWidth) / 2);
+            item.top = (item.scaledHeight == screenHeight ? 0
+                    : (screenHeight - item.scaledHeight) / 2);
         } else {
             // With an inherited scale, the image size and offset are both divided by it and added
             // to the first image's origin. For example, x = 200, scale = 2 and left = 250 give
             // actual_left = 350.
-            item.actual_width = (int) Math.ceil(item.w / item.scale);
-            item.actual_height = (int) Math.ceil(item.h / item.scale);
-            item.actual_left = item.left + (int) Math.ceil(item.x / item.scale);
-            item.actual_top = item.top + (int) Math.ceil(item.y / item.scale);
+            item.scaledWidth = (int) Math.ceil(item.width / item.scale);
+            item.scaledHeight = (int) Math.ceil(item.height / item.scale);
+            item.left = item.baseLeft + (int) Math.ceil(item.offsetX / item.scale);
+            item.top = item.baseTop + (int) Math.ceil(item.offsetY / item.scale);
         }
     }
 
     // 布局ImageView
-    public final void layoutImageView(ImageView imageView, SelfLocatioBean item, Bitmap bitmap) {
+    public final void layoutImageView(ImageView imageView, PointLocationBean item, Bitmap bitmap) {
         ViewGroup.LayoutParams lp = imageView.getLayoutParams();
         ViewGroup.MarginLayoutParams vlp = new ViewGroup.MarginLayoutParams(lp);
-        vlp.width = item.actual_width;
-        vlp.height = item.actual_height;
-        vlp.setMargins(item.actual_left, item.actual_top, item.actual_left + item.actual_width,
-                item.actual_top + item.actual_height);
+        vlp.width = item.scaledWidth;
+        vlp.height = item.scaledHeight;
+        vlp.setMargins(item.left, item.top, item.left + item.scaledWidth,
+                item.top + item.scaledHeight);
         {
             FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(vlp);
             imageView.setLayoutParams(flp);
@@ -231,7 +231,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
-            ImageLoader2.display(imageView, item.mLiupin);
+            ImageLoader2.display(imageView, item.imageUrl);
         }
         setTouchListener(imageView, item);
     }
@@ -319,13 +319,13 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
         // The first item's bitmap size has to be known before any offsets exist, because
         // computeItemOffsets takes the page scale from it. Only after that are all the views
         // added.
-        final SelfLocatioBean item = pointItem.getItemList().get(0);
-        String url = item.mLiupin;
+        final PointLocationBean item = pointItem.getItemList().get(0);
+        String url = item.imageUrl;
         ImageLoader.getInstance().loadImage(url, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String url, View view, Bitmap bitmap) {
-                item.w = bitmap.getWidth();
-                item.h = bitmap.getHeight();
+                item.width = bitmap.getWidth();
+                item.height = bitmap.getHeight();
                 computeItemOffsets();
                 addAllItemViews();
             }
@@ -342,11 +342,11 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
                 return;
             }
             ImageView imageView = imageViews.get(uniqueKey);
-            SelfLocatioBean item = findBeanByKey(uniqueKey);
+            PointLocationBean item = findBeanByKey(uniqueKey);
             if (item == null) {
                 return;
             }
-            String animateFlag = item.animate;
+            String animateFlag = item.effectType;
             // Only the flag "1" starts the zoom animation. Any other value leaves the view still.
             if (animateFlag.equals("1")) {
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_t);
@@ -365,7 +365,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
                 return;
             }
             ImageView imageView = imageViews.get(uniqueKey);
-            SelfLocatioBean item = findBeanByKey(uniqueKey);
+            PointLocationBean item = findBeanByKey(uniqueKey);
             if (item == null) {
                 return;
             }
@@ -375,9 +375,9 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
         }
     }
 
-    public final SelfLocatioBean findBeanByKey(String uniqueKey) {
-        for (SelfLocatioBean item : pointItem.getItemList()) {
-            if (item.uniqueKey.equals(uniqueKey)) {
+    public final PointLocationBean findBeanByKey(String uniqueKey) {
+        for (PointLocationBean item : pointItem.getItemList()) {
+            if (item.key.equals(uniqueKey)) {
                 return item;
             }
         }
@@ -396,7 +396,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
             int sy = (int) (y - location[1]);
             if (sx < 0 || sy < 0)
                 return false;
-            SelfLocatioBean bean = pointItem.getItemList().get(idx);
+            PointLocationBean bean = pointItem.getItemList().get(idx);
             AppUtils.logDebug(logTag, "穿透点击--->" + bean.text);
             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
             Bitmap bitmap = drawable.getBitmap();
@@ -404,7 +404,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
                     (int) Math.ceil(sy * bean.scale));
             return color != Color.TRANSPARENT;
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
         return false;
     }
@@ -415,33 +415,33 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
         // matches, start ends at -1.
         int start = pointItem.getItemList().size() - 1;
         for (; start >= 0; start--) {
-            String _url = pointItem.getItemList().get(start).mLiupin;
+            String _url = pointItem.getItemList().get(start).imageUrl;
             if (_url.equals(url)) {
                 break;
             }
         }
         // 这里从前一个开始，未找到时从第一项开始
         for (int i = start < 0 ? 0 : start - 1; i >= 0; --i) {
-            String uniqueKey = pointItem.getItemList().get(i).uniqueKey;
+            String uniqueKey = pointItem.getItemList().get(i).key;
             ImageView imageView = imageViews.get(uniqueKey);
-            SelfLocatioBean item = pointItem.getItemList().get(i);
+            PointLocationBean item = pointItem.getItemList().get(i);
             // 命中测试
             // 如果当前ImageView是透明区域
             if (!hitTestImage(imageView, rawX, rawY, i)) {
                 continue;
             }
             // 发送点中事件
-            if (AppUtils.isNotBlank(item.music)) {
-                Program program = new Program(item.music, 6);
-                program.key = item.uniqueKey;
+            if (AppUtils.isNotBlank(item.audioUrl)) {
+                Program program = new Program(item.audioUrl, 6);
+                program.key = item.key;
                 program.pagePos = pointItem.getPagePos();
-                activity.audioManager.play(program);
+                activity.audioManager.playProgram(program);
             }
             break;
         }
     }
 
-    public final void setTouchListener(final ImageView imageView, final SelfLocatioBean bean) {
+    public final void setTouchListener(final ImageView imageView, final PointLocationBean bean) {
         imageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -453,9 +453,9 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
                         // When the item has no audio, the touch is passed straight to the items
                         // below it. The listener then returns false, so the event is not consumed
                         // here.
-                        if (StringUtils.isBlank(bean.music)) {
+                        if (StringUtils.isBlank(bean.audioUrl)) {
                             AppUtils.logDebug(logTag, "触摸" + bean.text + " 的URL为空");
-                            dispatchTouchAt(bean.mLiupin, event.getRawX(), event.getRawY());
+                            dispatchTouchAt(bean.imageUrl, event.getRawX(), event.getRawY());
                         } else {
                             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
                             Bitmap bitmap = drawable.getBitmap();
@@ -469,15 +469,15 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
                             if (color == Color.TRANSPARENT) {
                                 // 透明区域交给下层点读项处理
                                 AppUtils.logInfo(logTag, "透明区域");
-                                dispatchTouchAt(bean.mLiupin, event.getRawX(), event.getRawY());
+                                dispatchTouchAt(bean.imageUrl, event.getRawX(), event.getRawY());
                                 state = true;
                             } else {
                                 AppUtils.logInfo(logTag, "实体区域");
-                                if (AppUtils.isNotBlank(bean.music)) {
-                                    Program program = new Program(bean.music, 6);
-                                    program.key = bean.uniqueKey;
+                                if (AppUtils.isNotBlank(bean.audioUrl)) {
+                                    Program program = new Program(bean.audioUrl, 6);
+                                    program.key = bean.key;
                                     program.pagePos = pointItem.getPagePos();
-                                    activity.audioManager.play(program);
+                                    activity.audioManager.playProgram(program);
                                 }
                                 state = true;
                             }

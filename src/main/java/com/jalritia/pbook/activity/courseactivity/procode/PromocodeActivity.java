@@ -224,14 +224,14 @@ public class PromocodeActivity extends MvpBaseActivity {
                                         // than the discount itself.
                                         if (tmp < orderPrice) {
                                             payPrice = orderPrice - tmp;
-                                            couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatMoney(tmp / 100.0) + "元");
+                                            couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatPrice(tmp / 100.0) + "元");
                                             model.codeResult = couponDesc.getText().toString();
                                         } else {
                                             payPrice = 0;
                                             couponDesc.setVisibility(View.VISIBLE);
                                             // payPrice is 0 here, so this shows orderPrice / 100,
                                             // e.g. orderPrice 1990 shows 19.9 yuan.
-                                            couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatMoney((orderPrice - payPrice) / 100.0) + "元");
+                                            couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatPrice((orderPrice - payPrice) / 100.0) + "元");
                                             model.codeResult = couponDesc.getText().toString();
                                         }
                                     }
@@ -267,7 +267,7 @@ public class PromocodeActivity extends MvpBaseActivity {
         } catch (Exception e) {
             // Errors while building the request skip the network call, so no loading dialog is
             // shown and model status stays as init() left it.
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
             if (finishOnResult) {
                 finish();
             }

@@ -555,9 +555,9 @@ public class FragmentPuzzle extends Fragment implements PuzzleLineHolder.Listene
      */
     public boolean isMatching(Program program) {
         return program != null &&
-                program.info.intentype == 19 &&
+                program.intent.intentype == 19 &&
                 visible &&
-                program.path.equals(pageBean.audioPath);
+                program.url.equals(pageBean.audioPath);
     }
 
     /**

@@ -245,9 +245,9 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
     }
 
     @Override
-    public void onHostPause() {
+    public void onControllerPause() {
         if (videoView != null && videoView.isPlaying()) {
-            AppUtils.logVerbose("暂停播放器 ");
+            AppUtils.logGxt("暂停播放器 ");
             videoView.pause();
             playButton.setVisibility(View.VISIBLE);
             playButton.setImageResource(R.drawable.pd_video);
@@ -261,7 +261,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
      */
     public void pauseVideo() {
         if (videoView != null && videoView.isPlaying()) {
-            AppUtils.logVerbose("暂停播放器 "+playState);
+            AppUtils.logGxt("暂停播放器 "+playState);
             videoView.pause();
             playButton.setVisibility(View.VISIBLE);
             playButton.setImageResource(R.drawable.pd_video);
@@ -273,7 +273,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
      */
     public void stopVideo() {
         if (videoView != null && videoView.isPlaying()) {
-            AppUtils.logVerbose("停止播放器 ");
+            AppUtils.logGxt("停止播放器 ");
             videoView.release();
             playButton.setVisibility(View.VISIBLE);
             playButton.setImageResource(R.drawable.pd_video);

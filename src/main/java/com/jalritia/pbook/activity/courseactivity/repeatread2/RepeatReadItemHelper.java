@@ -21,6 +21,7 @@ import app.config2.AppCallback;
 import app.course2.StepCompleteDoer;
 import app.course2.StepInfoProvider;
 import app.helper.AppUtils;
+import app.util2.PreferenceCache;
 import app.homework.submit.HomeworkSubmitDoer;
 import app.homework.submit.HomeworkSubmitDoer.HomeworkHost;
 
@@ -183,7 +184,7 @@ public class RepeatReadItemHelper implements IGxtConstants, AppCallback, IRRA, H
         if (isAllSegmentsRecorded()) {
             Intent intent = new Intent(activity, GenSongWebViewActivity.class);
             GenSongWebViewBean genSongWebViewBean = new GenSongWebViewBean();
-            genSongWebViewBean.customer_id = AppUtils.configHolder.getCustomerId();
+            genSongWebViewBean.customer_id = PreferenceCache.getCustomerId();
             genSongWebViewBean.stepinfo = step;
             genSongWebViewBean.ans4Gethomework = (Ans4Gethomework) host.getActivityData().get("Daa_Homework");
             genSongWebViewBean.ans4Stepmodel = (Ans4Stepmodel) host.getActivityData().get("Daa_Stepmodel");
@@ -205,7 +206,7 @@ public class RepeatReadItemHelper implements IGxtConstants, AppCallback, IRRA, H
     }
 
     @Override
-    public Stepinfo getCurrentStepinfo() {
+    public Stepinfo getStepInfo3() {
         return (Stepinfo) host.getActivityData().get("Daa_Stepinfo");
     }
 

@@ -100,7 +100,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
         {
             try
             {
-                if(!AppUtils.activityChecker.isAlive(RepeatreadActivity.this))
+                if(!AppUtils.configHolder.isActivityAlive(RepeatreadActivity.this))
                 {
                     return;
                 }
@@ -111,7 +111,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
                     {
                         // Playback never starts while a recording is running, so a delayed play
                         // request cannot talk over the user's voice.
-                        if(adapter.recordPresenter.recorder.isRecording)
+                        if(adapter.recordPresenter.recorder.recording)
                         {
                             return;
                         }
@@ -166,7 +166,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
                         }
                         catch(Exception e)
                         {
-                            ErrorLogger.logError(e);
+                            ErrorLogger.logException(e);
                         }
                     }
                     break;
@@ -433,7 +433,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
         adapter = new RepeatreadAdapter((List)data.get("Daa_Adapterlist"));
         adapter.isFirstOnly(false);
         adapter.openLoadAnimation(2);
-        adapter.setHost(this);
+        adapter.bindHost(this);
 
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
         ((DefaultItemAnimator)animator).setSupportsChangeAnimations(false);
@@ -658,7 +658,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
         {
             // Replies that arrive after the activity has finished are dropped before any view is
             // touched.
-            if(!AppUtils.activityChecker.isAlive(this))
+            if(!AppUtils.configHolder.isActivityAlive(this))
             {
                 return;
             }
@@ -928,7 +928,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
         {
             if(videoLayout != null && !pendingAutoPlay)
             {
-                videoLayout.playVideo();
+                videoLayout.playFromStart();
             }
         }
         else
@@ -968,21 +968,21 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
 
         // Media starts at once on Wi-Fi. On other networks it waits for the user to confirm in the
         // dialog.
-        if(AppUtils.network.isWIFIConnected())
+        if(AppUtils.resourceMapper.isWifiConnected())
         {
             startPlayback(pendingAutoPlay);
             return;
         }
         final boolean autoPlay = pendingAutoPlay;
-        MessageDialog.h2()
-                .S3("提示")
-                .s3("当前不在wifi网络下，是否播放？")
-                .a3("再等等")
-                .z3("播放", (dialog, v) -> {
+        MessageDialog.build()
+                .setTitle("提示")
+                .setMessage("当前不在wifi网络下，是否播放？")
+                .setCancelButton("再等等")
+                .setOkButton("播放", (dialog, v) -> {
                     startPlayback(autoPlay);
                     return false;
                 })
-                .u0();
+                .show();
         return;
     }
 
@@ -991,7 +991,7 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
         Stepinfo item = (Stepinfo)data.get("Daa_Stepinfo");
         // Trial steps and steps whose submit_homework is "0" leave through reload. Every other
         // step goes through the homework submit flow.
-        if(item.istry() || (StringUtils.hasValue(item.getSubmit_homework()) && item.getSubmit_homework().equals("0")))
+        if(item.istry() || (StringUtils.isNotEmpty(item.getSubmit_homework()) && item.getSubmit_homework().equals("0")))
         {
             reload();
             return;

@@ -32,7 +32,7 @@ import com.jalritia.pbook.widget.audiov2.AudioManager;
 import java.util.List;
 
 import app.binder.HomeworkItemBinder;
-import app.callback.PermissionCallback;
+import callback.PermissionCallback;
 import app.helper.AppUtils;
 import logging.ErrorLogger;
 import app.permission.PermissionHelper;
@@ -124,14 +124,14 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     // 录音成功，通知Host；
     @Override
     public void onRecordSuccess(Stepmodelinfo model) {
-        AppUtils.logDebug("录音成功");
+        AppUtils.logGxt("录音成功");
         host.notifyRecordSuccess(model);
     }
 
     // 开始录音，通知Host；
     @Override
     public void onStartRecording() {
-        AppUtils.logDebug("开始录音");
+        AppUtils.logGxt("开始录音");
         host.notifyRecordStart();
     }
     /**
@@ -303,17 +303,17 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             // The typeface is set only when tones are found and is never reset, so a recycled view
             // can keep the pinyin font for plain text.
             if(AppUtils.containsPinyinTone(splitTitles[0])){
-                ((TextView)helper.getView(R.id.title)).setTypeface(activity.pinyinTypeface);
+                ((TextView)helper.getView(R.id.title)).setTypeface(activity.typeface);
             }
             helper.getView(R.id.title2).setVisibility(View.VISIBLE);
             helper.setText(R.id.title2, splitTitles[1].trim());
             if(AppUtils.containsPinyinTone(splitTitles[1])){
-                ((TextView)helper.getView(R.id.title2)).setTypeface(activity.pinyinTypeface);
+                ((TextView)helper.getView(R.id.title2)).setTypeface(activity.typeface);
             }
         }else{
             helper.setText(R.id.title, stepmodelinfo.getModel_text().trim());
             if(AppUtils.containsPinyinTone(stepmodelinfo.getModel_text())){
-                ((TextView)helper.getView(R.id.title)).setTypeface(activity.pinyinTypeface);
+                ((TextView)helper.getView(R.id.title)).setTypeface(activity.typeface);
             }
             helper.getView(R.id.title2).setVisibility(View.GONE);
         }
@@ -393,7 +393,7 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 ((TextView) helper.getView(R.id.dorecoding_leftime)).setText(stepmodelinfo.getCustomModelInfoBean().recording_updatetime);
             }
         }catch (Exception ex){
-            ErrorLogger.error(ex);
+            ErrorLogger.logException(ex);
         }
     }
 
@@ -447,7 +447,7 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                             program.tag = String.valueOf(helper.getAdapterPosition());
                             audioManager.playProgram(program);
                         } catch (Exception ex) {
-                            ErrorLogger.error(ex);
+                            ErrorLogger.logException(ex);
                         }
                     }
                 });
@@ -460,21 +460,21 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 // gethomeworkinfo is not null-checked here; a missing record throws and is logged
                 // by the catch. The elapsed time is shown in whole seconds, for example 12500 ms
                 // shows "12".
-                if (audioManager.isPlaying() && audioManager.service.getPlayingPath().equals(gethomeworkinfo.getPath())) {
+                if (audioManager.isPlaying() && audioManager.service.getProgram().url.equals(gethomeworkinfo.getPath())) {
                     ((TextView) helper.getView(R.id.playing_leftime)).setText(audioManager.service.getPosition() / 1000L + "");
                 }
                 // 延时刷新页面；
                 host.scheduleRefresh(stepmodelinfo, 800);
             }
         }catch (Exception ex){
-            ErrorLogger.error(ex);
+            ErrorLogger.logException(ex);
         }
     }
 
     private void onStartRecordClick(final Stepmodelinfo stepmodelinfo, View view){
         // Both branches repeat the same checks; they differ only in whether WRITE_EXTERNAL_STORAGE
         // is requested together with RECORD_AUDIO.
-        if(AppSettings.instance.skipStoragePermission()){
+        if(AppSettings.INSTANCE.skipStoragePermission()){
             PermissionHelper.requestPermissionsActivity(host.getActivity(), new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions) {
@@ -551,15 +551,15 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             helper.setText(R.id.close_title2, splitString[1].trim());
             // 替换字体；
             if(AppUtils.containsPinyinTone(splitString[0])){
-                ((TextView)helper.getView(R.id.close_title1)).setTypeface(activity.pinyinTypeface);
+                ((TextView)helper.getView(R.id.close_title1)).setTypeface(activity.typeface);
             }
             if(AppUtils.containsPinyinTone(splitString[1])){
-                ((TextView)helper.getView(R.id.close_title2)).setTypeface(activity.pinyinTypeface);
+                ((TextView)helper.getView(R.id.close_title2)).setTypeface(activity.typeface);
             }
         }else{
             helper.setText(R.id.close_title1, stepmodelinfo.getModel_text().trim());
             if(AppUtils.containsPinyinTone(stepmodelinfo.getModel_text())){
-                ((TextView)helper.getView(R.id.close_title1)).setTypeface(activity.pinyinTypeface);
+                ((TextView)helper.getView(R.id.close_title1)).setTypeface(activity.typeface);
             }
             helper.getView(R.id.close_title2).setVisibility(View.GONE);
         }

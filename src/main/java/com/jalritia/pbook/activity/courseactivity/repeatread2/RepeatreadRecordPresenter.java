@@ -28,12 +28,12 @@ public class RepeatreadRecordPresenter implements RepeatReadRecordPresenter.Reco
 
     // 开始或结束录音；
     public void startRecord(Stepmodelinfo stepmodelinfo){
-        this.recorder.toggleRecord(stepmodelinfo);
+        this.recorder.toggleRecording(stepmodelinfo);
     }
 
     // 释放资源；
     public void release(){
-        this.recorder.stop();
+        this.recorder.stopRecording();
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.common.MvpBaseActivity;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.service.Program;
-import com.jalritia.pbook.test.record.SelfLocatioBean;
+import com.jalritia.pbook.bean.activity.englishpointread.PointLocationBean;
 import com.jalritia.pbook.widget.audiov2.audiov2.AudioManager;
 
 import java.text.SimpleDateFormat;
@@ -51,12 +51,12 @@ import app.helper.AppUtils;
 
 import app.course2.StepCompleteDoer;
 import app.course2.StepInfoProvider;
-import course.TrainingStepManagerV2;
+import app.course2.TrainingStepCompleter;
 
 import pagestats.PageStatsHelper;
 
-import anim.FadeOutTechnique;
-import anim.PopInTechnique;
+import com.daimajia.androidanimations.library.fading_exits.FadeOutAnimator;
+import com.daimajia.androidanimations.library.zooming_entrances.ZoomInAnimator;
 
 /**
  * Paged point-read step screen with a read mode (mode 2) and a timed play mode (mode 1); mode
@@ -124,7 +124,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
             try {
                 // Skips updating views once the activity is no longer alive, so a late tick does
                 // not touch torn-down views.
-                if (!AppUtils.configHolder.isAlive(getThis()))
+                if (!AppUtils.configHolder.isActivityAlive(getThis()))
                     return;
                 if (msg.what == TIMER_MSG) {
                     if (mode == 1) {
@@ -313,7 +313,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int i, int i1) {
-                AppUtils.logDebug("加载完毕");
+                AppUtils.logGxt("加载完毕");
             }
         });
     }
@@ -330,7 +330,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
     }
 
     public void showMaskAnimation() {
-        PopInTechnique pivotRotation = new PopInTechnique();
+        ZoomInAnimator pivotRotation = new ZoomInAnimator();
         mb.setVisibility(View.VISIBLE);
         // Stops a running pop-in first so two animations never drive mb at once.
         if (showAnim != null) {
@@ -355,6 +355,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
             ButterKnife.bind(this);
             studyRecorder = new StudyStepTracker();
             audioManager = new AudioManager(this, this);
+            audioManager.bindRadioService();
             // stepinfo may be absent when launch was given null; requestData and initSounds then
             // fail on stepInfo and the exception is only logged.
             stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
@@ -362,7 +363,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
             statsHelper = new PageStatsHelper(this);
             initializer = new StepCompleteDoer(this);
             initializer.init();
-            TrainingStepManagerV2 trainingStepManagerV2 = new TrainingStepManagerV2(getThis(), stepInfo);
+            TrainingStepCompleter trainingStepManagerV2 = new TrainingStepCompleter(getThis(), stepInfo);
             trainingStepManagerV2.submitTrainingStep();
             pager.setNoScroll(true);
             pager.setNoScrollAni(true);
@@ -441,33 +442,33 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
     }
 
     @Override
-    public void onProgramStart(Program program) {
+    public void onPlaying(Program program) {
         if (!isMatchingProgram(program)) {
             return;
         }
         if (mode == 2) {
-            readPAdapter.getFragmentAt(getCurrentPage()).onProgramStart(program);
+            readPAdapter.getFragmentAt(getCurrentPage()).playAnimation(program);
         }
     }
 
     @Override
-    public void onProgramPause(Program program) {
+    public void onPaused(Program program) {
 
     }
 
     @Override
-    public void onProgramEnd(Program program) {
+    public void onCompleted(Program program) {
         if (!isMatchingProgram(program)) {
             return;
         }
 
         if (mode == 2) {
-            readPAdapter.getFragmentAt(getCurrentPage()).onProgramEnd(program);
+            readPAdapter.getFragmentAt(getCurrentPage()).stopAnimation(program);
         }
     }
 
     @Override
-    public void onProgramUpdate(Program program) {
+    public void onProgramChanged(Program program) {
 
     }
 
@@ -543,7 +544,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
 
     // Only programs of the current page with intent type 6 are handled here
     public final boolean isMatchingProgram(Program program) {
-        if (getCurrentPage() != program.pageIndex) {
+        if (getCurrentPage() != program.pagePos) {
             return false;
         }
         if (program.intent.intentype != 6) {
@@ -575,7 +576,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
         try {
             lay_pass_bg.setVisibility(View.VISIBLE);
             GifDrawable gifFromResource = new GifDrawable(getResources(), R.drawable.puzzle_ani3);
-            gifFromResource.D(65535);
+            gifFromResource.setLoopCount(65535);
             img4.setImageDrawable(gifFromResource);
             // Elapsed time is read before stopTimer, which zeroes it.
             String timeStr = timeFormat.format(new Date(elapsedSeconds * 1000));
@@ -589,8 +590,8 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
                     // page before play mode starts again.
                     for (PointItemBean pointItemBean : playItems) {
                         if (pointItemBean.getItemList() != null) {
-                            for (SelfLocatioBean selfLocatioBean : pointItemBean.getItemList()) {
-                                selfLocatioBean.setChecked(false);
+                            for (PointLocationBean selfLocatioBean : pointItemBean.getItemList()) {
+                                selfLocatioBean.setAnswered(false);
                                 selfLocatioBean.touched = false;
                             }
                         }
@@ -618,7 +619,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
     }
 
     public final void hideMaskAnimation() {
-        FadeOutTechnique pivotRotation = new FadeOutTechnique();
+        FadeOutAnimator pivotRotation = new FadeOutAnimator();
         if (hideAnim != null) {
             hideAnim.stop(true);
         }
@@ -638,8 +639,8 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
         super.onDestroy();
         try {
             if (audioManager != null) {
-                audioManager.stopIntent(6);
-                audioManager.release();
+                audioManager.stopProgramIfPlaying(6);
+                audioManager.unbindRadioService();
             }
             timerHandler.removeMessages(TIMER_MSG);
             releaseSoundPool();
@@ -658,10 +659,10 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
     public void onResume() {
         super.onResume();
         try {
-            AppUtils.logDebug("PageTrace");
+            AppUtils.logGxt("PageTrace");
             reportStart();
             // audioManager is null when initData failed early; the exception is caught and logged.
-            audioManager.resume();
+            audioManager.resumePlayback();
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -686,7 +687,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
                 pager.setAdapter(readPAdapter);
                 readPAdapter.notifyDataSetChanged();
             } else {
-                AppUtils.logDebug("没有");
+                AppUtils.logGxt("没有");
                 mode = 2;
                 indicator_lay.setVisibility(View.GONE);
                 pager.setAdapter(readPAdapter);

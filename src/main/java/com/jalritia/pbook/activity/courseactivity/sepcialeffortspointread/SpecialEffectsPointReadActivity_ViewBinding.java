@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.solravan.NoScrollViewPager;
 
-import viewbind.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the layout's views to the activity's fields and clears them again on unbind.
@@ -33,19 +33,19 @@ public class SpecialEffectsPointReadActivity_ViewBinding implements Unbinder {
 
         // Each lookup checks the view type and uses the field name in its error when the id is
         // missing or has the wrong type.
-        target.pager = ViewFinder.findViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
-        target.img1 = ViewFinder.findViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
-        target.img2 = ViewFinder.findViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
-        target.img3 = ViewFinder.findViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
-        target.img4 = ViewFinder.findViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
-        target.pass_ok = ViewFinder.findViewAsType(source, R.id.pass_ok, "field 'pass_ok'", ImageView.class);
-        target.pass_restart = ViewFinder.findViewAsType(source, R.id.pass_restart, "field 'pass_restart'", ImageView.class);
-        target.txt_acctime = ViewFinder.findViewAsType(source, R.id.txt_acctime, "field 'txt_acctime'", TextView.class);
-        target.indicator_lay = ViewFinder.findViewAsType(source, R.id.indicator_lay, "field 'indicator_lay'", RelativeLayout.class);
-        target.lay_pass_bg = ViewFinder.findViewAsType(source, R.id.lay_pass_bg, "field 'lay_pass_bg'", RelativeLayout.class);
-        target.mb = ViewFinder.findViewAsType(source, R.id.mb, "field 'mb'", ImageView.class);
-        target.timelay = ViewFinder.findViewAsType(source, R.id.timelay, "field 'timelay'", RelativeLayout.class);
-        target.timetxt = ViewFinder.findViewAsType(source, R.id.timetxt, "field 'timetxt'", TextView.class);
+        target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
+        target.img1 = ViewFinder.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+        target.img2 = ViewFinder.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+        target.img3 = ViewFinder.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+        target.img4 = ViewFinder.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+        target.pass_ok = ViewFinder.findRequiredViewAsType(source, R.id.pass_ok, "field 'pass_ok'", ImageView.class);
+        target.pass_restart = ViewFinder.findRequiredViewAsType(source, R.id.pass_restart, "field 'pass_restart'", ImageView.class);
+        target.txt_acctime = ViewFinder.findRequiredViewAsType(source, R.id.txt_acctime, "field 'txt_acctime'", TextView.class);
+        target.indicator_lay = ViewFinder.findRequiredViewAsType(source, R.id.indicator_lay, "field 'indicator_lay'", RelativeLayout.class);
+        target.lay_pass_bg = ViewFinder.findRequiredViewAsType(source, R.id.lay_pass_bg, "field 'lay_pass_bg'", RelativeLayout.class);
+        target.mb = ViewFinder.findRequiredViewAsType(source, R.id.mb, "field 'mb'", ImageView.class);
+        target.timelay = ViewFinder.findRequiredViewAsType(source, R.id.timelay, "field 'timelay'", RelativeLayout.class);
+        target.timetxt = ViewFinder.findRequiredViewAsType(source, R.id.timetxt, "field 'timetxt'", TextView.class);
     }
 
     @Override

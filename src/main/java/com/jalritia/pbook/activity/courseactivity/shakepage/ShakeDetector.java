@@ -69,7 +69,7 @@ public class ShakeDetector implements SensorEventListener {
         // Example: a change of 3 on each axis over 70 ms gives sqrt(27) / 70 * 10000, about 742,
         // which is below the 2500 threshold.
         double speed = Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) / timeInterval * 10000;
-        ErrorLogger.log("shakelisten", "\u5f53\u524d\u901f\u5ea6\u662f [" + speed + "]");
+        ErrorLogger.debug("shakelisten", "\u5f53\u524d\u901f\u5ea6\u662f [" + speed + "]");
         if (speed >= SHAKE_THRESHOLD) {
             // The listener must be set before a shake passes the threshold, or this call throws a
             // NullPointerException.

@@ -69,7 +69,7 @@ public class ShakepageActivity extends MvpBaseActivity implements ShakepageDoer.
                     stepHelper.init();
                     doer.onShake();
                 } catch (Exception e) {
-                    ErrorLogger.error(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }
@@ -103,8 +103,8 @@ public class ShakepageActivity extends MvpBaseActivity implements ShakepageDoer.
         stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
         new TrainingStepCompleter(getThis(), stepInfo).submitTrainingStep();
         stepHelper = new StepCompleteDoer(this);
-        soundImage.iconView.setImageResource(R.drawable.shake_sound_hide);
-        soundImage.setAudioBtnManager(audioBtnManager);
+        soundImage.imageView.setImageResource(R.drawable.shake_sound_hide);
+        soundImage.bindManager(audioBtnManager);
         vibrator = (Vibrator) ShakepageActivity.this.getSystemService(Context.VIBRATOR_SERVICE);
 
         doer = new ShakepageDoer(this);

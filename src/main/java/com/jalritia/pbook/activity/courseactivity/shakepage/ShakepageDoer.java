@@ -32,7 +32,7 @@ import java.util.Map;
 import app.solravan.SpringAnimator;
 import app.util3.StringUtils;
 import toast.ToastUtils;
-import audio.AudioBtnDelegate;
+import app.radio.playback2.AudioBtnDelegate;
 import logging.ErrorLogger;
 
 /**
@@ -145,17 +145,18 @@ public class ShakepageDoer extends BaseDoer implements INetinfoListener {
         orgList.add(view.getStepInfo4().getStep_id());
         view.showLoading();
         netDoer.netInfo(orgList, "/course/stepmodel.json");
-        view.getSoundImage().iconView.setOnClickListener(new View.OnClickListener() {
+        view.getSoundImage().imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the sound icon plays audio only once the right picture is shown and the
                 // group has a non-empty audio URL.
                 if (isRightShown) {
                     if (currentBean != null && StringUtils.isNotEmpty(currentBean.audio_url)) {
-                        ShakepageDoer.this.view.getSoundImage().playAudio(currentBean.audio_url, 6, false);
+                        ShakepageDoer.this.view.getSoundImage().setProgram(currentBean.audio_url, 6, false);
+                        ShakepageDoer.this.view.getSoundImage().playCurrent();
                         // The frame counter is reset so the animation always starts from frame 1.
                         animFrame = 1;
-                        ShakepageDoer.this.view.getSoundImage().startFrameAnimation();
+                        ShakepageDoer.this.view.getSoundImage().onStart();
                     }
                 }
             }
@@ -163,29 +164,29 @@ public class ShakepageDoer extends BaseDoer implements INetinfoListener {
         view.getSoundImage().setOnShowListener(new AudioBtnDelegate() {
 
             @Override
-            public void onShowStart() {
+            public void start() {
                 if (isRightShown) {
-                    view.getSoundImage().iconView.setImageResource(R.drawable.shake_sound_ani_1);
+                    view.getSoundImage().imageView.setImageResource(R.drawable.shake_sound_ani_1);
                 } else {
-                    view.getSoundImage().iconView.setImageResource(R.drawable.shake_sound_hide);
+                    view.getSoundImage().imageView.setImageResource(R.drawable.shake_sound_hide);
                 }
             }
 
             @Override
-            public void onShowEnd() {
+            public void stop() {
                 if (isRightShown) {
-                    view.getSoundImage().iconView.setImageResource(R.drawable.shake_sound_ani_1);
+                    view.getSoundImage().imageView.setImageResource(R.drawable.shake_sound_ani_1);
                 } else {
-                    view.getSoundImage().iconView.setImageResource(R.drawable.shake_sound_hide);
+                    view.getSoundImage().imageView.setImageResource(R.drawable.shake_sound_hide);
                 }
                 animFrame = 1;
             }
 
             // 切换到下一帧图片，返回下一帧的间隔毫秒数
             @Override
-            public long onShowFrame() {
+            public long getPosition() {
                 try {
-                    ImageView imageView = view.getSoundImage().iconView;
+                    ImageView imageView = view.getSoundImage().imageView;
 
                     if (animFrame == 1) {
                         imageView.setImageResource(R.drawable.shake_sound_ani_1);
@@ -206,7 +207,7 @@ public class ShakepageDoer extends BaseDoer implements INetinfoListener {
                     }
 
                 } catch (Exception e) {
-                    ErrorLogger.error(e);
+                    ErrorLogger.logException(e);
                 }
                 return 250;
             }
@@ -236,7 +237,7 @@ public class ShakepageDoer extends BaseDoer implements INetinfoListener {
                     }
                 });
 
-        view.getSoundImage().iconView.setImageResource(R.drawable.shake_sound_hide);
+        view.getSoundImage().imageView.setImageResource(R.drawable.shake_sound_hide);
         isRightShown = false;
         view.getHintText().setVisibility(View.INVISIBLE);
         // The flag is set right away, not when loading finishes, so a failed load still moves the
@@ -261,7 +262,7 @@ public class ShakepageDoer extends BaseDoer implements INetinfoListener {
                     SpringAnimator.moveView(
                             imageView, imageView.getLeft(), 0, imageView.getLeft(), imageView.getTop());
                 } catch (Exception e) {
-                    ErrorLogger.error(e);
+                    ErrorLogger.logException(e);
                 }
 
             }
@@ -286,7 +287,7 @@ public class ShakepageDoer extends BaseDoer implements INetinfoListener {
                         imageHandler.sendMessageDelayed(message, 100);
                     }
                 });
-        view.getSoundImage().iconView.setImageResource(R.drawable.shake_sound_ani_1);
+        view.getSoundImage().imageView.setImageResource(R.drawable.shake_sound_ani_1);
         isRightShown = true;
         view.getHintText().setVisibility(View.VISIBLE);
         bean.isrightshaked = true;

@@ -26,7 +26,7 @@ import com.jalritia.pbook.bean.activity.paperdetails.IPaperDetailIni;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.bean.newspaper.PaperdetailPartrefreshBean;
 import com.jalritia.pbook.bean.newspaper.PicselectorBean;
-import com.jalritia.pbook.widget.audiorecord.AudioRecordButton;
+import com.jalritia.pbook.activity.wiki.custom.RecordButton;
 import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
@@ -39,8 +39,8 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import permission.PermissionHelper;
-import permcallback.PermissionCallback;
+import app.permission.PermissionHelper;
+import callback.PermissionCallback;
 import app.util2.ApiClient;
 import app.util2.FileUtils2;
 import app.util2.ImageLoader2;
@@ -73,7 +73,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
     public EditText cmtEdit, cmtShowEdit;
     public TextView infoAnswer;
     public LinearLayout recordLinear;
-    public AudioRecordButton recordButton;
+    public RecordButton recordButton;
     public PaperDetailsActivity activity;
     /**
      * Which bar is showing: 1 is the default bar, 2 is the comment input with optional photo, and
@@ -168,13 +168,13 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
             public void onClick(View v) {
                 // Newer media permission versus the storage permission. Both branches then open
                 // the same picker.
-                if(AppSettings.instance.useMediaImagesPermission()){
+                if(AppSettings.INSTANCE.useMediaImagesPermission()){
                     // 申请相机和媒体图片权限
                     PermissionHelper.requestPermissionsActivity(CommentBanner.this.activity, new PermissionCallback() {
                         @Override
                         public void onGranted(List<String> list) {
                             // With no photo the plain picker opens; with a photo the picker also
-                            // offers removal, which reaches onSourceSelected as case 3.
+                            // offers removal, which reaches onPickOption as case 3.
                             if (!StringUtils.isNotEmpty(photoPath))
                                 ImagePicker.showPicker(CommentBanner.this.activity, CommentBanner.this);
                             else
@@ -360,7 +360,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
             });
             // The recorder is assumed to have written PathManager.recordTempDir/cmt2.mp3.
             // submitVoiceComment(null) then sends that file with an empty comment.
-            recordButton.setAudioFinishRecorderListener(new AudioRecordButton.AudioFinishRecorderListener() {
+            recordButton.setAudioFinishRecorderListener(new RecordButton.FinishListener() {
 
                 @Override
                 public void onFinish(float seconds, String filePath) {
@@ -481,7 +481,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
                         msg.obj = bean;
                         handler.sendMessage(msg);
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        ErrorLogger.logException(e);
                     }
                 }
                 @Override
@@ -491,7 +491,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
             });
 
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
     //发起回复评论请求
@@ -532,12 +532,12 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
                         msg2.obj = bean;
                         handler.sendMessage(msg2);
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        ErrorLogger.logException(e);
                     }
                 }
             }, null, 10000);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
     //添加点赞
@@ -630,7 +630,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
      * code 1, 2 does nothing, and 3 removes the attached photo.
      */
     @Override
-    public void onSourceSelected(int level) {
+    public void onPickOption(int level) {
         switch (level) {
             case 0:
                 Crop.pickImage(activity);
@@ -676,7 +676,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
             infoAnswer.setText("回复 楼主 " + floorName + ":");
     }
     public void showPhoto(String photoPath) {
-        ImageLoader2.loadImage(photoImage, photoPath);
+        ImageLoader2.display(photoImage, photoPath);
     }
     public final void initViews() {
         infoAnswer = (TextView) findViewById(R.id.info_ans);

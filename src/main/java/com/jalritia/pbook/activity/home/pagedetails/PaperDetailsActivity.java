@@ -33,7 +33,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.home.HomeActivity;
-import com.jalritia.pbook.activity.home.pagedetails.twolevelcmt.TwolevercmtRadioBtn;
+import com.jalritia.pbook.activity.home.TwolevercmtRadioBtn;
 import com.jalritia.pbook.bean.activity.paperdetails.IPaperDetailIni;
 import com.jalritia.pbook.bean.activity.paperdetails.MultiplePaperDetailItemBean;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
@@ -51,7 +51,6 @@ import com.soundcloud.android.crop.Crop;
 
 import app.util2.ApiClient;
 import app.util2.FileUtils2;
-import app.util2.ImageCropper;
 import app.util2.ImageLoader2;
 import app.util2.ImagePicker;
 import app.util2.PreferenceCache;
@@ -62,7 +61,7 @@ import app.util3.StringUtils;
 
 import app.helper.AppUtils;
 
-import bitmap.BitmapFileUtils;
+import app.file.BitmapFileUtils;
 import login.LoginNavigator;
 import config.AppConfig;
 import toast.ToastUtils;
@@ -138,7 +137,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
 
             adapter.paperService = radioService;
             if (commentRadioBtn != null)
-                commentRadioBtn.setService(radioService);
+                commentRadioBtn.setPlayer(radioService);
 
             // Starts progress polling as soon as the service is bound, in case audio is already
             // playing.
@@ -152,7 +151,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             // will arrive.
             if (null != adapter.playingRadio) {
                 adapter.playingRadio.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                adapter.playingRadio.getTimeline().hideLoading();
+                adapter.playingRadio.getTimeline().stopAnimation();
                 adapter.playingRadio.getStartime().setText("00:00");
                 adapter.playingRadio.getTimeline().setMax(100);
                 adapter.playingRadio.getTimeline().setEnabled(false);
@@ -267,7 +266,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                 case 60:
                     int rdid = msg.arg1;
                     if (commentRadioBtn != null && commentRadioBtn.getId() != rdid) {
-                        commentRadioBtn.showStopped();
+                        commentRadioBtn.resetAnimation();
                     }
                     commentRadioBtn = findViewById(rdid);
                     break;
@@ -275,7 +274,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                     try {
                         if (commentRadioBtn != null && radioService != null) {
                             long duration = radioService.getDuration();
-                            commentRadioBtn.setDuration(duration);
+                            commentRadioBtn.showDuration(duration);
                         }
                     } catch (Exception e) {
                         AppUtils.logException(e);
@@ -283,7 +282,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                     break;
                 case 71:
                     if (audioManager.isPlaying()) {
-                        refreshPlayingProgram((Program) msg.obj);
+                        onPlaying((Program) msg.obj);
                     }
                     break;
 
@@ -292,7 +291,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                     // The temporary photo from the posted comment is removed before the list
                     // reloads from page 1.
                     if (CommentBanner.photoPath != null) {
-                        FileUtils2.deleteTempFile(CommentBanner.photoPath);
+                        FileUtils2.deleteFile(CommentBanner.photoPath);
                     }
                     presenter10.pageIndex = 1;
                     onRefresh();
@@ -315,7 +314,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     };
 
     @Override
-    public void initPageData() {
+    public void initData() {
         setContentView(R.layout.paper_detail_v2);
         ViewUtils.inject(PaperDetailsActivity.this);
 
@@ -526,7 +525,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                 return;
             }
             imagePath = CommentBanner.photoPath;
-            ImageCropper.saveBitmap(decodeUriBitmap(PicselectorBean.photosrcuri), imagePath);
+            AppUtils.saveBitmapToFile(this, decodeUriBitmap(PicselectorBean.photosrcuri), imagePath);
             commentBanner.showPhoto(imagePath);
         } else if (requestCode == Crop.REQUEST_CROP) {
             handleCropResult(resultCode, data);
@@ -674,7 +673,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     public void onPause() {
         super.onPause();
         // State 4 is passed to the audio manager on pause, and onResume calls resume.
-        audioManager.changeState(4);
+        audioManager.pausePlayback();
     }
 
     @Override
@@ -702,13 +701,13 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     @Override
     public void onRefresh() {
         // The item helper is reset before the reload so no state carries over from old rows.
-        adapter.itemHelper.reset();
+        adapter.videoHelper.releaseAll();
         setRefreshing(true);
         presenter10.refresh();
     }
 
     @Override
-    public void onCommentAction(int type) {
+    public void onPickOption(int type) {
         try {
             switch (type) {
                 case 1:
@@ -764,29 +763,29 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
      * state on the comment button; the reverse pairs show play and playing.
      */
     public final void updatePlayState(Program program, boolean playing) {
-        if (program.info.intentype == 2 && playing
-                || program.info.intentype == 4 && !playing) {
+        if (program.intent.intentype == 2 && playing
+                || program.intent.intentype == 4 && !playing) {
 
             if (null != adapter.playingRadio) {
                 adapter.playingRadio.getPlayBtn().setImageResource(R.drawable.rbt_stop);
             }
 
             if (commentRadioBtn != null)
-                commentRadioBtn.showStopped();
+                commentRadioBtn.resetAnimation();
         }
 
-        if (program.info.intentype == 2 && !playing
-                || program.info.intentype == 4 && playing) {
+        if (program.intent.intentype == 2 && !playing
+                || program.intent.intentype == 4 && playing) {
 
             if (null != adapter.playingRadio) {
                 adapter.playingRadio.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                adapter.playingRadio.getTimeline().hideLoading();
+                adapter.playingRadio.getTimeline().stopAnimation();
                 // Stops the position polling once the page radio is no longer playing.
                 handler.removeMessages(31);
             }
 
             if (commentRadioBtn != null) {
-                commentRadioBtn.showPlaying();
+                commentRadioBtn.showPlayingAnimation();
             }
         }
     }
@@ -804,13 +803,13 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             if (radioService == null) {
                 handler.sendEmptyMessage(32);
             }
-            if (program.info.intentype == 4 && playing) {
+            if (program.intent.intentype == 4 && playing) {
                 // Only the latest request for the duration stays queued, so rapid status changes
                 // trigger a single lookup.
                 handler.removeMessages(61);
                 handler.sendEmptyMessageDelayed(61, 500);
             }
-            if (program.info.intentype == 2 && playing) {
+            if (program.intent.intentype == 2 && playing) {
                 updateProgress();
             }
         } catch (Exception e) {
@@ -1092,8 +1091,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             setRefreshing(false);
             adapter.setNewData(presenter10.items);
 
-            if (audioManager != null && audioManager.getCurrentProgram() != null && audioManager.isPlaying()) {
-                refreshPlayingProgram(audioManager.getCurrentProgram());
+            if (audioManager != null && audioManager.getProgram() != null && audioManager.isPlaying()) {
+                onPlaying(audioManager.getProgram());
             }
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -1140,7 +1139,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
      * which only continues while audio is playing.
      */
     @Override
-    public void refreshPlayingProgram(Program program) {
+    public void onPlaying(Program program) {
         int position = findProgramPosition(program);
         if (position != -1) {
             adapter.notifyItemChanged(position);
@@ -1155,12 +1154,12 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     }
 
     @Override
-    public void onProgramPlayed(Program program) {
+    public void onCompleted(Program program) {
 
     }
 
     @Override
-    public void onProgramUpdated(Program program) {
+    public void onPaused(Program program) {
         int position = findProgramPosition(program);
         if (position != -1) {
             adapter.notifyItemChanged(position);
@@ -1179,9 +1178,9 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             if (null != adapter.playingRadio) {
                 // an unchanged position means playback is stalled
                 if (pos == adapter.playingRadio.lastPosition) {
-                    adapter.playingRadio.getTimeline().showLoading();
+                    adapter.playingRadio.getTimeline().startAnimation();
                 } else {
-                    adapter.playingRadio.getTimeline().hideLoading();
+                    adapter.playingRadio.getTimeline().stopAnimation();
                 }
                 adapter.playingRadio.lastPosition = pos;
             }
@@ -1200,7 +1199,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
      * matched, others always give -1.
      */
     public final int findProgramPosition(Program program) {
-        if (program.info.intentype == 4 || program.info.intentype == 2) {
+        if (program.intent.intentype == 4 || program.intent.intentype == 2) {
             int position = -1;
             for (int i = 0; i < presenter10.items.size(); i++) {
                 MultiplePaperDetailItemBean bean = presenter10.items.get(i);
@@ -1208,7 +1207,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                 // Item type 1 rows match on their model resource URL; item type 52 rows match when
                 // any of their comments carries this voice URL.
                 if (bean.getItemType() == 1
-                        && bean.jjModelBean.getPaper_model_resources().equals(program.resourceUrl)) {
+                        && bean.jjModelBean.getPaper_model_resources().equals(program.url)) {
                     position = i;
                     break;
                 }
@@ -1229,7 +1228,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
      * True when any comment in the list has a voice URL equal to the program's resource URL.
      */
     public final boolean containsVoice(CommentList comments, Program program) {
-        String voiceUrl = program.resourceUrl;
+        String voiceUrl = program.url;
         for (CommentBean bean : comments.getCommentBean()) {
             if (bean.getComment_voice().equals(voiceUrl)) {
                 return true;
@@ -1244,7 +1243,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
         try {
             // Adapter resources and its web view are released here; failures are only logged so
             // teardown continues.
-            adapter.itemHelper.release();
+            adapter.videoHelper.releaseAll();
             if (adapter.webView != null)
                 adapter.webView.destroy();
         } catch (Exception e) {
@@ -1255,7 +1254,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     @Override
     public void onResume() {
         super.onResume();
-        audioManager.resume();
+        audioManager.resumePlayback();
     }
 
     @Override
@@ -1300,7 +1299,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
         public void onReceive(Context context, Intent intent) {
             try {
                 Program program = (Program) intent.getSerializableExtra("program");
-                AppUtils.logGxt("接收到音乐广播信息: " + program.info.intentype + "--->" + intent.getAction());
+                AppUtils.logGxt("接收到音乐广播信息: " + program.intent.intentype + "--->" + intent.getAction());
                 if (intent.getAction().equals("com.jalritia.pbook.intent.action.PROGRAM_CHANGED")) {
                     updatePlayState(program, true);
                 }
@@ -1317,24 +1316,24 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
 
                     // On completion a type 4 program resets the comment voice button, and a type 2
                     // program resets the page radio button.
-                    if (program.info.intentype == 4) {
+                    if (program.intent.intentype == 4) {
                         if (commentRadioBtn != null) {
-                            commentRadioBtn.onComplete();
+                            commentRadioBtn.resetAnimation();
                         }
                     }
 
-                    if (program.info.intentype == 2) {
+                    if (program.intent.intentype == 2) {
 
                         if (adapter != null && null != adapter.playingRadio) {
                             adapter.playingRadio.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                            adapter.playingRadio.getTimeline().hideLoading();
+                            adapter.playingRadio.getTimeline().stopAnimation();
                         }
 
                     }
 
                 }
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logException(e);
             }
 
         }

@@ -35,7 +35,6 @@ import app.callback2.UploadCallback;
 import app.util3.StringUtils;
 import config.AppConfig;
 import app.helper.AppUtils;
-import image.ImageHelper;
 import app.home.linkjump.ModelLinkHandler;
 import app.home.linkjump.VideoLayoutManager;
 import logging.ErrorLogger;
@@ -192,22 +191,22 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                     // Type 2 marks the program as coming from a paper. The restore check above
                     // relies on this value.
                     Program program = new Program(model.getPaper_model_resources(), 2);
-                    program.programIntent.paperid = model.paperInfoHeadItemBean.paper_id;
-                    program.subName = model.getPaper_model_subname();
-                    program.name = model.getPaper_model_name();
+                    program.intent.paperid = model.paperInfoHeadItemBean.paper_id;
+                    program.subtitle = model.getPaper_model_subname();
+                    program.title = model.getPaper_model_name();
                     program.autoPlay = true;
-                    audioManager.play(program);
+                    audioManager.playProgram(program);
                 } catch (Exception ex) {
-                    ErrorLogger.log(ex);
+                    ErrorLogger.logException(ex);
                 }
             }
         });
 
 
         //列表中的这条音频正在播放时恢复进度显示
-        if (audioManager.isPlaying() && (audioManager.getCurrentProgram().url.equals(model.getPaper_model_resources()) && audioManager.getCurrentProgram().programIntent.intentype == 2)) {
-            AppUtils.logDebug("播放重启");
-            long currentPosition=audioManager.getCurrentPosition();
+        if (audioManager.isPlaying() && (audioManager.getProgram().url.equals(model.getPaper_model_resources()) && audioManager.getProgram().intent.intentype == 2)) {
+            AppUtils.logGxt("播放重启");
+            long currentPosition=audioManager.getPosition();
             long totalTime= audioManager.getDuration();
             // Kept so other code can reach the view of the item that is playing.
             playingRadio = radioView;
@@ -224,10 +223,10 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
 
         } else {
 
-            AppUtils.logDebug("播放停止");
+            AppUtils.logGxt("播放停止");
 
             radioView.getPlayBtn().setImageResource(R.drawable.rbt_play);
-            radioView.getTimeline().reset();
+            radioView.getTimeline().stopAnimation();
             radioView.getTimeline().setProgress(0);
             radioView.getStartime().setText("00:00");
             radioView.getTimeline().setEnabled(false);
@@ -251,7 +250,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                 // 获取按钮位置并显示弹出框
                 int[] place = speedPopup.calculatePosition(radioView.getSpeedtime());
 
-                AppUtils.logDebug( "X " + place[0] + " Y " + place[1]);
+                AppUtils.logGxt("X " + place[0] + " Y " + place[1]);
                 speedPopup.showAtLocation(radioView.getSpeedtime(),
                         Gravity.TOP | Gravity.START , place[0], place[1]);
             }
@@ -286,7 +285,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             viewHolder.getView(R.id.img_photo).setVisibility(View.VISIBLE);
 
 
-            ImageHelper.loadWithTransform(mContext, comment.getComment_photo(), R.drawable.empaybanner_bg,
+            ImageLoader2.loadWithTransform(mContext, comment.getComment_photo(), R.drawable.empaybanner_bg,
                     (ImageView) viewHolder.getView(R.id.img_photo),
                     new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL));
 
@@ -515,13 +514,13 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         // not keep playing the previous video.
         videoHelper.pauseAll();
         PDVideoLayout videoLayout =(PDVideoLayout) viewHolder.getView(R.id.lay);
-        AppUtils.logDebug("原来的位置 "+videoLayout.playPosition+"当前的位置 "+viewHolder.getAdapterPosition());
+        AppUtils.logGxt("原来的位置 "+videoLayout.playPosition+"当前的位置 "+viewHolder.getAdapterPosition());
         videoLayout.setupVideo(paperConvertBean.jjModelBean,activity);
         // The stored position is updated after setupVideo, so setupVideo still sees the old
         // position from the recycled holder.
         videoLayout.playPosition = viewHolder.getAdapterPosition();
         videoHelper.addLayout(videoLayout);
-        videoLayout.videoHelper = videoHelper;
+        videoLayout.progressTracker = videoHelper;
     }
 
 

@@ -9,9 +9,9 @@ import com.jalritia.pbook.bean.activity.scancoursebook.CodeInfo
 import com.jalritia.pbook.common.MvpBaseActivity
 import com.jalritia.pbook.databinding.ActivityCodeDetailBinding
 
-import basepresenter.BasePresenter
+import base.BasePresenter
 
-import baseview.BaseView
+import app.base.view.BaseView
 
 class CodeDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
 

@@ -93,7 +93,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
             }
         });
 
-        if (AppSettings.instance.needsMediaPermission()) {
+        if (AppSettings.INSTANCE.useMediaImagesPermission()) {
             PermissionHelper.requestPermissionsActivity(this, new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> passedPermissions) {
@@ -189,7 +189,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
 
         @Override
         public void onAnalyzeFailed() {
-            ToastUtils.showToast(ScanCourseV2Activity.this, "");
+            ToastUtils.show(ScanCourseV2Activity.this, "");
         }
     };
 
@@ -255,7 +255,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
             byte[] decryValue = desDecrypt(Base64.decode(result.getBytes(),  Base64.NO_WRAP), "".getBytes());
             return new String(decryValue);
         } catch (Exception e) {
-            ErrorLogger.log( e);
+            ErrorLogger.logException( e);
         }
         return "";
     }

@@ -9,7 +9,7 @@ import com.jalritia.pbook.adapter.base.MyBaseAdapter;
 
 import java.util.List;
 
-import holder.ViewHolder;
+import me.ViewHolder;
 
 /**
  * 搜索历史adapter2

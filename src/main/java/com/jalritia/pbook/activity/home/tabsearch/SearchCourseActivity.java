@@ -28,7 +28,7 @@ import app.helper.AppUtils;
 
 import attention.AttentionPresenter;
 
-import holder.ViewHolder;
+import me.ViewHolder;
 
 import toast.ToastUtils;
 
@@ -152,7 +152,7 @@ public class SearchCourseActivity extends MvpBaseActivity  implements TagSearchC
         emptyLayout.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
         if (courseListResult != null && courseListResult.getRlt_data() != null &&
-                StringUtils.isNotEmpty(courseListResult.getRlt_data().getCourseList())) {
+                StringUtils.hasItems(courseListResult.getRlt_data().getCourseList())) {
             searchTxtLayout.setVisibility(View.VISIBLE);
             searchTextView.setText(searchHelper.keyword);
 
@@ -188,7 +188,7 @@ public class SearchCourseActivity extends MvpBaseActivity  implements TagSearchC
 
     @Override
     public void isEnd(String url) {
-        ToastUtils.showToast(this, "没有更多课程了");
+        ToastUtils.show(this, "没有更多课程了");
     }
 
     @Override
@@ -252,7 +252,7 @@ public class SearchCourseActivity extends MvpBaseActivity  implements TagSearchC
         courseDecription.setText(ckplate.getCourse_desc());
         baoMingNum.setText(ckplate.getCourse_price_desc());
 
-        AppUtils.loadImage(getThis(), pic, ckplate.getCourse_square_pic());
+        AppUtils.loadImageWithTypes(getThis(), pic, ckplate.getCourse_square_pic());
 
         // 状态 TextView
         TextView nt = (TextView) helper.getView(R.id.studystatus);

@@ -110,7 +110,7 @@ public class MycertificateActivity extends MvpBaseActivity implements SwipeRefre
 		LoginBackVo account = PreferenceCache.getMemberInfo();
 		if (account != null) {
 			if(AppUtils.isNotBlank(account.getCustomer_photo())) {
-				AppUtils.loadCircleAvatar(getThis(),ub.img(1).getImageView(),account.getCustomer_photo());
+				AppUtils.loadCircleAvatar(getThis(),ub.img(1).getView(),account.getCustomer_photo());
 			}
 			if(AppUtils.isNotBlank(account.getCustomer_name())){
 				ub.txt(101).setText(account.getCustomer_name());

@@ -19,7 +19,7 @@ import app.util2.PathManager;
 
 import app.helper.AppUtils;
 
-import views.ViewBuilder;
+import ui.ViewBuilder;
 
 /**
  * Landscape view of one certificate. Text is placed over the picture at positions scaled from a
@@ -82,11 +82,11 @@ public class MycertificateCrosscreenActivity extends MvpBaseActivity {
 				.scaleType(ImageView.ScaleType.FIT_XY)
 				.build();
 		// intentBean comes from the "bean" extra; starting this activity without it throws here.
-		AppUtils.loadImage(getThis(),img,intentBean.imageUrl);
+		AppUtils.loadImageWithTypes(getThis(),img,intentBean.imageUrl);
 		ub.get(4).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String mOutputImgPath = PathManager.imageSaveDir  + System.currentTimeMillis() + ".png";
+				String mOutputImgPath = PathManager.loveReadingDir  + System.currentTimeMillis() + ".png";
 				// Saves the on-screen layout, text overlays included, under a timestamped file
 				// name.
 				AppUtils.saveViewAsImage(photoLayout,getThis(),mOutputImgPath);

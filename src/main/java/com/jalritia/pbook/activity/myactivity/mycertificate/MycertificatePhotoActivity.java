@@ -1,7 +1,5 @@
 package com.jalritia.pbook.activity.myactivity.mycertificate;
 
-import a5.j;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bm.library.PhotoView;
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.bean.activity.wordmem.EType;
 import com.jalritia.pbook.bean.global.UIBean;
@@ -30,11 +29,9 @@ import app.util2.FileUtils2;
 
 import app.helper.AppUtils;
 
-import u4.e_2;
-
 import app.util2.ImageLoader2;
 
-import views.ViewBuilder;
+import ui.ViewBuilder;
 
 /**
  * Portrait preview of one certificate. It composes the picture and text into a layout, writes that
@@ -57,12 +54,12 @@ public class MycertificatePhotoActivity extends MvpBaseActivity {
         ViewBitmapUtils.layoutView(photoLayout, viewWidth, viewHeight); //设置photoLayout的像素
         Bitmap bitmap = ViewBitmapUtils.captureBitmap(photoLayout);
         ViewBitmapUtils.saveBitmap(getThis(), bitmap, PathManager.photoTempDir + "cc.png");
-        ((e_2) ((e_2) ((e_2) a_2.C(getThis())
-                .p(PathManager.photoTempDir + "cc.png")
-                .r(j.b))
-                .G0(true))
-                .s())
-                .k1(photoView);
+        Glide.with(getThis())
+                .load(PathManager.photoTempDir + "cc.png")
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .into(photoView);
     }
 
     public static void start(Context context, MycertificateIntentBean intentBean) {
@@ -98,7 +95,7 @@ public class MycertificatePhotoActivity extends MvpBaseActivity {
             public void onClick(View v) {
                 // This copies the last composed cc.png, so saving before the image has loaded
                 // copies whatever an earlier preview left there or nothing at all.
-                String mOutputImgPath = PathManager.imageSaveDir + System.currentTimeMillis() + ".png";
+                String mOutputImgPath = PathManager.loveReadingDir + System.currentTimeMillis() + ".png";
                 File from = new File(PathManager.photoTempDir + "cc.png");
                 File to = new File(mOutputImgPath);
                 FileUtils2.copyFile(from, to);

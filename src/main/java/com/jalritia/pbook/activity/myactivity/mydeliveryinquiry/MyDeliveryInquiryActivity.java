@@ -20,7 +20,7 @@ import app.util2.StorageUtils;
 import app.helper.AppUtils;
 import callback.ValueChangeListener;
 import delivery.inquiry.DeliveryInquiryPresenter;
-import delivery.inquiry.DeliveryInquiryView;
+import com.jalritia.pbook.bean.global.UIBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class MyDeliveryInquiryActivity extends MvpBaseActivity implements SwipeR
     public DataBean dataBean;
     public int layoutId = R.layout.activity_mydeliveryinquiry;
     public List<AdapterItem> items = new ArrayList<AdapterItem>(5);
-    public DeliveryInquiryView viewFinder;
+    public UIBean viewFinder;
     public View footerView;
 
     /**
@@ -62,7 +62,7 @@ public class MyDeliveryInquiryActivity extends MvpBaseActivity implements SwipeR
         footerView.setVisibility(View.VISIBLE);
         dataBean = new DataBean();
         dataPresenter = new DeliveryInquiryPresenter(this);
-        viewFinder = new DeliveryInquiryView(this);
+        viewFinder = new UIBean(this);
         // Views are looked up by number through viewFinder; 401, 501 and 601 must match what
         // DeliveryInquiryView knows.
         animateViewIn(viewFinder.get(401));
@@ -132,7 +132,7 @@ public class MyDeliveryInquiryActivity extends MvpBaseActivity implements SwipeR
 
     public final void initList() {
         viewFinder.srlay(501).setOnRefreshListener(this);
-        viewFinder.list(601).setup();
+        viewFinder.list(601).init();
         adapter = new MyDeliveryInquiryAdapter(getThis(), items);
         viewFinder.list(601).getRecyclerView().setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, viewFinder.list(601).getRecyclerView());

@@ -45,7 +45,7 @@ class MyHomeWorkActivity : MvpBaseActivity<GroupOneController, MyHomeWorkView>()
     }
 
     private fun initViews() {
-        setTopBar(binding.avv)
+        animateViewIn(binding.avv)
 
         // 下拉刷新配置
         binding.refreshLayout.setColorSchemeColors(

@@ -195,7 +195,7 @@ public class MyScholarshipActivity extends MvpBaseActivity implements INetinfoOn
             String fee = resp.getRlt_data().getScholarship_fee_sum();
 
             // Dividing by 100 turns fen into yuan before toYuan, e.g. "12345" becomes 123.45.
-            fee = String.valueOf(AppConfig.toYuan(Double.valueOf(fee.trim()) / 100));
+            fee = String.valueOf(AppConfig.round(Double.valueOf(fee.trim()) / 100));
             t1.setText(fee);
         }
 

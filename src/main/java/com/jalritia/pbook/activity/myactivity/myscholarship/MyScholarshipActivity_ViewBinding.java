@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.jalritia.pbook.R;
 
-import viewbinder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the summary screen's fields by view id; every view is required, so a layout missing one
@@ -30,12 +30,12 @@ public class MyScholarshipActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.avv = ViewFinder.findRequiredView(source, R.id.avv, "field 'avv'");
-    target.txt8 = ViewFinder.findRequiredViewAs(source, R.id.txt8, "field 'txt8'", TextView.class);
-    target.tvPrincipalCost = ViewFinder.findRequiredViewAs(source, R.id.tv_principal_cost, "field 'tvPrincipalCost'", TextView.class);
-    target.t7 = ViewFinder.findRequiredViewAs(source, R.id.t7, "field 't7'", TextView.class);
-    target.t1 = ViewFinder.findRequiredViewAs(source, R.id.t1, "field 't1'", TextView.class);
-    target.t4 = ViewFinder.findRequiredViewAs(source, R.id.t4, "field 't4'", TextView.class);
-    target.header_text = ViewFinder.findRequiredViewAs(source, R.id.header_text, "field 'header_text'", TextView.class);
+    target.txt8 = ViewFinder.findRequiredViewAsType(source, R.id.txt8, "field 'txt8'", TextView.class);
+    target.tvPrincipalCost = ViewFinder.findRequiredViewAsType(source, R.id.tv_principal_cost, "field 'tvPrincipalCost'", TextView.class);
+    target.t7 = ViewFinder.findRequiredViewAsType(source, R.id.t7, "field 't7'", TextView.class);
+    target.t1 = ViewFinder.findRequiredViewAsType(source, R.id.t1, "field 't1'", TextView.class);
+    target.t4 = ViewFinder.findRequiredViewAsType(source, R.id.t4, "field 't4'", TextView.class);
+    target.header_text = ViewFinder.findRequiredViewAsType(source, R.id.header_text, "field 'header_text'", TextView.class);
   }
 
   @Override

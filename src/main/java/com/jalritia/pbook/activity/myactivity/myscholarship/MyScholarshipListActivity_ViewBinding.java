@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.jalritia.pbook.R;
 
-import viewbinder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the list screen's fields by view id; a view missing from the layout fails at bind time.
@@ -34,15 +34,15 @@ public class MyScholarshipListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.avv = ViewFinder.findRequiredView(source, R.id.avv, "field 'avv'");
-    target.leftImg = ViewFinder.findRequiredViewAs(source, R.id.left_img, "field 'leftImg'", ImageView.class);
-    target.shuoming = ViewFinder.findRequiredViewAs(source, R.id.shuoming, "field 'shuoming'", TextView.class);
-    target.headerLeft = ViewFinder.findRequiredViewAs(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
-    target.headerText = ViewFinder.findRequiredViewAs(source, R.id.header_text, "field 'headerText'", TextView.class);
-    target.desktopTaskbar = ViewFinder.findRequiredViewAs(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAs(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAs(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.textTipInfo = ViewFinder.findRequiredViewAs(source, R.id.text_tip_info, "field 'textTipInfo'", TextView.class);
-    target.nonelay = ViewFinder.findRequiredViewAs(source, R.id.nonelay, "field 'nonelay'", LinearLayout.class);
+    target.leftImg = ViewFinder.findRequiredViewAsType(source, R.id.left_img, "field 'leftImg'", ImageView.class);
+    target.shuoming = ViewFinder.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
+    target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+    target.headerText = ViewFinder.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
+    target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.textTipInfo = ViewFinder.findRequiredViewAsType(source, R.id.text_tip_info, "field 'textTipInfo'", TextView.class);
+    target.nonelay = ViewFinder.findRequiredViewAsType(source, R.id.nonelay, "field 'nonelay'", LinearLayout.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class MyScholarshipListAdapter extends BaseQuickAdapter<ScholarshipItemBe
             // 奖学金/校长管理费
             if (AppUtils.isNotBlank(item.getSch_fee())) {
                 // sch_fee is in fen; for example "-250" gives -2.5, shown as "-2.5元".
-                double inCome = AppConfig.toYuan(Double.valueOf(item.getSch_fee().trim()) / 100);
+                double inCome = AppConfig.round(Double.valueOf(item.getSch_fee().trim()) / 100);
                 String income = String.valueOf(Math.abs(inCome));
 
                 // A zero fee goes to the "-" branch and shows "-0.0元".

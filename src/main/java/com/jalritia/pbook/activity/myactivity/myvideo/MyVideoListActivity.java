@@ -36,10 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.brivivel.BriviVelController;
-import courseitem.CourseGroupItem;
-import courseitem.CourseStepItem;
+import musicitem.CourseGroupItem;
+import musicitem.CourseStepItem;
 import app.helper.AppUtils;
-import musicview.CourseMusicView;
+import app.view.CourseMusicView;
 import app.util2.PreferenceStore;
 import toast.ToastUtils;
 import app.util3.StringUtils;
@@ -107,7 +107,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 	}
 
 	public final void initViews() {
-		initTopView(view);
+		animateViewIn(view);
 
 		refreshLayout.setColorSchemeColors(Color.RED, Color.BLUE, Color.GREEN);
 		refreshLayout.setOnRefreshListener(this);
@@ -165,7 +165,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 	}
 
 	@Override
-	public void onLoadSuccess(Ans4BriviVelList ans4BriviVelList) {
+	public void handleMusicList(Ans4BriviVelList ans4BriviVelList) {
 		setRefreshing(false);
 
 		// The response is stored before it is used, so a later offline start shows this data.
@@ -182,7 +182,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 			entities.add(dataList.get(i));
 		}
 
-		List<UserCourseProcessBean> userCourseProcessBeans = progressManager.getAllProgress();
+		List<UserCourseProcessBean> userCourseProcessBeans = progressManager.getCachedVideoList();
 		if (userCourseProcessBeans != null) {
 			for (int i = 0; i < userCourseProcessBeans.size(); i++) {
 				UserCourseProcessBean processBean = userCourseProcessBeans.get(i);
@@ -201,7 +201,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 
 		// Records which course is open, so the next group click can close it.
 		if (entities.size() > 0) {
-			adapter.expandedCourseId = ((CourseGroupItem) entities.get(0)).getInfo().getCourseId();
+			adapter.expandedCourseId = ((CourseGroupItem) entities.get(0)).getHeadItem().getCourseId();
 		}
 
 		cachedEntities.clear();
@@ -215,7 +215,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 	}
 
 	@Override
-	public void onLoadError(String message) {
+	public void showError(String message) {
 		setRefreshing(false);
 	}
 
@@ -248,7 +248,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 					adapter.expand(0);
 					// Each view opens its first group and records that course, as after a load.
 					if (cachedEntities != null && cachedEntities.size() > 0) {
-						adapter.expandedCourseId = ((CourseGroupItem) cachedEntities.get(0)).getInfo().getCourseId();
+						adapter.expandedCourseId = ((CourseGroupItem) cachedEntities.get(0)).getHeadItem().getCourseId();
 					}
 					tvShowCache.setText("查看全部");
 				} else {
@@ -256,7 +256,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 					adapter.loadMoreEnd();
 					adapter.expand(0);
 					if (entities != null && entities.size() > 0) {
-						adapter.expandedCourseId = ((CourseGroupItem) entities.get(0)).getInfo().getCourseId();
+						adapter.expandedCourseId = ((CourseGroupItem) entities.get(0)).getHeadItem().getCourseId();
 					}
 					tvShowCache.setText("查看已缓存");
 				}
@@ -282,22 +282,22 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 		// closed: a set flag leads to adapter.expand, a clear one to collapse.
 		if (courseGroupItem.getItemType() == 1) {
 			String lastClick = adapter.expandedCourseId;
-			if (courseGroupItem.getInfo().isExpanded()) {
-				courseGroupItem.getInfo().setExpanded(false);
+			if (courseGroupItem.getHeadItem().isCollapsed()) {
+				courseGroupItem.getHeadItem().setCollapsed(false);
 				adapter.expand(position);
 				// Another course was open, so its flag is set back and its group collapsed. This
 				// keeps at most one group open.
 				if (AppUtils.isNotBlank(lastClick)
-						&& null != courseGroupItem.getInfo() && !lastClick.equals(courseGroupItem.getInfo().getCourseId())) {
+						&& null != courseGroupItem.getHeadItem() && !lastClick.equals(courseGroupItem.getHeadItem().getCourseId())) {
 					final int index = findCourseIndex(lastClick);
 					if (index != -1) {
-						((CourseGroupItem) entities.get(index)).getInfo().setExpanded(true);
+						((CourseGroupItem) entities.get(index)).getHeadItem().setCollapsed(true);
 						adapter.collapse(index);
 					}
-					adapter.expandedCourseId = courseGroupItem.getInfo().getCourseId();
+					adapter.expandedCourseId = courseGroupItem.getHeadItem().getCourseId();
 				}
 			} else {
-				courseGroupItem.getInfo().setExpanded(true);
+				courseGroupItem.getHeadItem().setCollapsed(true);
 				adapter.collapse(position);
 			}
 		}
@@ -313,46 +313,46 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 		for (int i = 0; i < dataList.size(); i++) {
 			MusicCourseListBean musicCourseListBean = dataList.get(i);
 			CourseGroupItem courseGroupItem = new CourseGroupItem();
-			courseGroupItem.setInfo(new CourseStepItem());
-			courseGroupItem.getInfo().setChecked(true);
-			courseGroupItem.isFirst = false;
+			courseGroupItem.setHeadItem(new CourseStepItem());
+			courseGroupItem.getHeadItem().setHeader(true);
+			courseGroupItem.first = false;
 			if (!firstExpand) {
-				courseGroupItem.getInfo().setExpanded(true);
+				courseGroupItem.getHeadItem().setCollapsed(true);
 			} else {
-				courseGroupItem.getInfo().setExpanded(i != 0);
+				courseGroupItem.getHeadItem().setCollapsed(i != 0);
 				if (i == 0) {
-					courseGroupItem.isFirst = true;
+					courseGroupItem.first = true;
 				}
 			}
-			courseGroupItem.getInfo().setTitle(musicCourseListBean.getCourse_name());
-			courseGroupItem.getInfo().setSubtitle(musicCourseListBean.getMusicStepBean() == null ? "(共0个)" : "(共" + musicCourseListBean.getMusicStepBean().size() + "个)");
-			courseGroupItem.getInfo().setGroupIndex(resultList.size() - 1);
+			courseGroupItem.getHeadItem().setTitle(musicCourseListBean.getCourse_name());
+			courseGroupItem.getHeadItem().setSongCount(musicCourseListBean.getMusicStepBean() == null ? "(共0个)" : "(共" + musicCourseListBean.getMusicStepBean().size() + "个)");
+			courseGroupItem.getHeadItem().setIndex(resultList.size() - 1);
 			resultList.add(courseGroupItem);
 
 			// A group with no steps is itself marked last, since no child row follows it.
 			if (null != musicCourseListBean.getMusicStepBean() && musicCourseListBean.getMusicStepBean().size() > 0) {
-				courseGroupItem.getInfo().setLast(false);
+				courseGroupItem.getHeadItem().setLast(false);
 			} else {
-				courseGroupItem.getInfo().setLast(true);
+				courseGroupItem.getHeadItem().setLast(true);
 			}
 
 			for (int j = 0; musicCourseListBean.getMusicStepBean() != null && j < musicCourseListBean.getMusicStepBean().size(); j++) {
 				CourseStepItem courseStepItem = new CourseStepItem();
-				courseStepItem.setGroupInfo(courseGroupItem.getInfo());
+				courseStepItem.setParent(courseGroupItem.getHeadItem());
 				// The last step of each group is marked, e.g. index 2 of 3 steps.
 				courseStepItem.setLast(j == musicCourseListBean.getMusicStepBean().size() - 1);
-				courseStepItem.setChecked(false);
-				courseStepItem.setPicUrl(musicCourseListBean.getMusicStepBean().get(j).getStep_pic());
+				courseStepItem.setHeader(false);
+				courseStepItem.setStepPic(musicCourseListBean.getMusicStepBean().get(j).getStep_pic());
 				courseStepItem.setStepId(musicCourseListBean.getMusicStepBean().get(j).getStep_id());
 				courseStepItem.setStepName(musicCourseListBean.getMusicStepBean().get(j).getStep_name());
 				courseStepItem.setCourseId(musicCourseListBean.getCourse_id());
 				courseStepItem.setPeriodId(musicCourseListBean.getMusicStepBean().get(j).getPeriod_id());
 				courseStepItem.setCourseName(musicCourseListBean.getCourse_name());
 				courseStepItem.setLessonId(musicCourseListBean.getMusicStepBean().get(j).getLesson_id());
-				courseStepItem.setStatus(musicCourseListBean.getMusicStepBean().get(j).getStep_status());
+				courseStepItem.setStepStatus(musicCourseListBean.getMusicStepBean().get(j).getStep_status());
 				// The group's course id is set only inside the step loop, so a course with no
 				// steps keeps whatever id the new item starts with.
-				courseGroupItem.getInfo().setCourseId(musicCourseListBean.getCourse_id());
+				courseGroupItem.getHeadItem().setCourseId(musicCourseListBean.getCourse_id());
 				courseGroupItem.addSubItem(courseStepItem);
 			}
 		}
@@ -373,7 +373,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 				continue;
 			}
 			CourseGroupItem group = (CourseGroupItem) mult;
-			if (group.getInfo() != null && group.getInfo().getCourseId().equals(courseId)) {
+			if (group.getHeadItem() != null && group.getHeadItem().getCourseId().equals(courseId)) {
 				courseIndex = i;
 				break;
 			}
@@ -398,14 +398,14 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 				CourseGroupItem courseGroupItem = (CourseGroupItem) multiItemEntity;
 				if (courseGroupItem.hasSubItem()) {
 					for (CourseStepItem itemChild : (List<CourseStepItem>) courseGroupItem.getSubItems()) {
-						if (!itemChild.isHidden()) {
+						if (!itemChild.isHeader()) {
 							Stepinfo stepinfo = new Stepinfo();
 							stepinfo.setStep_id(itemChild.getStepId());
 							stepinfo.setStep_name(itemChild.getStepName());
 							stepinfo.setPeriod_id(itemChild.getPeriodId());
 							stepinfo.setCourse_name(itemChild.getCourseName());
 							stepinfo.setCourse_id(itemChild.getCourseId());
-							stepinfo.setStep_status(itemChild.getStatus());
+							stepinfo.setStep_status(itemChild.getStepStatus());
 							stepinfo.setLesson_id(itemChild.getLessonId());
 							stepinfoList.add(stepinfo);
 						}
@@ -480,7 +480,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 			entities.add(dataList.get(i));
 		}
 
-		List<UserCourseProcessBean> userCourseProcessBeans = progressManager.getAllProgress();
+		List<UserCourseProcessBean> userCourseProcessBeans = progressManager.getCachedVideoList();
 		if (userCourseProcessBeans != null) {
 			for (int i = 0; i < userCourseProcessBeans.size(); i++) {
 				UserCourseProcessBean processBean = userCourseProcessBeans.get(i);
@@ -496,7 +496,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 		adapter.expand(0);
 
 		if (entities.size() > 0) {
-			adapter.expandedCourseId = ((CourseGroupItem) entities.get(0)).getInfo().getCourseId();
+			adapter.expandedCourseId = ((CourseGroupItem) entities.get(0)).getHeadItem().getCourseId();
 		}
 
 		cachedEntities.clear();

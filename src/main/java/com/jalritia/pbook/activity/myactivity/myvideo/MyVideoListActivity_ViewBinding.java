@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.jalritia.pbook.R;
 
-import viewbind.ViewClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the activity's views and click handlers; unbind releases them.
@@ -46,7 +46,7 @@ public class MyVideoListActivity_ViewBinding implements Unbinder {
 		target.headerLeft = ViewFinder.findRequiredViewAsType(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
 		headerView = view;
 		// Both header clicks go to onViewClicked, which tells them apart by view id.
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
@@ -55,14 +55,14 @@ public class MyVideoListActivity_ViewBinding implements Unbinder {
 		view = ViewFinder.findRequiredView(source, R.id.tv_show_cache, "field 'tvShowCache' and method 'onViewClicked'");
 		target.tvShowCache = ViewFinder.findRequiredViewAsType(view, R.id.tv_show_cache, "field 'tvShowCache'", TextView.class);
 		cacheView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
 			}
 		});
-		target.rv = ViewFinder.findRequiredTypedView(source, R.id.rv, "field 'rv'", RecyclerView.class);
-		target.refreshLayout = ViewFinder.findRequiredTypedView(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+		target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+		target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ import java.util.TimerTask;
 import logging.ErrorLogger;
 
 import app.util3.FormatUtils;
-import commonutils.NetStatusHelper;
+import app.util3.StringUtils;
 
 import app.helper.AppUtils;
 
@@ -494,7 +494,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
         videoName = currentStep.getStep_name();
         videoTxtTitle.setText(videoName);
         //获取缓存信息
-        final String cachePath = cacheManager.getCachePath(currentStep, videoUrl);
+        final String cachePath = cacheManager.getLocalVideoPath(currentStep, videoUrl);
         if (AppUtils.isNotBlank(cachePath)) {
             //构建视频播放列表
             createVideoView();
@@ -509,7 +509,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             videoView.start();
         } else {
             //网络课程,来自网络的视频
-            if (NetStatusHelper.isConnected(this)) {
+            if (StringUtils.isNetworkConnected(this)) {
                 Ask4Stepmodel ask4Stepmodel = new Ask4Stepmodel();
                 ask4Stepmodel.setStep_id(currentStep.getStep_id());
                 AppUtils.appSettings.requestEncryptedDefault(ask4Stepmodel, this);
@@ -539,7 +539,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e);
+                ErrorLogger.logException(e);
             }
         }
     };
@@ -572,8 +572,8 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
 
             CVCDownLoadBean downbean = new CVCDownLoadBean();
             downbean.stepInfo = currentStep;
-            downbean.url = videoUrl;
-            downbean.name = videoName;
+            downbean.courseId = videoUrl;
+            downbean.filePath = videoName;
 
             DownloadManager.startDownload(downbean);//自定义视频下载管理器
             // Starts the polling loop so the button label follows the download progress.

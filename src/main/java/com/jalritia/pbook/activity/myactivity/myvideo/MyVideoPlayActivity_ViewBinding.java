@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.myactivity.myvideo.customer.VideoControllerView;
 
-import bindingutil.ViewClickListener;
-import bindingutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the activity's annotated views and wires clicks on the close and cast buttons to
@@ -37,33 +37,33 @@ public class MyVideoPlayActivity_ViewBinding implements Unbinder {
   public MyVideoPlayActivity_ViewBinding(final MyVideoPlayActivity target, View source) {
     this.target = target;
 
-    target.viewHolder = ViewFinder.findViewAsType(source, R.id.view_holder, "field 'viewHolder'", RelativeLayout.class);
-    target.vcv = ViewFinder.findViewAsType(source, R.id.vcv, "field 'vcv'", VideoControllerView.class);
+    target.viewHolder = ViewFinder.findRequiredViewAsType(source, R.id.view_holder, "field 'viewHolder'", RelativeLayout.class);
+    target.vcv = ViewFinder.findRequiredViewAsType(source, R.id.vcv, "field 'vcv'", VideoControllerView.class);
     View view;
-    view = ViewFinder.findView(source, R.id.video_btn_close, "field 'videoBtnClose' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.video_btn_close, "field 'videoBtnClose' and method 'onViewClicked'");
     target.videoBtnClose = ViewFinder.castView(view, R.id.video_btn_close, "field 'videoBtnClose'", ImageView.class);
     closeView = view;
     // Both click targets route to the same handler, which branches on the view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.img1 = ViewFinder.findViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.txt1 = ViewFinder.findViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
-    target.lay1 = ViewFinder.findViewAsType(source, R.id.lay1, "field 'lay1'", RelativeLayout.class);
-    view = ViewFinder.findView(source, R.id.iv_screen, "field 'ivScreen' and method 'onViewClicked'");
+    target.img1 = ViewFinder.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+    target.lay1 = ViewFinder.findRequiredViewAsType(source, R.id.lay1, "field 'lay1'", RelativeLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_screen, "field 'ivScreen' and method 'onViewClicked'");
     target.ivScreen = ViewFinder.castView(view, R.id.iv_screen, "field 'ivScreen'", ImageView.class);
     screenView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.videoTxtTitle = ViewFinder.findViewAsType(source, R.id.video_txt_title, "field 'videoTxtTitle'", TextView.class);
-    target.videoLayTitle = ViewFinder.findViewAsType(source, R.id.video_lay_title, "field 'videoLayTitle'", RelativeLayout.class);
+    target.videoTxtTitle = ViewFinder.findRequiredViewAsType(source, R.id.video_txt_title, "field 'videoTxtTitle'", TextView.class);
+    target.videoLayTitle = ViewFinder.findRequiredViewAsType(source, R.id.video_lay_title, "field 'videoLayTitle'", RelativeLayout.class);
   }
 
   @Override

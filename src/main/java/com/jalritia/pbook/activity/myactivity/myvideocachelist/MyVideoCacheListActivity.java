@@ -70,11 +70,11 @@ public class MyVideoCacheListActivity extends MvpBaseActivity implements SwipeRe
         });
 
 
-        uiBean.srlay(501).a(this);
-        uiBean.list(601).e();
+        uiBean.srlay(501).setOnRefreshListener(this);
+        uiBean.list(601).init();
         adapter = new MyVideoCacheListAdapter(items);
         adapter.activity = this;
-        uiBean.list(601).a().setAdapter(adapter);
+        uiBean.list(601).getRecyclerView().setAdapter(adapter);
         adapter.isFirstOnly(false);
         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         adapter.setPreLoadNumber(5);
@@ -99,10 +99,10 @@ public class MyVideoCacheListActivity extends MvpBaseActivity implements SwipeRe
             public void onClick(View v) {
                 if (editMode) {
                     editMode = false;
-                    uiBean.txt(102).a("编辑");
+                    uiBean.txt(102).setText("编辑");
                 } else {
                     editMode = true;
-                    uiBean.txt(102).a("删除");
+                    uiBean.txt(102).setText("删除");
                 }
 
                 adapter.notifyDataSetChanged();
@@ -130,9 +130,9 @@ public class MyVideoCacheListActivity extends MvpBaseActivity implements SwipeRe
             // Clearing at the start means that if listCachedVideos throws, the list stays empty
             // and the spinner is still turned off after the catch.
             items.clear();
-            uiBean.srlay(501).b(true);
+            uiBean.srlay(501).setRefreshing(true);
 
-            List<UserCourseProcessBean> userCourseProcessBeans = cacheManager.listCachedVideos();
+            List<UserCourseProcessBean> userCourseProcessBeans = cacheManager.getCachedVideoList();
             // A null result leaves the list cleared without setting the empty view or new data, so
             // earlier rows may stay on screen.
             if (userCourseProcessBeans != null) {
@@ -206,7 +206,7 @@ public class MyVideoCacheListActivity extends MvpBaseActivity implements SwipeRe
         } catch (Exception e) {
             AppUtils.logException(e);
         }
-        uiBean.srlay(501).b(false);
+        uiBean.srlay(501).setRefreshing(false);
     }
 
 
@@ -215,7 +215,7 @@ public class MyVideoCacheListActivity extends MvpBaseActivity implements SwipeRe
             // Does nothing while any row remains, so it is safe to call after every delete.
             if (items.size() <= 0) {
                 adapter.setNewData(null);
-                View emptyView = uiBean.list(601).b(getThis(), "暂无离线视频");
+                View emptyView = uiBean.list(601).createEmptyView(getThis(), "暂无离线视频");
                 adapter.setEmptyView(emptyView);
             }
         } catch (Exception e) {
@@ -296,7 +296,7 @@ public class MyVideoCacheListActivity extends MvpBaseActivity implements SwipeRe
                     adapter.notifyItemChanged(pos);
                 }
             } catch (Exception e) {
-                ErrorLogger.e(e);
+                ErrorLogger.logException(e);
             }
         }
     };
@@ -487,6 +487,6 @@ public class MyVideoCacheListActivity extends MvpBaseActivity implements SwipeRe
     }
 
     public final View createFooterView() {
-        return getLayoutInflater().inflate(R.layout.mvcachelist_footer_view, (ViewGroup) uiBean.list(601).a().getParent(), false);
+        return getLayoutInflater().inflate(R.layout.mvcachelist_footer_view, (ViewGroup) uiBean.list(601).getRecyclerView().getParent(), false);
     }
 }

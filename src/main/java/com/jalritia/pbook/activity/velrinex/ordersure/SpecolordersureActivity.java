@@ -33,7 +33,7 @@ import com.jalritia.pbook.common.MvpBaseActivity;
 
 import ae.IntentKeys;
 
-import widget.ClickListener;
+import app.widget3.DebouncedClickListener;
 import toast.ToastUtils;
 
 import config.AppConfig;
@@ -230,7 +230,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
 
                 // The coupon discount is in fen, so 500 is shown as "-¥ 5.00元". A non-numeric
                 // discount throws here.
-                cardbagPriceText.setText("-¥ " + AppConfig.formatMoney(Integer.valueOf(selectedYhq.getCoupon_code_discount()).intValue()/100.00)+"元");
+                cardbagPriceText.setText("-¥ " + AppConfig.formatPrice(Integer.valueOf(selectedYhq.getCoupon_code_discount()).intValue()/100.00)+"元");
 
                 refreshYhqDiscount();
             }
@@ -267,9 +267,9 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
 
                 // orderPrice minus the remaining amount gives back the discount itself. For
                 // example, 9900 − 7900 = 2000, shown as "已优惠20.00元".
-                couponHit.setText("已优惠" + AppConfig.formatMoney(((double) orderPrice - couponDiscount) / 100) + "元");
-                infoMoney.setText("¥ " + AppConfig.formatMoney(couponDiscount / 100) + "元");
-                truePriceText.setText("¥ " + AppConfig.formatMoney(couponDiscount / 100));
+                couponHit.setText("已优惠" + AppConfig.formatPrice(((double) orderPrice - couponDiscount) / 100) + "元");
+                infoMoney.setText("¥ " + AppConfig.formatPrice(couponDiscount / 100) + "元");
+                truePriceText.setText("¥ " + AppConfig.formatPrice(couponDiscount / 100));
             } else {
                 couponDiscount = 0.0d;
                 couponDescLayout.setVisibility(View.GONE);
@@ -277,8 +277,8 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
                 // With a remaining amount of 0 this shows the full order price as the amount
                 // saved, not the larger coupon value.
                 showCouponApplied(orderPrice - couponDiscount);
-                couponHit.setText("已优惠" + AppConfig.formatMoney(((double) orderPrice - couponDiscount) / 100) + "元");
-                infoMoney.setText("¥ " + AppConfig.formatMoney(couponDiscount / 100) + "元");
+                couponHit.setText("已优惠" + AppConfig.formatPrice(((double) orderPrice - couponDiscount) / 100) + "元");
+                infoMoney.setText("¥ " + AppConfig.formatPrice(couponDiscount / 100) + "元");
                 truePriceText.setText("免费");
             }
         }
@@ -447,7 +447,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
     }
 
     @Override
-    public void onHandleMessage(Message msg) {
+    public void handleMessage2(Message msg) {
     }
 
 
@@ -477,8 +477,8 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
 
         // The member price replaces velrinexPrice only for a VIP with a discount value that AppUtils
         // accepts. Otherwise the passed price is kept.
-        if (AppUtils.isVipMember() && AppUtils.isValidDiscount(vipDiscount)) {
-            velrinexPrice = AppUtils.applyDiscount(velrinexPrice, vipDiscount);
+        if (AppUtils.isVipCustomer() && AppUtils.isValidDiscount(vipDiscount)) {
+            velrinexPrice = AppUtils.multiplyQuantity(velrinexPrice, vipDiscount);
             discountDescText.setText("会员优惠价");
         } else {
             discountDescText.setText("Love Reading优惠价");
@@ -492,9 +492,9 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
         orderSureDoer.init();
 
 
-        btnSure.setOnClickListener(new ClickListener() {
+        btnSure.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
 
                 submitOrder();
             }
@@ -604,7 +604,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
 
         selectedYhq = (UseYhqItemBean) intentBean.getObj("intent_myhq_name");
         couponType = 2;
-        cardbagPriceText.setText("-¥ " + (AppConfig.formatMoney(Integer.valueOf(selectedYhq.getCoupon_code_discount()).intValue()/100.00)+"元"));
+        cardbagPriceText.setText("-¥ " + (AppConfig.formatPrice(Integer.valueOf(selectedYhq.getCoupon_code_discount()).intValue()/100.00)+"元"));
         refreshYhqDiscount();
 
     }
@@ -629,7 +629,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
         switch (promocodeModel.status) {
             case "3":
                 couponCode = "";
-                MessageDialog.c4(getString(R.string.prompt), "优惠码校验失败");
+                MessageDialog.show(getString(R.string.prompt), "优惠码校验失败");
                 // status "3" continues into the invalid-code display below
             case "1":
                 // couponCode is cleared so no rejected code is sent with the order.
@@ -656,18 +656,18 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
                     if (disPriceVal < orderPrice.intValue()) {
                         couponHit.setVisibility(View.VISIBLE);
                         couponDiscount = (double)orderPrice - (double) disPriceVal;
-                        couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatMoney((double) disPriceVal / (double) 100) + "元");
-                        couponHit.setText("已优惠" + AppConfig.formatMoney(((double) orderPrice - couponDiscount) / 100) + "元");
-                        infoMoney.setText("¥ " + AppConfig.formatMoney(couponDiscount / 100) + "元");
-                        truePriceText.setText("¥ " + AppConfig.formatMoney(couponDiscount / 100));
+                        couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatPrice((double) disPriceVal / (double) 100) + "元");
+                        couponHit.setText("已优惠" + AppConfig.formatPrice(((double) orderPrice - couponDiscount) / 100) + "元");
+                        infoMoney.setText("¥ " + AppConfig.formatPrice(couponDiscount / 100) + "元");
+                        truePriceText.setText("¥ " + AppConfig.formatPrice(couponDiscount / 100));
                     } else {
                         couponDiscount = 0.0;
                         couponHit.setVisibility(View.VISIBLE);
                         this.couponImage.setVisibility(View.VISIBLE);
                         this.couponDesc.setVisibility(View.VISIBLE);
-                        couponHit.setText("已优惠" + AppConfig.formatMoney(((double) orderPrice - couponDiscount) / 100) + "元");
-                        infoMoney.setText("¥ " + AppConfig.formatMoney(couponDiscount / 100) + "元");
-                        couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatMoney(((double) orderPrice - couponDiscount) / 100) + "元");
+                        couponHit.setText("已优惠" + AppConfig.formatPrice(((double) orderPrice - couponDiscount) / 100) + "元");
+                        infoMoney.setText("¥ " + AppConfig.formatPrice(couponDiscount / 100) + "元");
+                        couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatPrice(((double) orderPrice - couponDiscount) / 100) + "元");
                         truePriceText.setText("免费");
                     }
                 }
@@ -683,7 +683,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
      */
     public final void submitOrder() {
         if (!canSubmit) {
-            ErrorLogger.logMessage("检测到重复点击了");
+            ErrorLogger.info("检测到重复点击了");
             return;
         } else {
             canSubmit = false;
@@ -717,7 +717,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
                     canSubmit = true;
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e);
+                ErrorLogger.logException(e);
 
             }
         }
@@ -728,10 +728,10 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
      * couponApplied so the next check does not resubmit on its own.
      */
     public final void showInvalidCouponDialog() {
-        MessageDialog.h2().s3("无效优惠码,仍然订购么？")
-                .b3("再等等", (dialog, v) -> onWaitClicked(dialog, v))
-                .z3("订购", (dialog, v) -> onOrderAnywayClicked(dialog, v))
-                .u0();
+        MessageDialog.build().setMessage("无效优惠码,仍然订购么？")
+                .setCancelButton("再等等", (dialog, v) -> onWaitClicked(dialog, v))
+                .setOkButton("订购", (dialog, v) -> onOrderAnywayClicked(dialog, v))
+                .show();
     }
 
     private boolean onOrderAnywayClicked(MessageDialog dialog, View v) {
@@ -805,9 +805,9 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
 
 
         if (couponType == 2) {
-            couponDesc.setText("优惠券使用成功，已帮您优惠" + AppConfig.formatMoney((double) disPriceVal / (double) 100) + "元");
+            couponDesc.setText("优惠券使用成功，已帮您优惠" + AppConfig.formatPrice((double) disPriceVal / (double) 100) + "元");
         } else {
-            couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatMoney((double) disPriceVal / (double) 100) + "元");
+            couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatPrice((double) disPriceVal / (double) 100) + "元");
         }
 
 
@@ -871,12 +871,12 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
                     return;
                 }
 
-                if (AppUtils.containsEmoji(couponReceiver)) {
+                if (AppUtils.hasSupplementaryChars(couponReceiver)) {
                     ToastUtils.show(getThis(), "姓名不正确，只允许有中英文");
                     return;
                 }
 
-                if (AppUtils.containsEmoji(area)) {
+                if (AppUtils.hasSupplementaryChars(area)) {
                     this.showToast2("亲，邮寄地址存在表情符");
                     return;
                 }
@@ -907,7 +907,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
 
             orderSubmitter.submitOrder(bean);
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
 
     }
@@ -924,7 +924,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
             JSONObject object = new JSONObject();
             object.put("customer_phone", loginUser.getCustomer_phone());
             object.put("customer_id", loginUser.getCustomer_id());
-            object.put("version", AppConfig.getVersionName());
+            object.put("version", AppConfig.getVersion());
             object.put("os_type", AppConfig.osType);
             object.put("coupon_code_str", code);
             object.put("product_detail_id", courseId);
@@ -943,7 +943,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
                     couponCode = "";
                     // Re-enabled on every outcome so the user can try another code.
                     orderSureDoer.couponEnabled = true;
-                    MessageDialog.c4(getString(R.string.prompt), "优惠码校验失败");
+                    MessageDialog.show(getString(R.string.prompt), "优惠码校验失败");
 
                 }
 
@@ -994,19 +994,19 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
                             if (disPriceVal < orderPrice.intValue()) {
                                 couponHit.setVisibility(View.VISIBLE);
                                 couponDiscount = orderPrice.intValue() - disPriceVal;
-                                couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatMoney((double) disPriceVal / (double) 100) + "元");
-                                couponHit.setText("已优惠" + AppConfig.formatMoney(((double) orderPrice - couponDiscount) / 100) + "元");
-                                infoMoney.setText("¥ " + AppConfig.formatMoney(couponDiscount / 100) + "元");
-                                truePriceText.setText("¥ " + AppConfig.formatMoney(couponDiscount / 100));
+                                couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatPrice((double) disPriceVal / (double) 100) + "元");
+                                couponHit.setText("已优惠" + AppConfig.formatPrice(((double) orderPrice - couponDiscount) / 100) + "元");
+                                infoMoney.setText("¥ " + AppConfig.formatPrice(couponDiscount / 100) + "元");
+                                truePriceText.setText("¥ " + AppConfig.formatPrice(couponDiscount / 100));
                             } else {
                                 couponDiscount = 0.0;
                                 couponHit.setVisibility(View.VISIBLE);
                                 couponImage.setVisibility(View.VISIBLE);
                                 couponDesc.setVisibility(View.VISIBLE);
 
-                                couponHit.setText("已优惠" + AppConfig.formatMoney(((double) orderPrice - couponDiscount) / 100) + "元");
-                                infoMoney.setText("¥ " + AppConfig.formatMoney(couponDiscount / 100) + "元");
-                                couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatMoney(((double) orderPrice - couponDiscount) / 100) + "元");
+                                couponHit.setText("已优惠" + AppConfig.formatPrice(((double) orderPrice - couponDiscount) / 100) + "元");
+                                infoMoney.setText("¥ " + AppConfig.formatPrice(couponDiscount / 100) + "元");
+                                couponDesc.setText("优惠码使用成功，已帮您优惠" + AppConfig.formatPrice(((double) orderPrice - couponDiscount) / 100) + "元");
                                 truePriceText.setText("免费");
                             }
                         }
@@ -1025,7 +1025,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
                         couponCode = "";
                         orderSureDoer.couponEnabled = true;
 
-                        MessageDialog.c4(getString(R.string.prompt), "优惠码校验失败");
+                        MessageDialog.show(getString(R.string.prompt), "优惠码校验失败");
 
                     }
 
@@ -1035,7 +1035,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
 
             }, null, 10000);
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
     }
 

@@ -23,7 +23,7 @@ import toast.ToastUtils;
 
 import app.util2.PreferenceCache;
 
-import tools.IconHelper;
+import app.util2.ImageLoader2;
 
 import app.util3.StringUtils;
 
@@ -59,19 +59,19 @@ public class VelrinexOrderSureDoer extends BaseDoer {
 
         String getPayType();
 
-        ImageView getCouponArrow();
-
         String getCouponCode();
 
-        TextView getCouponCodeView();
+        String getImageUrl();
+
+        ImageView getPicView();
+
+        TextView getTotalText();
 
         TextView getNameView();
 
         TextView getPhoneView();
 
         TextView getCouponHint();
-
-        String getCouponType();
 
         ImageView getCouponIcon();
 
@@ -110,7 +110,7 @@ public class VelrinexOrderSureDoer extends BaseDoer {
      */
     public boolean submitCoupon() {
         String couponCode = view.getCouponInput().getText().toString().trim();
-        if (StringUtils.hasText(couponCode)) {
+        if (StringUtils.isNotBlank(couponCode)) {
             couponApplied = true;
             view.applyCoupon(couponCode);
             return false;
@@ -177,11 +177,11 @@ public class VelrinexOrderSureDoer extends BaseDoer {
             // Prices arrive as fen strings and throw NumberFormatException if not integer text;
             // "1990" shows as "¥ 19.9元" after roundMoney.
             view.setCouponAmount(Integer.valueOf(view.getPriceInFen()));
-            double shouldPayMoney = AppConfig.roundMoney(Integer.valueOf(view.getPriceInFen()) / 100.0);
+            double shouldPayMoney = AppConfig.round(Integer.valueOf(view.getPriceInFen()) / 100.0);
             view.getPriceView().setText("¥ " + shouldPayMoney + "元");
 
             view.getOriginalPriceView().setVisibility(View.VISIBLE);
-            view.getOriginalPriceView().setText("¥ " + AppConfig.roundMoney(Integer.valueOf(view.getOriginalPriceText()) / 100.0) + "元");
+            view.getOriginalPriceView().setText("¥ " + AppConfig.round(Integer.valueOf(view.getOriginalPriceText()) / 100.0) + "元");
 
             view.getPayView().setText("¥ " + shouldPayMoney + "元");
 
@@ -189,11 +189,11 @@ public class VelrinexOrderSureDoer extends BaseDoer {
             // alike.
             if (view.getOriginalPriceText().equals(view.getPriceInFen())) {
 
-                view.getTotalView().setText("¥" + AppConfig.roundMoney(Integer.valueOf(view.getPriceInFen()) / 100.0) + "元");
+                view.getTotalView().setText("¥" + AppConfig.round(Integer.valueOf(view.getPriceInFen()) / 100.0) + "元");
 
             } else {
 
-                view.getTotalView().setText("¥" + AppConfig.roundMoney(Integer.valueOf(view.getPriceInFen()) / 100.0) + "元");
+                view.getTotalView().setText("¥" + AppConfig.round(Integer.valueOf(view.getPriceInFen()) / 100.0) + "元");
             }
         }
     }
@@ -201,7 +201,7 @@ public class VelrinexOrderSureDoer extends BaseDoer {
     @Override
     public void init() {
 
-        view.getCouponArrow().setVisibility(View.GONE);
+        view.getCouponIcon().setVisibility(View.GONE);
         view.getCouponHint().setVisibility(View.GONE);
         loginInfo = PreferenceCache.getMemberInfo();
 
@@ -221,9 +221,9 @@ public class VelrinexOrderSureDoer extends BaseDoer {
         } else {
             view.getPaymentLayout().setVisibility(View.VISIBLE);
         }
-        view.getCouponCodeView().setText(view.getCouponCode());
-        view.getCouponLabel().setText("选择类型: 无");
-        IconHelper.setIcon(view.getCouponIcon(), view.getCouponType());
+        view.getCouponLabel().setText(view.getCouponCode());
+        view.getTotalText().setText("选择类型: 无");
+        ImageLoader2.display(view.getPicView(), view.getImageUrl());
         refreshPrice();
 
         ((SpecolordersureActivity)jjBaseContext).applyYhqFromIntent();
@@ -292,7 +292,7 @@ public class VelrinexOrderSureDoer extends BaseDoer {
                 });
             } else {
                 view.getCouponApplyButton().setVisibility(View.GONE);
-                view.getCouponArrow().setVisibility(View.GONE);
+                view.getCouponIcon().setVisibility(View.GONE);
                 view.getCouponHint().setVisibility(View.GONE);
             }
         }

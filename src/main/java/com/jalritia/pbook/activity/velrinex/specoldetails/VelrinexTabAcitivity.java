@@ -118,10 +118,10 @@ public class VelrinexTabAcitivity extends MvpBaseActivity implements VelrinexDet
     public final void updateSortIcon() {
         switch (sortType) {
             case asc:
-                uiBean.img(1).setImageRes(R.drawable.velrinex_shun);
+                uiBean.img(1).setImageResource(R.drawable.velrinex_shun);
                 break;
             case desc:
-                uiBean.img(1).setImageRes(R.drawable.velrinex_dao);
+                uiBean.img(1).setImageResource(R.drawable.velrinex_dao);
                 break;
         }
     }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import listadapter.ViewHolder;
+import me.ViewHolder;
 
 import logging.ErrorLogger;
 
@@ -79,7 +79,7 @@ public class VelrinexTabLazyFragment extends LazyFragment implements NetRefreshL
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void initView(View view) {
         // State is rebuilt per view creation, so a recreated view loads its list again.
         this.tabState = new VelrinexTabState();
         tagHelper = new TextTagHelper(this.getActivity());
@@ -97,7 +97,7 @@ public class VelrinexTabLazyFragment extends LazyFragment implements NetRefreshL
     }
 
     @Override
-    public void loadOnVisible() {
+    public void loadData() {
         // Fetches only when no response is cached yet, so switching back to a loaded tab does not
         // reload it.
         boolean isData = tabState.response != null;
@@ -119,7 +119,7 @@ public class VelrinexTabLazyFragment extends LazyFragment implements NetRefreshL
 
     @Override
     public void onFailuerAfterNet(String tab, String interfaceName, String errorMsg, Object params) {
-        loadingDialog.dismiss();
+        loadingHelper.dismissDialog();
         CustomeNetUtil.doNetFailure(tab, errorMsg, getActivity());
     }
 
@@ -152,13 +152,13 @@ public class VelrinexTabLazyFragment extends LazyFragment implements NetRefreshL
         ask.istrial = this.tabState.velrinex.istrial;
         // Requires the host to be VelrinexTabAcitivity, otherwise the cast fails.
         ask.paperpos = ((VelrinexTabAcitivity)getActivity()).getSortType().name();
-        loadingDialog.show();
+        loadingHelper.showDialog();
         netDoer.net4getpaperlist(ask);
     }
 
     @Override
     public void onSuccessAfterNet(String interfaceName, Object result, Object params) {
-        loadingDialog.dismiss();
+        loadingHelper.dismissDialog();
         switch (interfaceName){
             case "/readingpaper/paperlist.json":
                 this.tabState.response = (NewspaperListResponse)result;
@@ -196,9 +196,9 @@ public class VelrinexTabLazyFragment extends LazyFragment implements NetRefreshL
             TextView time = (TextView)viewHolder.getView(R.id.time);
             ImageView headImg = (ImageView) viewHolder.getView(R.id.headimg);
             ImageView descImg = (ImageView) viewHolder.getView(R.id.descimg);
-            ImageLoader2.loadImage(getActivity(), bean.getPaper_author_pic(), R.drawable.rround_empty_avatar, headImg, new CircleCrop());
-            if (StringUtils.hasText(bean.getPaper_velrinex_list_pic())){
-                ImageLoader2.loadImage(getActivity(), bean.getPaper_velrinex_list_pic(), R.drawable.empaybanner_bg, descImg, new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL));
+            ImageLoader2.loadWithTransform(getActivity(), bean.getPaper_author_pic(), R.drawable.rround_empty_avatar, headImg, new CircleCrop());
+            if (StringUtils.isNotBlank(bean.getPaper_velrinex_list_pic())){
+                ImageLoader2.loadWithTransform(getActivity(), bean.getPaper_velrinex_list_pic(), R.drawable.empaybanner_bg, descImg, new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL));
             } else {
                 // Without a list picture, both titles widen to 326dp to fill the freed space.
                 descImg.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class VelrinexTabLazyFragment extends LazyFragment implements NetRefreshL
             // empty time.
             time.setText(formatTime(StringUtils.parseDate(bean.getPaper_publish_date(), "yyyy-MM-dd HH:mm:ss.SSS"), null));
         } catch (Exception e) {
-            ErrorLogger.error(e);
+            ErrorLogger.logException(e);
         }
     }
 

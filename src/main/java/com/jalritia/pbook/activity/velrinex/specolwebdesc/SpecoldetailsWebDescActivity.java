@@ -16,13 +16,11 @@ import app.course.ui.CourseDiscussListener;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.activity.velrinex.VelrinexInfoDoer;
+import com.jalritia.pbook.activity.velrinex.VelrinexDetailsDoer;
 import com.jalritia.pbook.activity.velrinex.specoldetails.VelrinexTabAcitivity;
 import com.jalritia.pbook.bean.activity.velrinex.Ans4SpecoldetailsBean;
 import com.jalritia.pbook.bean.course.Ans4Coursedetails;
 import com.jalritia.pbook.common.MvpBaseActivity;
-
-import widget.OrderDoer;
 
 import config.AppConfig;
 
@@ -31,7 +29,7 @@ import config.AppConfig;
  * 
  */
 public class SpecoldetailsWebDescActivity extends MvpBaseActivity implements
-		CourseDiscussListener, VelrinexInfoDoer.VelrinexDetailsView, OrderDoer.OrderListener,
+		CourseDiscussListener, VelrinexDetailsDoer.VelrinexDetailsView,
 		VelrinexShareDoer.VelrinexShareListener, VelrinexOrderChecker.VelrinexOrderListener {
 
 	@ViewInject(R.id.back)
@@ -60,7 +58,7 @@ public class SpecoldetailsWebDescActivity extends MvpBaseActivity implements
 	public VelrinexOrderChecker orderChecker; //订单检查器
 
 	public Ans4SpecoldetailsBean detailsBean;
-	public VelrinexInfoDoer velrinexInfoDoer; // 讲坛介绍
+	public VelrinexDetailsDoer velrinexInfoDoer; // 讲坛介绍
 	public VelrinexShareDoer shareDoer; //分享
 	
 	public static final String EXTRA_ENTRY_KEY = "INTENT_TYPE_ENTRY";
@@ -93,7 +91,7 @@ public class SpecoldetailsWebDescActivity extends MvpBaseActivity implements
 				detailsBean.getRlt_data().getVelrinex_name());
 
 		// 讲坛介绍
-		velrinexInfoDoer = new VelrinexInfoDoer(this);
+		velrinexInfoDoer = new VelrinexDetailsDoer(this);
 		velrinexInfoDoer.init();
 		velrinexInfoDoer.bindDetails(detailsBean);
 

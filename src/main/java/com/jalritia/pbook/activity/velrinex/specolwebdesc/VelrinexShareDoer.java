@@ -74,7 +74,7 @@ public class VelrinexShareDoer extends BaseDoer {
 						+ getVelrinexId(VelrinexShareDoer.this) + ".do";
 				String shareText = "快和宝贝来一起学习吧！";
 
-				AppUtils.configHolder.share(listener.onGetContext(), shareTitle, shareText, shareURL, null);
+				AppUtils.configHolder.shareContent(listener.onGetContext(), shareTitle, shareText, shareURL, null);
 			}
 		});
 	}

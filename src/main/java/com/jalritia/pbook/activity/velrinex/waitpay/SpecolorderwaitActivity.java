@@ -21,7 +21,7 @@ import com.jalritia.pbook.bean.course.Localcourseaddress;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.common.MvpBaseActivity;
 
-import dh.DialogHelper;
+import app.dialog.DialogHelper;
 
 import config.AppConfig;
 
@@ -435,7 +435,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
         localAddress.setDistrict_code(districtCode);
         updatePrices();
 
-        ImageLoader2.loadImage(imgview,detailPic);
+        ImageLoader2.display(imgview,detailPic);
         int leftmin = leftSeconds / 60 ; // 剩余分钟数
         int leftsec = leftSeconds % 60 ; // 剩余秒数
         infocountdowntime.setText("剩"+leftmin+"分"+leftsec+"秒自动关闭");
@@ -478,7 +478,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
 		// same as no coupon.
 		if (!StringUtils.isEmpty(couponDiscount) && !couponDiscount.equals("null")) {
 			int couponDis = Integer.valueOf(couponDiscount);
-			String serviceVal = String .valueOf(AppConfig.roundPrice(Double.valueOf(specLprice) / 100));
+			String serviceVal = String .valueOf(AppConfig.round(Double.valueOf(specLprice) / 100));
             infomoney.setText("¥ "+serviceVal+ "元");
             specLprice -= couponDis;
             // The payable amount never drops below 0.01. When the coupon covers the whole price,
@@ -499,7 +499,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
 		} else {
 			youhuilay.setVisibility(View.GONE);
 			youhuiprice.setText("-" + "¥ 0.00元");
-			String serviceVal = String.valueOf(AppConfig.roundPrice(Double.valueOf(specLprice) / 100));
+			String serviceVal = String.valueOf(AppConfig.round(Double.valueOf(specLprice) / 100));
 			trueprice.setText("¥ "+serviceVal+"元");
 			infomoney.setText("¥ "+serviceVal+"元");
 		}

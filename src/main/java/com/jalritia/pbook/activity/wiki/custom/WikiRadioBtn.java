@@ -85,7 +85,7 @@ public class WikiRadioBtn extends LinearLayout implements IGxtConstants {
             intent.intentype = 4;
         }
         //录音的path
-        program.path = audioPath;
+        program.url = audioPath;
         program.flag = false;
         return program;
     }
@@ -105,7 +105,7 @@ public class WikiRadioBtn extends LinearLayout implements IGxtConstants {
                 startAnimation();
             } else resetIdle();
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
         // Runs after the branch above and always resets the icon and playing flag, even right
         // after startAnimation.
@@ -139,7 +139,7 @@ public class WikiRadioBtn extends LinearLayout implements IGxtConstants {
                         handler.sendMessage(message);
                     }
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger.logException(e);
                 }
             }
 
@@ -170,7 +170,7 @@ public class WikiRadioBtn extends LinearLayout implements IGxtConstants {
             layoutParams.width = DensityUtil.dip2px(context,(float)tempWidth);
             voiceLayout.setLayoutParams(layoutParams);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -191,7 +191,7 @@ public class WikiRadioBtn extends LinearLayout implements IGxtConstants {
         voiceAnimation.start();
     }
     public void startPlaying() {
-        AudioPlayHelper.start(context);
+        AudioPlayHelper.play(context);
         playing = true;
         voicePic.setBackgroundResource(R.drawable.twolevelradio_anim);
         AnimationDrawable voiceAnimation = (AnimationDrawable) voicePic.getBackground();

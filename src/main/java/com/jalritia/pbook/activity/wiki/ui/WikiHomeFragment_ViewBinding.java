@@ -43,7 +43,7 @@ public class WikiHomeFragment_ViewBinding implements Unbinder {
         llSearchView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 // All four clickable views route to the same onViewClicked, which has to tell them
                 // apart by the view passed in.
                 target.onViewClicked(v);
@@ -59,7 +59,7 @@ public class WikiHomeFragment_ViewBinding implements Unbinder {
         llNewAnswerView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -70,7 +70,7 @@ public class WikiHomeFragment_ViewBinding implements Unbinder {
         llIGoAnswerView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -81,7 +81,7 @@ public class WikiHomeFragment_ViewBinding implements Unbinder {
         ivAddView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.activity.office;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 import com.jalritia.pbook.bean.classmanage.CommonResultBean;
 
@@ -23,7 +25,7 @@ public class AddStudentRequestBean extends Request {
         setVersion(AppConfig.getVersion());
         // Takes the customer id from the current config holder when the bean is built; calling
         // setCustomer_id afterwards overrides it.
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.activity.office;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 import com.jalritia.pbook.bean.activity.office.result.ClassStudentListResultBean;
 
@@ -20,7 +22,7 @@ public class ClassStudentListRequestBean extends Request {
         setVersion(AppConfig.getVersion());
         // Reads the customer id once, at construction; a later change in the config holder does
         // not reach this bean.
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

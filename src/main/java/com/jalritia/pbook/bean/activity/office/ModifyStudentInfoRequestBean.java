@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.activity.office;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 import com.jalritia.pbook.bean.classmanage.CommonResultBean;
 
@@ -22,7 +24,7 @@ public class ModifyStudentInfoRequestBean extends Request {
         setVersion(AppConfig.getVersion());
         // Reads the customer id once, at construction; setCustomer_id can still replace it before
         // sending.
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

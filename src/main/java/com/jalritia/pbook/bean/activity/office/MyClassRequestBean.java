@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.activity.office;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 import com.jalritia.pbook.bean.activity.office.result.MyClassResultBean;
 
@@ -24,7 +26,7 @@ public class MyClassRequestBean extends Request {
         setCount("10");
         setVersion(AppConfig.getVersion());
         // Reads the customer id once, at construction, from the config holder.
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

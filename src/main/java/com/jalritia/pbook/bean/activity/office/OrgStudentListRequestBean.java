@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.activity.office;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 import com.jalritia.pbook.bean.activity.office.result.OrgStudentListResultBean;
 
@@ -20,7 +22,7 @@ public class OrgStudentListRequestBean extends Request {
         initNetConfig(OrgStudentListRequestBean.class, OrgStudentListResultBean.class, NET_TYPE);
         setVersion(AppConfig.getVersion());
         // Reads the customer id once, at construction; setCustomer_id overrides it.
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
     }

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.activity.office;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 import com.jalritia.pbook.bean.activity.office.result.StudentWorkListResultBean;
 
@@ -24,7 +26,7 @@ public class StudentWorkListRequestBean extends Request{
         initNetConfig(StudentWorkListRequestBean.class, StudentWorkListResultBean.class, NET_TYPE);
         setVersion(AppConfig.getVersion());
         // Reads the customer id once, at construction; the caller can still override it.
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         // Default page size is "10", held as a string; setCount replaces it.
         setCount("10");
         setOs_type(AppConfig.osType);

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.activity.office;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 import com.jalritia.pbook.bean.activity.office.result.StudentWorkResultBean;
 
@@ -22,7 +24,7 @@ public class StudentWorkRequestBean extends Request{
         initNetConfig(StudentWorkRequestBean.class, StudentWorkResultBean.class, NET_TYPE);
         setVersion(AppConfig.getVersion());
         // Reads the customer id once, at construction; setCustomer_id overrides it.
-        setCustomer_id(AppUtils.configHolder.getCustomerId());
+        setCustomer_id(PreferenceCache.getCustomerId());
         // Default page size is "10", held as a string.
         setCount("10");
         setOs_type(AppConfig.osType);

@@ -21,11 +21,11 @@ class ScanGetCodeRequest : Request() {
         // Ties this request to its result type and endpoint before the shared fields are filled
         // in.
         initNetConfig(ScanGetCodeRequest::class.java, ScanGetCodeResult::class.java, NET_TYPE)
-        version = AppConfig.version()
+        version = AppConfig.getVersion()
         os_type = AppConfig.osType
         // The request body is flagged as encrypted.
         is_encrypt = "1"
-        customer_id = AppUtils.configHolder.userId()
+        customer_id = PreferenceCache.getCustomerId()
         // The phone falls back to "" when no member info is cached.
         customer_phone = if (PreferenceCache.getMemberInfo() == null) "" else PreferenceCache.getMemberInfo().customer_phone
     }

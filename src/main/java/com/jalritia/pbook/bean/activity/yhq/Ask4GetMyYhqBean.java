@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.activity.yhq;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -24,7 +26,7 @@ public class Ask4GetMyYhqBean extends Request {
 	
 	public Ask4GetMyYhqBean(){
 		initNetConfig(Ask4GetMyYhqBean.class, Ans4GetMyYhqBean.class, NET_TYPE);
-		customer_id = AppUtils.configHolder.getCustomerId();
+		customer_id = PreferenceCache.getCustomerId();
 		setVersion(AppConfig.getVersion());
 		setOs_type(AppConfig.osType);
 		setIs_encrypt("1");

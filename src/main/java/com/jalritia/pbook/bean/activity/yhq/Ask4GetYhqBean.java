@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.activity.yhq;
 
+
+import app.util2.PreferenceCache;
 import com.jalritia.pbook.bean.Request;
 
 import config.AppConfig;
@@ -20,7 +22,7 @@ public class Ask4GetYhqBean extends Request {
 	
 	public Ask4GetYhqBean(){
 		initNetConfig(Ask4GetYhqBean.class, Ans4GetYhqBean.class, NET_TYPE);
-		customer_id = AppUtils.configHolder.getCustomerId();
+		customer_id = PreferenceCache.getCustomerId();
 		setVersion(AppConfig.getVersion());
 		setOs_type(AppConfig.osType);
 		setIs_encrypt("1");

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.home.sesame
 
+
+import app.util2.PreferenceCache
 import com.jalritia.pbook.bean.Request
 import config.AppConfig
 import app.helper.AppUtils
@@ -23,7 +25,7 @@ class SesameDetailRequestBean : Request() {
     init {
         initNetConfig(SesameDetailRequestBean::class.java, SesameDetailResultBean::class.java, NET_TYPE)
         this.version = AppConfig.imageStyle()
-        customer_id = AppUtils.configHolder.customerId()
+        customer_id = PreferenceCache.getCustomerId()
         os_type = AppConfig.osType
         is_encrypt = "1"
     }

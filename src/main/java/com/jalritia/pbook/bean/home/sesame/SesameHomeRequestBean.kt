@@ -1,5 +1,7 @@
 package com.jalritia.pbook.bean.home.sesame
 
+
+import app.util2.PreferenceCache
 import app.helper.AppUtils
 import com.jalritia.pbook.bean.Request
 import config.AppConfig
@@ -19,7 +21,7 @@ class SesameHomeRequestBean() : Request() {
         version = AppConfig.getVersion()
         // The customer id is read once at construction, so a bean built before login keeps the old
         // value.
-        customer_id = AppUtils.configHolder.getCustomerId()
+        customer_id = PreferenceCache.getCustomerId()
         os_type = AppConfig.osType
         // Every request of this type is marked for encryption.
         is_encrypt = "1"

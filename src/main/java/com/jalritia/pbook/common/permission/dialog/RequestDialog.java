@@ -21,9 +21,8 @@ import com.permissionx.guolindev.dialog.RationaleDialogFragment;
 import java.util.List;
 
 /**
- * Rationale dialog shown when permissions are refused, pointing the user to system settings. I3,
- * J3 and N3 are the overrides the base class reads for its cancel button, permission list and
- * settings button.
+ * Rationale dialog shown when permissions are refused, pointing the user to system settings.
+ * The base class reads its cancel button, permission list and settings button.
  */
 public class RequestDialog extends RationaleDialogFragment {
 
@@ -58,7 +57,7 @@ public class RequestDialog extends RationaleDialogFragment {
 
     @Nullable
     @Override
-    public View I3() {
+    public View getNegativeButton() {
         // binding is null before onCreateView and after onDestroyView, so these views are only
         // valid while the view exists.
         return binding.btnCancel;
@@ -66,13 +65,13 @@ public class RequestDialog extends RationaleDialogFragment {
 
     @NonNull
     @Override
-    public List<String> J3() {
+    public List<String> getPermissionsToRequest() {
         return permissions;
     }
 
     @NonNull
     @Override
-    public View N3() {
+    public View getPositiveButton() {
         return binding.btnSetting;
     }
 

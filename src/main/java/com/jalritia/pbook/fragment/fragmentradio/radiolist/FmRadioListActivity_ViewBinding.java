@@ -27,7 +27,7 @@ public class FmRadioListActivity_ViewBinding implements Unbinder {
     public FmRadioListActivity_ViewBinding(FmRadioListActivity target, View source) {
         this.target = target;
 
-        target.pager = ViewFinder.findViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Co
             if (listPresenter.playingIndex != -1) {
                 // Clears the stored playing mark when nothing plays, or when the playing program's
                 // intent type is not 17, the type this page treats as its own.
-                if (!audioManager.isPlaying() || (audioManager.isPlaying() && audioManager.getProgram() != null && audioManager.getProgram().programIntent != null && audioManager.getProgram().programIntent.intentype != 17)) {
+                if (!audioManager.isPlaying() || (audioManager.isPlaying() && audioManager.getProgram() != null && audioManager.getProgram().intent != null && audioManager.getProgram().intent.intentype != 17)) {
                     listPresenter.paperList.get(listPresenter.playingIndex).isPlaying = false;
                     adapter.notifyItemChanged(listPresenter.playingIndex);
                 }
@@ -198,7 +198,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Co
         AppUtils.logGxt("fragment " + paperClass.getPaper_type()  + " pauseplay " + getUserVisibleHint());
         // Only the visible page reacts, since every page listens to the same player events.
         if (userVisible && program != null) {
-            if (program.programIntent != null && program.programIntent.intentype == 17) {
+            if (program.intent != null && program.intent.intentype == 17) {
                 refreshCleardPlayingItem(program);
             }
         }
@@ -208,15 +208,15 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Co
     public void onCompleted(Program program) {
         AppUtils.logGxt("fragment " + paperClass.getPaper_type()  + " finishplay " + getUserVisibleHint());
         if (program != null) {
-            if (program.programIntent != null && program.programIntent.intentype == 17) {
+            if (program.intent != null && program.intent.intentype == 17) {
                 refreshCleardPlayingItem(program);
                 //被强制中断时不自动播放下一首
-                if(userVisible && !program.programIntent.ifForcedInterrupt) {
+                if(userVisible && !program.intent.ifForcedInterrupt) {
                     PaperFmBean playNextPaper = listPresenter.getNextPaper(program);
                     if (playNextPaper != null) {
                         Program playProgram = listPresenter.buildProgram(playNextPaper);
                         // The next program carries this page's class id.
-                        playProgram.programIntent.id = paperClass.getPaper_type();
+                        playProgram.intent.id = paperClass.getPaper_type();
                         audioManager.playProgram(playProgram);
                     }
                 }
@@ -227,7 +227,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Co
     @Override
     public void onPlayModeChanged(Program program) {
         if (userVisible && program != null) {
-            Programintent intent = program.programIntent;
+            Programintent intent = program.intent;
             if (intent.intentype == 17) {
                 // For type 17 the intent id holds the play mode name; valueOf throws if it is not
                 // a PlayMode constant.
@@ -241,7 +241,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Co
     public void onPlaying(Program program) {
         AppUtils.logGxt("fragment " + paperClass.getPaper_type()  + " startpaly " + getUserVisibleHint());
         if (userVisible && program != null) {
-            if (program.programIntent != null && program.programIntent.intentype == 17) {
+            if (program.intent != null && program.intent.intentype == 17) {
                 refreshSelectedPlayingItem(program);
             }
         }
@@ -366,7 +366,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Co
                 AppUtils.logGxt("下载中更新位置 " + to);
                 adapter.notifyItemChanged(to);
             } catch (Exception e) {
-                ErrorLogger.e(e);
+                ErrorLogger.logException(e);
             }
         }
     }

@@ -54,8 +54,8 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
             if (item.isSelected) {
                 textView.setTextColor(activity.getResources().getColor(R.color.c33));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                lp.width = (int) AppUtils.resourceMapper.dpToPx(40f);
-                lp.height = (int)AppUtils.resourceMapper.dpToPx(40f);
+                lp.width = (int) AppUtils.resourceMapper.dipToPx(40f);
+                lp.height = (int)AppUtils.resourceMapper.dipToPx(40f);
                 img.setLayoutParams(lp);
                 if(item.getPaper_type_name().equals("全部_GXT")){
                     img.setImageResource(R.drawable.fm_paperclass_all);
@@ -65,13 +65,13 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
             } else {
                 textView.setTextColor(activity.getResources().getColor(R.color.ca7));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-                lp.width = (int) AppUtils.resourceMapper.dpToPx(32f);
-                lp.height = (int) AppUtils.resourceMapper.dpToPx(32f);
+                lp.width = (int) AppUtils.resourceMapper.dipToPx(32f);
+                lp.height = (int) AppUtils.resourceMapper.dipToPx(32f);
                 img.setLayoutParams(lp);
                 if(item.getPaper_type_name().equals("全部_GXT")){
                     ImageLoader2.loadResource(activity, R.drawable.fm_paperclass_all, R.drawable.fm_paperclass_all, img, new ImageTransformation(activity));
                 }else {
-                    ImageLoader2.loadUrl(activity, getIconUrl(item), R.drawable.default_glide_load3, img, new ImageTransformation(activity));
+                    ImageLoader2.loadWithTransform(activity, getIconUrl(item), R.drawable.default_glide_load3, img, new ImageTransformation(activity));
                 }
             }
         } catch (Exception e) {

@@ -73,7 +73,7 @@ public class AudioManager implements IGxtConstants {
                 if (program == null) return;
                 if (AudioManager.this.context == null) return;
 
-                AppUtils.logGxt("接收到音乐广播信息: " + intent.getAction() + " " + program.info.intentype);
+                AppUtils.logGxt("接收到音乐广播信息: " + intent.getAction() + " " + program.intent.intentype);
                 // A null action makes the String switch throw a NullPointerException. Like any
                 // other exception here, the catch below records it.
                 switch (intent.getAction()) {
@@ -101,7 +101,7 @@ public class AudioManager implements IGxtConstants {
                         break;
                 }
             } catch (Exception e) {
-                ErrorLogger.record(e);
+                ErrorLogger.logException(e);
             }
         }
     }
@@ -151,7 +151,7 @@ public class AudioManager implements IGxtConstants {
             intent.putExtras(bundle);
         }
         intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-        AppUtils.startService(context, intent);
+        AppUtils.startServiceCompat(context, intent);
     }
 
     /**

@@ -46,7 +46,7 @@ import session.UserSession;
 
 import app.AppContext;
 
-import callback.Callback;
+import app.common.Callback;
 
 import log.Logger;
 

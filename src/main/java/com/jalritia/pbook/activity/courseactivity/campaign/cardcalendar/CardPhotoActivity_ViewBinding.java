@@ -29,8 +29,8 @@ public class CardPhotoActivity_ViewBinding implements Unbinder {
 	public CardPhotoActivity_ViewBinding(CardPhotoActivity target, View source) {
 		this.target = target;
 
-		target.pager = ViewFinder.findViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
-		target.txt1 = ViewFinder.findViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+		target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
+		target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
 	}
 
 	@Override

@@ -49,9 +49,9 @@ import com.jalritia.pbook.widget.cardcalendar.DensityUtil;
 import com.jalritia.pbook.widget.cardcalendar.MonthPager;
 
 import controller.GroupOneController;
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import app.helper.AppUtils;
-import listener.PermissionHelper;
+import app.permission.PermissionHelper;
 import render.AreaDialogs;
 import state.DayStatus;
 import app.util3.StringUtils;
@@ -481,7 +481,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 					if (orderStatus.equals("-1")) {
 						uiBean.get(101).setVisibility(View.GONE);
 						uiBean.get(210).setVisibility(View.VISIBLE);
-						uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.gray_8d));
+						uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColorValue(R.color.gray_8d));
 
 						statusText.setText("本期报名已经结束");
 					}
@@ -499,7 +499,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 					if (orderStatus.equals("1")) {
 						uiBean.get(101).setVisibility(View.VISIBLE);
 						uiBean.get(210).setVisibility(View.VISIBLE);
-						uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c23b48a));
+						uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColorValue(R.color.c23b48a));
 
 						statusText.setVisibility(View.VISIBLE);
 
@@ -658,7 +658,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 
 	public MonthPager monthPager;
 	public ArrayList<CalendarPage> seedPages = new ArrayList<>();
-	public int currentPosition = MonthPager.START_INDEX;
+	public int currentPosition = MonthPager.centerIndex;
 
 	public HashMap<String, DayStatus> dayStatusMap;
 
@@ -691,7 +691,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 
 	public final void setupMonthPager() {
 		monthPager.setAdapter(calendarAdapter);
-		monthPager.setCurrentItem(MonthPager.START_INDEX);
+		monthPager.setCurrentItem(MonthPager.centerIndex);
 
 		monthPager.setPageTransformer(false, new ViewPager.PageTransformer() {
 			@Override
@@ -775,7 +775,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 	 * onDestroy, and only when the program has a non-blank source.
 	 */
 	public final boolean isOwnSongEvent(Program oprogram) {
-		return oprogram.intent.intentype == 22 && !AppUtils.isBlank(oprogram.source);
+		return oprogram.intent.intentype == 22 && !AppUtils.isBlank(oprogram.url);
 	}
 
 	/**
@@ -788,12 +788,12 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		if (requestCode == 13 && resultCode == 13) {
 			loadTrainingPanel();
 			initToday();
-			AppUtils.activityHelper.setResult(18, this);
+			AppUtils.configHolder.setResultCode(18, this);
 		}
 		if (requestCode == 16 && resultCode == 16) {
 			loadTrainingPanel();
 			initToday();
-			AppUtils.activityHelper.setResult(18, this);
+			AppUtils.configHolder.setResultCode(18, this);
 		}
 	}
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import attention.AttentionPresenter;
 import config.AppConfig;
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import logging.ErrorLogger;
 import login.LoginNavigator;
 import app.helper.AppUtils;
@@ -112,7 +112,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
                     intent.putExtra("url", AppConfig.getBaseUrl() + "html/other/training_help.html");
                     startActivity(intent);
                 } catch (Exception e) {
-                    AppUtils.log(e);
+                    AppUtils.logException(e);
                 }
             }
         });
@@ -204,8 +204,8 @@ public class CardCourseSetActivity extends MvpBaseActivity {
 
         courseAdapter.setPreLoadNumber(5);
 
-        int width = AppUtils.configHolder.getDimen(getThis(), 27);
-        int height = AppUtils.configHolder.getDimen(getThis(), 28);
+        int width = AppUtils.configHolder.dpToPx(getThis(), 27);
+        int height = AppUtils.configHolder.dpToPx(getThis(), 28);
 
         AppUtils.logGxt(width + " " + height);
 
@@ -251,7 +251,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
                     // range is dropped when the course changes.
                     loadPeriods(position, false);
                 } catch (Exception e) {
-                    AppUtils.log(e);
+                    AppUtils.logException(e);
                 }
             }
         });
@@ -259,7 +259,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
     }
 
     public final void initPeriodList() {
-        uiBean.list(602).setLinearLayout();
+        uiBean.list(602).init();
         pageAdapter = new CardSetCoursePageAdapter(getThis(), pageItems);
         uiBean.list(602).getRecyclerView().setAdapter(pageAdapter);
         uiBean.list(602).getRecyclerView().setNestedScrollingEnabled(false);
@@ -271,7 +271,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
                 try {
                     onPageItemClick(position);
                 } catch (Exception e) {
-                    AppUtils.log(e);
+                    AppUtils.logException(e);
                 }
             }
         });
@@ -733,10 +733,10 @@ public class CardCourseSetActivity extends MvpBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 22 && resultCode == 22) {
             try {
-                ErrorLogger.log("测试 " + requestCode + " " + resultCode);
+                ErrorLogger.debug("测试 " + requestCode + " " + resultCode);
                 loadCourses();
             } catch (Exception e) {
-                AppUtils.log(e);
+                AppUtils.logException(e);
             }
         }
     }
@@ -751,7 +751,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
                 else reload();
                 return true;
             } catch (Exception e) {
-                AppUtils.log(e);
+                AppUtils.logException(e);
             }
         }
         return super.onKeyDown(keyCode, event);

@@ -95,7 +95,7 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem, Base
                     // An image loads only when the lock is exactly "0". Any other non-"1" value
                     // leaves the header showing whatever the recycled view held.
                     if (item.get("period_lock").equals("0")){
-                        ImageLoader2.load(context,item.get("img1"), R.drawable.default_glide_load3,header,new CircleCrop());
+                        ImageLoader2.loadWithTransform(context,item.get("img1"), R.drawable.default_glide_load3,header,new CircleCrop());
                     }
                 }else {
                     header.setImageResource(R.drawable.empty_avatar_new);

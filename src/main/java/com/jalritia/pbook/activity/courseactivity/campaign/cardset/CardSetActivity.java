@@ -29,8 +29,8 @@ public class CardSetActivity extends MvpBaseActivity {
         try {
             Intent i = new Intent(activity, CardSetActivity.class);
             i.putExtra("bean", intentBean);
-            // Request code 17 is also the result code this screen passes back through
-            // finishWithResult, so the caller can match on 17.
+            // Request code 17 is also the result code this screen passes back when it closes, so
+            // the caller can match on 17.
             activity.startActivityForResult(i, 17);
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -89,7 +89,8 @@ public class CardSetActivity extends MvpBaseActivity {
         // Only when a child started with request code 13 also returns result code 13 does this
         // screen close and pass 17 back to its own caller. Every other result is ignored.
         if (requestCode == 13 && resultCode == 13) {
-            AppUtils.configHolder.finishWithResult(17, getThis());
+            AppUtils.configHolder.setResultCode(17, getThis());
+            finish();
         }
     }
 

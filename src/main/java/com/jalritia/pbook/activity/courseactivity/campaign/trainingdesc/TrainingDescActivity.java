@@ -84,7 +84,7 @@ public class TrainingDescActivity extends MvpBaseActivity {
                 String title = "［" +(AppUtils.isBlank(intentBean.trainingName) ? "Bookwise" : intentBean.trainingName)+"］等你加入";
                 String url2 =  url+"?share=";
                 String iconurl =  intentBean.trainingListPic;
-                AppUtils.configHolder.share(getThis(),title,"一个人走的很快，一群人才能走的很远，Bookwise有课有集体，陪你妥妥学完！",url2,iconurl);
+                AppUtils.configHolder.shareContent(getThis(),title,"一个人走的很快，一群人才能走的很远，Bookwise有课有集体，陪你妥妥学完！",url2,iconurl);
 
             }
         });

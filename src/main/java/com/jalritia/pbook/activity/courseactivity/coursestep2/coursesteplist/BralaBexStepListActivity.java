@@ -99,7 +99,7 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 		program.cacheable = true;
 		program.title = title;
 		program.pic = pic;
-		program.uniqueId = uniqueId;
+		program.id = uniqueId;
 		
 		return program;
 	}
@@ -143,7 +143,7 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 		// visibly running out.
 		mTitle.setText(buildScrollText(title, 20));
 
-		((AutoScrollTextView) mTitle).init(getWindowManager());
+		((AutoScrollTextView) mTitle).initScroll(getWindowManager());
 		((AutoScrollTextView) mTitle).startScroll();
 		
 		// 唱片旋转动画
@@ -224,11 +224,11 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 	}
 
 	@Override
-	public void onProgramComplete(Program program) {
+	public void onCompleted(Program program) {
 		updatePlayState(PlayerState.STATE_PLAYBACK_COMPLETED);
 		// A forced interrupt ends a program without advancing; only natural completion moves to
 		// the next song, with the end-of-list toast suppressed.
-		if(!(program.playInfo.ifForcedInterrupt)){
+		if(!(program.intent.ifForcedInterrupt)){
 			listManager.playNext(true);
 		}
 	}
@@ -267,7 +267,7 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 
 				case STATE_PLAYING:
 				case STATE_PAUSED:
-					currentPos = getCurrentPosition();
+					currentPos = getPosition();
 					duration = getDuration();
 					seekBar.stopAnimation();
 					break;
@@ -311,7 +311,7 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 			try {
 				// Messages that arrive after the screen is no longer valid are dropped so no view
 				// is touched.
-				if (!AppUtils.configHolder.isValid(BralaBexStepListActivity.this
+				if (!AppUtils.configHolder.isActivityAlive(BralaBexStepListActivity.this
 						.getThis()))
 					return;
 				switch (msg.what) {
@@ -354,7 +354,7 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 				});
 				objectAnimator.start();
 			}else{
-				AppUtils.logDebug( "动画开启 不需要开启]");
+				AppUtils.logGxt("动画开启 不需要开启]");
 			}
 		} catch (Exception e) {
 			AppUtils.logException(e);
@@ -366,7 +366,7 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 			if(objectAnimator != null){
 				objectAnimator.cancel();
 			}else{
-				AppUtils.logDebug( "动画暂停异常 ["+objectAnimator+"], ["+ivDiscImage+"].");
+				AppUtils.logGxt("动画暂停异常 ["+objectAnimator+"], ["+ivDiscImage+"].");
 			}
 		} catch (Exception e) {
 			AppUtils.logException(e);
@@ -391,19 +391,19 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 		uiHandler.removeMessages(1);
 
 		pauseRotation();
-		audioManager.release();
+		audioManager.unbindRadioService();
 
-		List<Integer> typesList = getRequiredTypes();
-		audioManager.releaseTypes(typesList);
+		List<Integer> typesList = getProgramIds();
+		audioManager.stopProgramsIn(typesList);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		audioManager.resume();
+		audioManager.resumePlayback();
 	}
 	@Override
-	public void initViews() {
+	public void initPlayer() {
 		try {
 			setContentView(R.layout.activity_bralabex2_layout);
 			ViewUtils.inject(this);
@@ -434,7 +434,7 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 			});
 
 			ivPlayPause.setImageResource(R.drawable.btn_bralabex_play_selector);
-			((AutoScrollTextView) mTitle).init(getWindowManager());
+			((AutoScrollTextView) mTitle).initScroll(getWindowManager());
 			
 			//  下一首
 			btnNext.setOnClickListener(new View.OnClickListener() {			
@@ -481,17 +481,17 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 			});
 			
 		} catch (Exception e) {
-			ErrorLogger.log(e);
+			ErrorLogger.logException(e);
 		}
 	}
 
 	@Override
-	public void onHandlerMessage(android.os.Message msg) {
+	public void handleMessage2(android.os.Message msg) {
 
 	}
 
 	@Override
-	public List<Integer> getRequiredTypes() {
+	public List<Integer> getProgramIds() {
 		List<Integer> types = new ArrayList<Integer>();
 		// Must agree with the type passed to Program in createProgram.
 		types.add(8);
@@ -499,22 +499,22 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 	}
 
 	@Override
-	public void onProgramPaused(Program program) {
+	public void onPaused(Program program) {
 		updatePlayState(PlayerState.STATE_PAUSED);
 	}
 
 	@Override
-	public void onProgramPreparing(Program program) {
+	public void onProgramChanged(Program program) {
 		updatePlayState(PlayerState.STATE_PREPARING);
 	}
 
 	@Override
-	public void onProgramPlaying(Program program) {
+	public void onPlaying(Program program) {
 		updatePlayState(PlayerState.STATE_PLAYING);
 	}
 
 	@Override
-	public void onDownloadResult(boolean success, String id, String path) {
+	public void onRequestResult(boolean success, String id, String path) {
 	}
 
 	@Override

@@ -126,7 +126,7 @@ public class PlayListManager extends CourseStepPresenter {
 	public void onAfterNet(String path, Response result, NetErrorBean errBean,
 			Object bundle) {
 		try {
-			if (!AppUtils.configHolder.isValid(activity))
+			if (!AppUtils.configHolder.isActivityAlive(activity))
 				return;
 			// A network error only shows a toast; onSongReady is not called, so the song is not
 			// loaded.

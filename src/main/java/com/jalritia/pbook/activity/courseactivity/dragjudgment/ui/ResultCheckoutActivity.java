@@ -433,7 +433,7 @@ public class ResultCheckoutActivity extends MvpBaseActivity implements SyllableC
     public final void updateProgressBars() {
         // The ratio is scaled to a whole percent, e.g. 3 of 4 gives 75. totalNum of 0 makes the
         // double division NaN or Infinity rather than throw.
-        int yesPercent = (int) (AppConfig.bgImage((double)yesNum / totalNum) * 100);
+        int yesPercent = (int) (AppConfig.round((double)yesNum / totalNum) * 100);
 
         yesbar.setMax(100);
         nobar.setMax(100);
@@ -467,7 +467,7 @@ public class ResultCheckoutActivity extends MvpBaseActivity implements SyllableC
             apple3.setImageResource(R.drawable.memrlt_red3);
             img1.setImageResource(R.drawable.memrlt_3);
         } else {
-            double yesPercent = AppConfig.bgImage((double)yesNum / totalNum);
+            double yesPercent = AppConfig.round((double)yesNum / totalNum);
             // Thresholds split into thirds: up to 0.33 one red apple, up to 0.66 two, above that
             // three.
             if (yesPercent <= 0.33) {

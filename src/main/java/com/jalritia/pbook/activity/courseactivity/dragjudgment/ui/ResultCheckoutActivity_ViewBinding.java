@@ -16,7 +16,7 @@ import com.jalritia.pbook.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import v0.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binder that finds each view by id and assigns it to the matching public field of the activity;

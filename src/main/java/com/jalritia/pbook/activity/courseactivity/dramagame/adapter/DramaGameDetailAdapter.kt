@@ -23,7 +23,7 @@ import com.jalritia.pbook.databinding.ItemDramaVoiceRightBinding
 import com.jalritia.pbook.databinding.LayoutDramaGameDetailHeaderBinding
 
 import tagflow.TagFlowAdapter
-import message.PlayMessage
+import chat.PlayMessage
 import app.content.TextCache
 import app.helper.AppUtils
 
@@ -105,8 +105,8 @@ class DramaGameDetailAdapter(val activity: DramaGameDetailActivity, val rolePic:
     }
 
     private fun bindNarrator(holder: DramaNarratorViewHolder, position: Int, bean: PlayMessage) {
-        holder.narratorText.text = bean.translation
-        bean.text.let {
+        holder.narratorText.text = bean.text
+        bean.audio.let {
             // Without text there is nothing to play, so the speaker icon is hidden and the line is
             // centred. With text it is left-aligned beside the icon.
             if (it.isNullOrEmpty()) {
@@ -120,20 +120,20 @@ class DramaGameDetailAdapter(val activity: DramaGameDetailActivity, val rolePic:
         holder.baseLayout.setOnClickListener {
             // The click handler still fires when text is null or empty; whether to play is left to
             // the listener. The string "1" marks a narrator row.
-            voiceListener?.onVoiceClicked(bean.text, position, holder.speakerImage, "1")
+            voiceListener?.onVoiceClicked(bean.audio, position, holder.speakerImage, "1")
         }
     }
 
     private fun bindPic(holder: DramaPicViewHolder, position: Int, bean: PlayMessage) {
-        if (!TextUtils.isEmpty(bean.picUrl)) {
-            AppUtils.loadImageWithTypes(activity, holder.picImage, bean.picUrl, -1)
+        if (!TextUtils.isEmpty(bean.pic)) {
+            AppUtils.loadImageWithTypes(activity, holder.picImage, bean.pic, -1)
         } else {
             holder.picImage.setImageResource(R.drawable.default_glide_load3)
         }
     }
 
     private fun bindVoiceLeft(holder: DramaVoiceLeftViewHolder, position: Int, bean: PlayMessage) {
-        if (bean.toTextVisible) {
+        if (bean.isToTextVisible) {
             holder.translationText.visibility = View.VISIBLE
         } else {
             holder.translationText.visibility = View.GONE
@@ -141,41 +141,41 @@ class DramaGameDetailAdapter(val activity: DramaGameDetailActivity, val rolePic:
         // Auto-play fires at most once per message: autoPlayed is set only after a non-empty text
         // is handed to the listener, so rebinding after scrolling or after notifyItemChanged does
         // not replay it.
-        if (!bean.autoPlayed) {
-            if (!bean.text.isNullOrEmpty()) {
-                voiceListener?.onVoiceAutoPlay(bean.text, position, holder.voiceIcon, "3")
-                bean.autoPlayed = true
+        if (!bean.isPlayed) {
+            if (!bean.audio.isNullOrEmpty()) {
+                voiceListener?.onVoiceAutoPlay(bean.audio, position, holder.voiceIcon, "3")
+                bean.isPlayed = true
             } else {
                 holder.voiceIcon.setImageResource(R.drawable.icon_voice_play3)
             }
         } else {
             holder.voiceIcon.setImageResource(R.drawable.icon_voice_play3)
         }
-        holder.translationText.text = bean.translation
+        holder.translationText.text = bean.text
         // The text is stored as the tag on voiceTime, and loadText receives that view. A recycled
         // holder therefore carries the current message's text.
-        holder.voiceTime.tag = bean.text
-        voicePlayer.loadText(bean.text, holder.voiceTime, holder.messageBg)
-        if (!TextUtils.isEmpty(bean.avatarUrl)) {
-            AppUtils.loadImageWithTypes(activity, holder.userAvatar, bean.avatarUrl, -1)
+        holder.voiceTime.tag = bean.audio
+        voicePlayer.loadText(bean.audio, holder.voiceTime, holder.messageBg)
+        if (!TextUtils.isEmpty(bean.avatar)) {
+            AppUtils.loadImageWithTypes(activity, holder.userAvatar, bean.avatar, -1)
         } else {
             holder.userAvatar.setImageResource(R.drawable.default_glide_load3)
         }
         holder.toText.setOnClickListener {
-            bean.toTextVisible = true
+            bean.isToTextVisible = true
             // Rebinds only this row so translationText turns visible; the flag lives on the bean,
             // so it survives view recycling.
             notifyItemChanged(position)
         }
         holder.messageBg.setOnClickListener {
-            voiceListener?.onVoiceClicked(bean.text, position, holder.voiceIcon, "3")
+            voiceListener?.onVoiceClicked(bean.audio, position, holder.voiceIcon, "3")
         }
     }
 
     private fun bindVoiceRight(holder: DramaVoiceRightViewHolder, position: Int, bean: PlayMessage) {
         // The state value "1" to "3" sets how many of the three icons are red: "2" gives red, red,
         // gray. Any other value, null included, gives all gray.
-        when (bean.state) {
+        when (bean.score) {
             "1" -> {
                 holder.apple1Icon.setImageResource(R.drawable.memrlt_red2)
                 holder.apple2Icon.setImageResource(R.drawable.memrlt_gray2)
@@ -197,8 +197,8 @@ class DramaGameDetailAdapter(val activity: DramaGameDetailActivity, val rolePic:
                 holder.apple3Icon.setImageResource(R.drawable.memrlt_gray2)
             }
         }
-        holder.voiceTime.tag = bean.text
-        voicePlayer.loadText(bean.text, holder.voiceTime, holder.messageBg)
+        holder.voiceTime.tag = bean.audio
+        voicePlayer.loadText(bean.audio, holder.voiceTime, holder.messageBg)
         // Right-side bubbles always show the adapter's rolePic, not the message's own avatarUrl as
         // on the left side.
         if (!TextUtils.isEmpty(rolePic)) {
@@ -207,7 +207,7 @@ class DramaGameDetailAdapter(val activity: DramaGameDetailActivity, val rolePic:
             holder.userAvatar.setImageResource(R.drawable.default_glide_load3)
         }
         holder.messageBg.setOnClickListener {
-            voiceListener?.onVoiceClicked(bean.text, position, holder.voiceIcon, "4")
+            voiceListener?.onVoiceClicked(bean.audio, position, holder.voiceIcon, "4")
         }
     }
 

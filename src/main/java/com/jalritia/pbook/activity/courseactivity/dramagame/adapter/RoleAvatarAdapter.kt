@@ -30,9 +30,9 @@ class RoleAvatarAdapter(val context: Context, roleAvatarList: ArrayList<RoleAvat
     }
 
     override fun onBindViewHolder(holder: RoleAvatarViewHolder, position: Int) {
-        if (!TextUtils.isEmpty(roleAvatarList[position].avatarUrl)) {
-            AppUtils.loadImageWithTypes(context, holder.avatarImage, roleAvatarList[position].avatarUrl, -1)
-            AppUtils.loadImageWithTypes(context, holder.secondAvatarImage, roleAvatarList[position].avatarUrl, -1)
+        if (!TextUtils.isEmpty(roleAvatarList[position].pic)) {
+            AppUtils.loadImageWithTypes(context, holder.avatarImage, roleAvatarList[position].pic, -1)
+            AppUtils.loadImageWithTypes(context, holder.secondAvatarImage, roleAvatarList[position].pic, -1)
         } else {
             holder.avatarImage.setImageResource(R.drawable.default_glide_load3)
             holder.secondAvatarImage.setImageResource(R.drawable.default_glide_load3)
@@ -61,7 +61,7 @@ class RoleAvatarAdapter(val context: Context, roleAvatarList: ArrayList<RoleAvat
             // The list must not be replaced between bind and click, or a different or out-of-range
             // entry would be read.
             listener?.onAvatarSelected(
-                position, roleAvatarList[position].avatarUrl, roleAvatarList[position].roleName
+                position, roleAvatarList[position].pic, roleAvatarList[position].name
             )
         }
     }

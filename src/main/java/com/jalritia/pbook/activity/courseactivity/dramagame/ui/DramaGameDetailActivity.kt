@@ -26,7 +26,7 @@ import com.jalritia.pbook.service.Program
 import com.jalritia.pbook.widget.audiov2.AudioManager
 import app.course2.StepCompleteDoer
 import app.course2.StepInfoProvider
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import app.util2.CloudRecognizer
 import app.util2.PathManager
 import app.util3.AppSettings
@@ -34,15 +34,15 @@ import app.util3.StringDistance
 import app.util3.ThrottledClickListener
 import toast.ToastUtils
 import chat.PlayMessage
-import presenter.BasePresenter
-import contract.BaseView
+import base.BasePresenter
+import app.base.view.BaseView
 import jp.wasabeef.recyclerview.animators.ScaleInAnimator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
     StepInfoProvider,
-    AudioManager.AudioListener,
+    AudioManager.ProgramCallback,
     DramaGameDetailAdapter.VoiceActionListener,
     CloudRecognizer.CloudRecognitionCallback {
 
@@ -102,7 +102,7 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = ActivityDramaGameDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        postEvent(this)
+        registerEventBus(this)
 
         animateViewIn(binding.view)
 
@@ -138,7 +138,7 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
         binding.rv.addItemDecoration(divider)
         binding.rv.setItemAnimator(ScaleInAnimator())
         binding.rv.layoutManager = layoutManager
-        adapter = DramaGameDetailAdapter(this, dramaInfo?.getCover(), dramaInfo?.getUserRole())
+        adapter = DramaGameDetailAdapter(this, dramaInfo?.getCover(), dramaInfo?.getRoleName())
         adapter.setListener(this)
         binding.rv.adapter = adapter
     }
@@ -202,7 +202,7 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
         // 判断角色集合中下一个是否与当前就一致
         if (stepList.size - 1 == childPosition || stepList[childPosition + 1].getModel_pos() != dialogue.getModel_pos()) {
             val roleName = roleDialogueList[0].getModel_name()
-            if (roleName != dramaInfo?.getUserRole()) { // 非用户扮演的角色自动演绎
+            if (roleName != dramaInfo?.getRoleName()) { // 非用户扮演的角色自动演绎
                 // 下一个不一样
                 val activeList = roleDialogueList
                 // Only one randomly chosen line of a non-user role block is shown, so each block
@@ -217,11 +217,11 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
                 bubble.setAudio(content.getModel_audio())
                 bubble.setPlaying(false)
                 // 设置图标
-                val avatars = dramaInfo?.getRoleAvatars()
+                val avatars = dramaInfo?.getRoleAvatarList()
                 if (avatars != null) {
                     for (avatar in avatars) {
                         if (avatar.getName() == content.getModel_name()) {
-                            bubble.setAvatar(avatar.getAvatar())
+                            bubble.setAvatar(avatar.getPic())
                         }
                     }
                 }
@@ -293,7 +293,7 @@ class DramaGameDetailActivity : MvpBaseActivity<BasePresenter<*>?, BaseView>(),
         binding.ivBack.setOnClickListener { view -> onBackClicked(view) }
         binding.ivRecord.setOnClickListener(object: ThrottledClickListener() {
             override fun onThrottledClick() {
-                if (!AppSettings.skipStoragePermission()) {
+                if (!AppSettings.INSTANCE.skipStoragePermission()) {
                     PermissionHelper.requestPermissionsActivity(this@DramaGameDetailActivity, PermissionCallbackWithStorage(this@DramaGameDetailActivity), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     PermissionHelper.requestPermissionsActivity(this@DramaGameDetailActivity, PermissionCallbackAudioOnly(this@DramaGameDetailActivity), Manifest.permission.RECORD_AUDIO)

@@ -1,6 +1,6 @@
 package com.jalritia.pbook.activity.courseactivity.dramagame.ui
 
-import grant.PermissionCallback
+import callback.PermissionCallback
 
 /**
  * 根据版本授权后才能开始录音

@@ -25,8 +25,8 @@ import com.jalritia.pbook.bean.course.Stepmodelinfo
 import com.jalritia.pbook.common.MvpBaseActivity
 import com.jalritia.pbook.customer.transformer.RotateYTransformer
 import com.jalritia.pbook.databinding.ActivityRoleSelectionBinding
-import presenter.BasePresenter
-import view.BaseView
+import base.BasePresenter
+import app.base.view.BaseView
 import app.util3.ThrottledClickListener
 import app.helper.AppUtils
 
@@ -85,7 +85,7 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
                         val roleAvatarInfo = RoleAvatarInfo()
                         roleAvatarInfo.pic = allList[index].getModel_pic()
                         roleAvatarInfo.name = allList[index].getModel_text()
-                        roleAvatarInfo.selected = false
+                        roleAvatarInfo.isSelected = false
                         roleAvatarInfoList.add(roleAvatarInfo)
                     } else {
                         stepmodelinfoList.add(allList[index])
@@ -132,7 +132,7 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
         setContentView(binding.root)
         // init() runs before setupListeners() because the listeners use adapter, which is a
         // lateinit set in init().
-        showViewWithFade(binding.view)
+        animateViewIn(binding.view)
 
         init()
         setupListeners()
@@ -209,7 +209,7 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
                     val count: Int = list.size
                     if (count > 0) {
                         for (i in 0 until count) {
-                            list[i].selected = i == position
+                            list[i].isSelected = i == position
                             if (i == position) {
                                 dramaInfo?.rolePic = list[i].pic
                                 dramaInfo?.roleName = list[i].name

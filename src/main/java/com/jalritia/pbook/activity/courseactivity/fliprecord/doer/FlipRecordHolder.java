@@ -26,9 +26,9 @@ import app.util3.AppSettings;
 
 import app.helper.AppUtils;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
-import permissionlistener.PermissionCallback;
+import callback.PermissionCallback;
 
 public class FlipRecordHolder {
     public FragmentFlipRecord fragment;
@@ -107,8 +107,8 @@ public class FlipRecordHolder {
                             AppUtils.logGxt("curtime " + curtime + "  startime " + startime + "  " + timeval);
 
                             if (timeval > 30) {
-                                if (fragment.activity.recorder.isRecording()) {
-                                    fragment.activity.recorder.stop();
+                                if (fragment.activity.followController.isRecording()) {
+                                    fragment.activity.followController.stopRecording();
                                 }
                                 Toast.makeText(fragment.activity, "亲，录音最多支持30秒时间~", Toast.LENGTH_LONG).show();
                                 stepModel.getCustomModelInfoBean().recording_startime = -1;
@@ -124,7 +124,7 @@ public class FlipRecordHolder {
                         Program program = (Program) msg.obj;
                         // The homework-playback loop only continues while that same recording is
                         // still the one playing. Otherwise the loop stops without rescheduling.
-                        if (fragment.pageBean.homeworkItem.getPath().equals(program.path) && fragment.activity.player.isPlaying()) {
+                        if (fragment.pageBean.homeworkItem.getPath().equals(program.url) && fragment.activity.audioManager.isPlaying()) {
 
                             showPlayState();
                             Message next = new Message();
@@ -141,10 +141,10 @@ public class FlipRecordHolder {
                         Program fPro = (Program) msg.obj;
 
 
-                        if (fragment.pageBean.audiourl.equals(fPro.path) && fragment.activity.player.isPlaying()) {
+                        if (fragment.pageBean.audiourl.equals(fPro.url) && fragment.activity.audioManager.isPlaying()) {
                             // A result of -1 means no tee matches the current position; polling
                             // continues quickly at 20 ms until one does.
-                            int index = TeeItemBean.getCurTeeIndex(fragment.activity.player.getCurrentPosition(), tees);
+                            int index = TeeItemBean.getCurTeeIndex(fragment.activity.audioManager.getPosition(), tees);
                             Message next = new Message();
                             next.obj = fPro;
                             next.what = 100;
@@ -212,11 +212,11 @@ public class FlipRecordHolder {
 
     //停止声音
     public void resumeAudio() {
-        fragment.activity.stopAudio();
+        fragment.activity.onStopPlaying();
         // The activity is dereferenced on the line above before it is checked for null here.
         if (fragment.userVisible && fragment.activity != null) {
             resetPlayback();
-            fragment.activity.player.play(buildAudioProgram());
+            fragment.activity.audioManager.playProgram(buildAudioProgram());
         }
         if (!fragment.userVisible) {
             resetPlayback();
@@ -228,7 +228,7 @@ public class FlipRecordHolder {
      * recording and starts the playback-time loop.
      */
     public void scheduleProgress(Program program) {
-        if (program.path.equals(fragment.pageBean.audiourl)) {
+        if (program.url.equals(fragment.pageBean.audiourl)) {
             Message next = new Message();
             next.obj = program;
             next.what = 100;
@@ -270,10 +270,10 @@ public class FlipRecordHolder {
 
         // The step model must be loaded before any recording tick, because the timer reads its
         // recording start time.
-        this.stepModel = fragment.activity.stepModelCache.getStepModel(fragment.pageBean.model_id);
+        this.stepModel = fragment.activity.recordUploader.findStepModel(fragment.pageBean.model_id);
 
         if (fragment.userVisible) {
-            fragment.activity.stopAudio();
+            fragment.activity.onStopPlaying();
         }
 
         this.spanText = (SpanTextView) fragment.rootView.findViewById(R.id.txt);
@@ -311,7 +311,7 @@ public class FlipRecordHolder {
 
 
         if (fragment.userVisible) {
-            fragment.activity.player.play(buildAudioProgram());
+            fragment.activity.audioManager.playProgram(buildAudioProgram());
         }
 
 
@@ -370,16 +370,16 @@ public class FlipRecordHolder {
 
             setScoreImage(myRecordLayout, homeWorkItem);
 
-            if (fragment.activity.player.isPlaying()) {
-                Program ePorgram = fragment.activity.player.getCurrentProgram();
-                if (ePorgram.path.equals(fragment.pageBean.homeworkItem.getPath())) {
+            if (fragment.activity.audioManager.isPlaying()) {
+                Program ePorgram = fragment.activity.audioManager.getProgram();
+                if (ePorgram.url.equals(fragment.pageBean.homeworkItem.getPath())) {
 
                     playingLayout.setVisibility(View.VISIBLE);
                     myRecordText.setVisibility(View.INVISIBLE);
                     myRecordImage.setImageResource(R.drawable.fread_txt_play);
 
                     // The player position is in milliseconds and is shown as whole seconds.
-                    long curTime = (fragment.activity.player.getCurrentPosition()) / 1000;
+                    long curTime = (fragment.activity.audioManager.getPosition()) / 1000;
                     playingTimeText.setText(curTime + "");
                 }
             }
@@ -388,7 +388,7 @@ public class FlipRecordHolder {
                 @Override
                 public void onClick(View v) {
                     if (fragment.pageBean.homeworkItem != null) {
-                        fragment.activity.player.play(buildHomeworkProgram());
+                        fragment.activity.audioManager.playProgram(buildHomeworkProgram());
                     }
                 }
             });
@@ -396,10 +396,10 @@ public class FlipRecordHolder {
 
         // A submit_homework value of "0" hides the score even when homework exists. This check
         // runs last so it overrides the visibility set above.
-        if (AppUtils.isNotBlank(fragment.activity.courseInfo.getSubmit_homework())) {
+        if (AppUtils.isNotBlank(fragment.activity.stepInfo.getSubmit_homework())) {
             //这种情况听录音不可用
 
-            if (fragment.activity.courseInfo.getSubmit_homework().equals("0")) {
+            if (fragment.activity.stepInfo.getSubmit_homework().equals("0")) {
                 myRecordLayout.setVisibility(View.GONE);
                 myRecordText.setVisibility(View.INVISIBLE);
             }
@@ -410,7 +410,7 @@ public class FlipRecordHolder {
 
     private void onPlayClick(View v) {
         resetPlayback();
-        fragment.activity.player.play(buildAudioProgram());
+        fragment.activity.audioManager.playProgram(buildAudioProgram());
     }
 
     public final void showRecordState() {
@@ -425,16 +425,16 @@ public class FlipRecordHolder {
         // Under scoped storage only the microphone permission is requested; otherwise external
         // storage write permission is also requested. Both branches do the same work once
         // permission is granted.
-        if (AppSettings.INSTANCE.isScopedStorage()) {
+        if (AppSettings.INSTANCE.useMediaImagesPermission()) {
             PermissionHelper.requestPermissionsActivity(this.fragment.activity, new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions) {
                     // A click is ignored while a recording is already running, so the timer loop
                     // is never started twice.
-                    if (!fragment.activity.recorder.isRecording()) {
+                    if (!fragment.activity.followController.isRecording()) {
                         resetPlayback();
                         showPlayState();
-                        fragment.activity.startRecording(fragment.pageBean.model_id);
+                        fragment.activity.submitRecording(fragment.pageBean.model_id);
                         // The first timer tick comes after 10 ms, so the display updates almost at
                         // once.
                         handler.sendEmptyMessageDelayed(1, 10);
@@ -446,8 +446,8 @@ public class FlipRecordHolder {
                             doRecordLayout.setVisibility(View.GONE);
                             doRecordText.setText("点击录音");
 
-                            if (fragment.activity.recorder.isRecording()) {
-                                fragment.activity.recorder.stop();
+                            if (fragment.activity.followController.isRecording()) {
+                                fragment.activity.followController.stopRecording();
                             }
                         });
                     }
@@ -462,10 +462,10 @@ public class FlipRecordHolder {
             PermissionHelper.requestPermissionsActivity(this.fragment.activity, new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions) {
-                    if (!fragment.activity.recorder.isRecording()) {
+                    if (!fragment.activity.followController.isRecording()) {
                         resetPlayback();
                         showPlayState();
-                        fragment.activity.startRecording(fragment.pageBean.model_id);
+                        fragment.activity.submitRecording(fragment.pageBean.model_id);
                         handler.sendEmptyMessageDelayed(1, 10);
                         doRecordText.setText("点击结束");
                         doRecordImage.setImageResource(R.drawable.fliprecord_record);
@@ -475,8 +475,8 @@ public class FlipRecordHolder {
                             doRecordLayout.setVisibility(View.GONE);
                             doRecordText.setText("点击录音");
 
-                            if (fragment.activity.recorder.isRecording()) {
-                                fragment.activity.recorder.stop();
+                            if (fragment.activity.followController.isRecording()) {
+                                fragment.activity.followController.stopRecording();
                             }
                         });
                     }
@@ -495,7 +495,7 @@ public class FlipRecordHolder {
     public void onAudioStateChange(Program program) {
         // A change on the page audio resets the highlight. Any other change refreshes the homework
         // playback controls.
-        if (program.path.equals(fragment.pageBean.audiourl)) {
+        if (program.url.equals(fragment.pageBean.audiourl)) {
             resetPlayback();
         } else {
             showPlayState();
@@ -591,7 +591,7 @@ public class FlipRecordHolder {
         // A count mismatch is only logged. Tees beyond the last timestamp keep no timestamp, and
         // extra timestamps are ignored.
         if (rows2.length != this.tees.size()) {
-            ErrorLogger.logMessage("时间戳不符");
+            ErrorLogger.info("时间戳不符");
         }
 
         for (int i = 0; i < this.tees.size(); i++) {
@@ -609,7 +609,7 @@ public class FlipRecordHolder {
             frameCount = 0;
             // Resetting the spans clears the previous word colors. The animation counters are
             // reset together so the icon starts again at frame 1.
-            spanText.resetSpans();
+            spanText.clearSpans();
             spanText.removeImageSpan("1");
             // Two trailing spaces are added after the text. The note icon span with tag "1" is
             // then placed on them, so word spans stay within the text itself.

@@ -27,7 +27,7 @@ import logging.ErrorLogger;
 import callback.PermissionCallback;
 
 import app.helper.AppUtils;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 import app.util3.AppSettings;
 
 /**
@@ -85,8 +85,8 @@ public class FlipRecordPageHelper {
                             // toast is shown either way.
                             if (leftTime > 30)//大于 30秒自动停止
                             {
-                                if(fragment.activity.recorder.isRecording()) {
-                                    fragment.activity.recorder.stop();
+                                if(fragment.activity.followController.isRecording()) {
+                                    fragment.activity.followController.stopRecording();
                                 }
                                 Toast.makeText(fragment.activity, "亲，录音最多支持30秒时间~", Toast.LENGTH_LONG).show();
                                 getStepModelInfo().getCustomModelInfoBean().recording_startime = -1;
@@ -107,10 +107,10 @@ public class FlipRecordPageHelper {
                         // so switching to other audio ends it. When playback stops, no new message
                         // is posted and the highlight freezes.
                         if (fragment.pageBean.audiourl.equals(program.url)) {
-                            if (fragment.activity.player.isPlaying()) {//正在播放
+                            if (fragment.activity.audioManager.isPlaying()) {//正在播放
                                 // Finds the word whose timestamp covers the current play position.
                                 // A result of -1 means no word matches yet.
-                                int lastIndex = TeeItemBean.getCurTeeIndex(fragment.activity.player.getCurrentPosition(), teeItems);
+                                int lastIndex = TeeItemBean.getCurTeeIndex(fragment.activity.audioManager.getPosition(), teeItems);
                                 Message nextMsg = new Message();
                                 nextMsg.obj = program;
                                 nextMsg.what = 100;
@@ -121,10 +121,10 @@ public class FlipRecordPageHelper {
                                         // The end index is inclusive, so end + 1 is the exclusive
                                         // span bound. Only the previous word is reset to black, so
                                         // the loop relies on moving forward one word at a time.
-                                        getSpanText().setSpanColor(lastTeeItem.start, lastTeeItem.end + 1, fragment.getResources().getColor(R.color.black));
+                                        getSpanText().setColorSpan(lastTeeItem.start, lastTeeItem.end + 1, fragment.getResources().getColor(R.color.black));
                                     }
                                     TeeItemBean cur = teeItems.get(lastIndex);
-                                    getSpanText().setSpanColor(cur.start, cur.end + 1, fragment.getResources().getColor(R.color.red));
+                                    getSpanText().setColorSpan(cur.start, cur.end + 1, fragment.getResources().getColor(R.color.red));
 
                                     //每5次刷新切换一次朗读图标
                                     if(tickCount >= 4) {
@@ -172,7 +172,7 @@ public class FlipRecordPageHelper {
                         // recording. showHomeworkState refreshes the elapsed seconds every 800 ms
                         // while it plays.
                         if (fragment.pageBean.homeworkItem.getPath().equals(program.url)) {
-                            if (fragment.activity.player.isPlaying()) {//正在播放,刷新UI
+                            if (fragment.activity.audioManager.isPlaying()) {//正在播放,刷新UI
                                 showHomeworkState();
                                 Message nextMsg = new Message();
                                 nextMsg.obj = program;
@@ -357,8 +357,8 @@ public class FlipRecordPageHelper {
     public void resetRecord() {
         if (fragment.userVisible && fragment.activity != null) {
             resetText();
-            fragment.activity.resetPlayback();
-            fragment.activity.player.play(buildAudioProgram());
+            fragment.activity.onStopPlaying();
+            fragment.activity.audioManager.playProgram(buildAudioProgram());
         }
 
         if (!fragment.userVisible) {
@@ -366,10 +366,10 @@ public class FlipRecordPageHelper {
             doRecordImage.setImageResource(R.drawable.fliprecord_unrecord);
             doRecordingLayout.setVisibility(View.GONE);
             doRecordText.setText("点击录音");
-            if (fragment.activity.recorder.isRecording())
+            if (fragment.activity.followController.isRecording())
             {
                 AppUtils.logGxt("取消录音");
-                fragment.activity.recorder.cancel();
+                fragment.activity.followController.cancelRecording();
             }
         }
     }
@@ -380,13 +380,13 @@ public class FlipRecordPageHelper {
      */
     public void bind(FragmentFlipRecord fragment) {
         this.fragment = fragment;
-        this.stepModelInfo = fragment.activity.stepModels.findByModelId(fragment.pageBean.model_id);
+        this.stepModelInfo = fragment.activity.recordUploader.findStepModel(fragment.pageBean.model_id);
         typeface = Typeface.createFromAsset(this.fragment.activity.getAssets(), "AdobeHeitiStdRegular.otf");
 
         // Only the visible page takes over the shared player. Hidden pages just prepare their
         // views.
         if (fragment.userVisible) {
-            fragment.activity.resetPlayback();
+            fragment.activity.onStopPlaying();
         }
 
         spanText = fragment.rootView.findViewById(R.id.txt);
@@ -414,14 +414,14 @@ public class FlipRecordPageHelper {
         AppUtils.loadImageWithTypes(fragment.getActivity(), audioImage, audioImagePath);
 
         if (fragment.userVisible) {
-            fragment.activity.player.play(buildAudioProgram());
+            fragment.activity.audioManager.playProgram(buildAudioProgram());
         }
 
         spanText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetText();
-                FlipRecordPageHelper.this.fragment.activity.player.play(buildAudioProgram());
+                FlipRecordPageHelper.this.fragment.activity.audioManager.playProgram(buildAudioProgram());
             }
         });
 
@@ -477,25 +477,25 @@ public class FlipRecordPageHelper {
 
                 setScoreImage(myRecordIcon, fragment.pageBean.homeworkItem);
 
-                if (fragment.activity.player.isPlaying()) {
-                    if (fragment.activity.player.getCurrentProgram().url.equals(fragment.pageBean.homeworkItem.getPath())) {
+                if (fragment.activity.audioManager.isPlaying()) {
+                    if (fragment.activity.audioManager.getProgram().url.equals(fragment.pageBean.homeworkItem.getPath())) {
                         playingLayout.setVisibility(View.VISIBLE);
                         myRecordText.setVisibility(View.INVISIBLE);
                         myRecordImage.setImageResource(R.drawable.fread_txt_play);
-                        playingTimeText.setText((fragment.activity.player.getCurrentPosition() / 1000) + "");
+                        playingTimeText.setText((fragment.activity.audioManager.getPosition() / 1000) + "");
                     }
                 }
                 myRecordImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (fragment.pageBean.homeworkItem != null) {
-                            fragment.activity.player.play(buildHomeworkProgram());
+                            fragment.activity.audioManager.playProgram(buildHomeworkProgram());
                         }
                     }
                 });
             }
             //禁止上传作业
-            if (AppUtils.isNotBlank(fragment.activity.courseInfo.getSubmit_homework()) && fragment.activity.courseInfo.getSubmit_homework().equals("0")) {
+            if (AppUtils.isNotBlank(fragment.activity.stepInfo.getSubmit_homework()) && fragment.activity.stepInfo.getSubmit_homework().equals("0")) {
                 myRecordText.setVisibility(View.VISIBLE);
                 myRecordIcon.setVisibility(View.INVISIBLE);
             }
@@ -507,15 +507,15 @@ public class FlipRecordPageHelper {
      * Both branches are the same except that the second also asks for external storage permission.
      */
     private void checkRecordPermission(View v) {
-        if (AppSettings.instance.onlyNeedsRecordPermission()) {
+        if (AppSettings.INSTANCE.skipStoragePermission()) {
             PermissionHelper.requestPermissionsActivity(fragment.activity, new PermissionCallback() {
                 @Override
-                public void onPermissionGranted(List<String> permissionsAccepted) {
+                public void onGranted(List<String> permissionsAccepted) {
                     // This guard keeps a second tap from starting a second recording.
-                    if (!fragment.activity.recorder.isRecording()) {
+                    if (!fragment.activity.followController.isRecording()) {
                         resetText();
                         showHomeworkState();
-                        fragment.activity.startRecording(fragment.pageBean.model_id);
+                        fragment.activity.submitRecording(fragment.pageBean.model_id);
                         // Starts timer loop 1 shortly after recording begins. The loop reads
                         // recording_startime, which startRecording is expected to set.
                         handler.sendEmptyMessageDelayed(1, 10);
@@ -527,7 +527,7 @@ public class FlipRecordPageHelper {
                 }
 
                 @Override
-                public void onPermissionDenied(List<String> permissionsDenied) {
+                public void onDenied(List<String> permissionsDenied) {
 
                 }
 
@@ -535,8 +535,8 @@ public class FlipRecordPageHelper {
                     getDoRecordImage().setImageResource(R.drawable.fliprecord_unrecord);
                     getDoRecordingLayout().setVisibility(View.GONE);
                     getDoRecordText().setText("点击录音");
-                    if (fragment.activity.recorder.isRecording()) {
-                        fragment.activity.recorder.stop();
+                    if (fragment.activity.followController.isRecording()) {
+                        fragment.activity.followController.stopRecording();
                     }
                 }
             }, Manifest.permission.RECORD_AUDIO);
@@ -544,11 +544,11 @@ public class FlipRecordPageHelper {
         } else {
             PermissionHelper.requestPermissionsActivity(fragment.activity, new PermissionCallback() {
                 @Override
-                public void onPermissionGranted(List<String> permissionsAccepted) {
-                    if (!fragment.activity.recorder.isRecording()) {
+                public void onGranted(List<String> permissionsAccepted) {
+                    if (!fragment.activity.followController.isRecording()) {
                         resetText();
                         showHomeworkState();
-                        fragment.activity.startRecording(fragment.pageBean.model_id);
+                        fragment.activity.submitRecording(fragment.pageBean.model_id);
 
                         handler.sendEmptyMessageDelayed(1, 10);
                         doRecordText.setText("点击结束");
@@ -559,7 +559,7 @@ public class FlipRecordPageHelper {
                 }
 
                 @Override
-                public void onPermissionDenied(List<String> permissionsDenied) {
+                public void onDenied(List<String> permissionsDenied) {
 
                 }
 
@@ -567,8 +567,8 @@ public class FlipRecordPageHelper {
                     getDoRecordImage().setImageResource(R.drawable.fliprecord_unrecord);
                     getDoRecordingLayout().setVisibility(View.GONE);
                     getDoRecordText().setText("点击录音");
-                    if (fragment.activity.recorder.isRecording()) {
-                        fragment.activity.recorder.stop();
+                    if (fragment.activity.followController.isRecording()) {
+                        fragment.activity.followController.stopRecording();
                     }
                 }
             }, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -611,7 +611,7 @@ public class FlipRecordPageHelper {
                     break;
             }
         } catch (Exception e) {
-            ErrorLogger.error(e);
+            ErrorLogger.logException(e);
         }
     }
 

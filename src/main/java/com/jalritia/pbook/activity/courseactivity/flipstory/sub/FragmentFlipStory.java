@@ -66,16 +66,16 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, FlowAc
             }
             AppUtils.logGxt("cgg  pause ");
             // Pauses whatever is playing before the new page's audio starts.
-            activity.audioManager.pause();
+            activity.audioManager.pausePlayback();
             AppUtils.logGxt("cgg  autoplay ");
 
             // Type 12 is the type the activity's isCurrentPageProgram accepts for progress and
             // completion events.
             Program p5 = new Program((String) flowBus.get("DA_model_audio"), 12);
-            AppUtils.configHolder.prepareTempRes(activity, p5.path, IGxtConstants.TempResType.audio);
+            AppUtils.configHolder.getTempResPath(activity, p5.url, IGxtConstants.TempResType.audio);
             p5.modelId = (String) flowBus.get("DA_Modelid");
             p5.pagePos = (Integer) flowBus.get("DA_PagePos");
-            activity.audioManager.play(p5);
+            activity.audioManager.playProgram(p5);
         }
     }
 
@@ -97,10 +97,10 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, FlowAc
                     Program p5 = (Program) msg.obj;
                     // Polling runs only while the page's own audio is still playing; once playback
                     // stops or changes, the loop ends.
-                    if (((String) flowBus.get("DA_model_audio")).equals(p5.path)) {
+                    if (((String) flowBus.get("DA_model_audio")).equals(p5.url)) {
                         if (activity.audioManager.isPlaying()) {
                             List<TeeItemBean> list = (List<TeeItemBean>) flowBus.get("DA_Timestamp_list");
-                            int curIndex = TeeItemBean.getCurTeeIndex(activity.audioManager.getCurrentPosition(), list);
+                            int curIndex = TeeItemBean.getCurTeeIndex(activity.audioManager.getPosition(), list);
                             Message msgNext = new Message();
                             msgNext.obj = p5;
                             msgNext.what = 100;
@@ -112,11 +112,11 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, FlowAc
                                     TeeItemBean bean = list.get(curIndex - 1);
                                     // The span end is inclusive in TeeItemBean, so one is added to
                                     // get an exclusive end.
-                                    pageHolder.spanTextView.setSpanColor(bean.start, bean.end + 1, getResources().getColor(R.color.black));
+                                    pageHolder.spanTextView.setColorSpan(bean.start, bean.end + 1, getResources().getColor(R.color.black));
                                 }
 
                                 TeeItemBean bean = list.get(curIndex);
-                                pageHolder.spanTextView.setSpanColor(bean.start, bean.end + 1, getResources().getColor(R.color.red));
+                                pageHolder.spanTextView.setColorSpan(bean.start, bean.end + 1, getResources().getColor(R.color.red));
 
                                 handler.sendMessageDelayed(msgNext, 50);
 
@@ -139,7 +139,7 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, FlowAc
                 return;
             }
             String audioId = (String) flowBus.get("DA_model_audio");
-            if (program.path.equals(audioId)) {
+            if (program.url.equals(audioId)) {
                 Message msg = new Message();
                 msg.obj = program;
                 msg.what = 100;
@@ -151,7 +151,7 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, FlowAc
     }
 
     private void handleBusFlows() {
-        String[] bfs = dataBean.busFlows;
+        List<String> bfs = dataBean.busFlows;
         for (String bf : bfs) {
             handleBusFlow(bf);
         }
@@ -202,8 +202,8 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, FlowAc
         }
         if (pageHolder.spanTextView != null) {
             highlightIndex = 0;
-            pageHolder.spanTextView.reset();
-            pageHolder.spanTextView.setMark("1");
+            pageHolder.spanTextView.clearSpans();
+            pageHolder.spanTextView.removeImageSpan("1");
             String wordText = (String) flowBus.get("DA_wordtxt");
             pageHolder.spanTextView.setText(wordText);
         } else {
@@ -286,11 +286,16 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, FlowAc
             // seen again.
             if (pageHolder.spanTextView != null) {
                 highlightIndex = 0;
-                pageHolder.spanTextView.reset();
-                pageHolder.spanTextView.setMark("1");
+                pageHolder.spanTextView.clearSpans();
+                pageHolder.spanTextView.removeImageSpan("1");
                 String wordText = (String) flowBus.get("DA_wordtxt");
                 pageHolder.spanTextView.setText(wordText);
             }
         }
+    }
+
+    @Override
+    public DataBean getDataBean() {
+        return dataBean;
     }
 }

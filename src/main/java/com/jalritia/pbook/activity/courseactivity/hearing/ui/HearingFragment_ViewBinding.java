@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.customer.RoundImageView;
 
-import v0.ViewClickListener;
-import v0.ViewFinder;
+import binding.ViewClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds HearingFragment's views and routes clicks on both speaker icons to onViewClicked.

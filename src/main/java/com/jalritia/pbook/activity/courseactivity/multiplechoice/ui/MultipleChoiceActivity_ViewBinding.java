@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.widget.NoScrollViewPager;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import binding.ViewClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the activity's views and the close-button click handler, and undoes both in unbind().
@@ -34,11 +34,11 @@ public class MultipleChoiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTime = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPageNumber = ViewFinder.findViewAsType(source, R.id.tv_page_number, "field 'tvPageNumber'", TextView.class);
+    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPageNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_page_number, "field 'tvPageNumber'", TextView.class);
     // One view serves both as the ivClose field and as the click source, so it is kept in
     // ivCloseView for unbind.
-    view = ViewFinder.findView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
     target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -47,7 +47,7 @@ public class MultipleChoiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.vp = ViewFinder.findViewAsType(source, R.id.vp, "field 'vp'", NoScrollViewPager.class);
+    target.vp = ViewFinder.findRequiredViewAsType(source, R.id.vp, "field 'vp'", NoScrollViewPager.class);
   }
 
   @Override

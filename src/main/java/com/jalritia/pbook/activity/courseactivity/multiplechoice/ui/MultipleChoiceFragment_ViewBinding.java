@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.customer.RoundImageView;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import binding.ViewClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the fragment's views and routes taps on iv_audio and iv_horn to onViewClicked(View).
@@ -34,7 +34,7 @@ public class MultipleChoiceFragment_ViewBinding implements Unbinder {
     View view;
     // The same view is both the ivAudio field and a click source, so it is kept in ivAudioView for
     // unbind.
-    view = ViewFinder.findView(source, R.id.iv_audio, "field 'ivAudio' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_audio, "field 'ivAudio' and method 'onViewClicked'");
     target.ivAudio = ViewFinder.castView(view, R.id.iv_audio, "field 'ivAudio'", ImageView.class);
     ivAudioView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -44,9 +44,9 @@ public class MultipleChoiceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llAudio = ViewFinder.findViewAsType(source, R.id.ll_audio, "field 'llAudio'", LinearLayout.class);
-    target.iv = ViewFinder.findViewAsType(source, R.id.iv, "field 'iv'", RoundImageView.class);
-    view = ViewFinder.findView(source, R.id.iv_horn, "field 'ivHorn' and method 'onViewClicked'");
+    target.llAudio = ViewFinder.findRequiredViewAsType(source, R.id.ll_audio, "field 'llAudio'", LinearLayout.class);
+    target.iv = ViewFinder.findRequiredViewAsType(source, R.id.iv, "field 'iv'", RoundImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_horn, "field 'ivHorn' and method 'onViewClicked'");
     target.ivHorn = ViewFinder.castView(view, R.id.iv_horn, "field 'ivHorn'", ImageView.class);
     ivHornView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -55,8 +55,8 @@ public class MultipleChoiceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvProblem = ViewFinder.findViewAsType(source, R.id.tv_problem, "field 'tvProblem'", TextView.class);
-    target.rv = ViewFinder.findViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvProblem = ViewFinder.findRequiredViewAsType(source, R.id.tv_problem, "field 'tvProblem'", TextView.class);
+    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

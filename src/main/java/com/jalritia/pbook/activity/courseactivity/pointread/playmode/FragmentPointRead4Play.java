@@ -23,7 +23,7 @@ import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.pointread.EnglishPointReadActivity;
 import com.jalritia.pbook.bean.activity.englishpointread.PointItemBean;
 import com.jalritia.pbook.service.Program;
-import com.jalritia.pbook.test.record.SelfLocatioBean;
+import com.jalritia.pbook.bean.activity.englishpointread.PointLocationBean;
 import com.jalritia.pbook.util.IGxtConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -60,10 +60,10 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
     public int screenHeight;
     public Map<String, ImageView> imageViews = new HashMap<>(5);
 
-    public List<SelfLocatioBean> playList = new ArrayList<>(5);
+    public List<PointLocationBean> playList = new ArrayList<>(5);
 
-    public SelfLocatioBean currentItem = null;
-    public SelfLocatioBean previousItem = null;
+    public PointLocationBean currentItem = null;
+    public PointLocationBean previousItem = null;
 
     public int playDelay = 5000;
 
@@ -136,8 +136,8 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
         this.screenHeight = pointReadActivity.screenHeight;
 
         for (int i = 0; i < pointItem.getItemList().size(); i++) {
-            SelfLocatioBean theLoc = (SelfLocatioBean) pointItem.getItemList().get(i);
-            if (AppUtils.isNotBlank(theLoc.playFlag) && theLoc.playFlag.equals("1")) {
+            PointLocationBean theLoc = (PointLocationBean) pointItem.getItemList().get(i);
+            if (AppUtils.isNotBlank(theLoc.validity) && theLoc.validity.equals("1")) {
                 if (AppUtils.isNotBlank(theLoc.audioUrl)) {
                     playList.add(theLoc);
                 }
@@ -148,7 +148,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
         }
     }
 
-    public final void addImageView(final SelfLocatioBean theLoc) {
+    public final void addImageView(final PointLocationBean theLoc) {
 
         final ImageView imageView = new ImageView(getActivity());
         this.imageContainer.addView(imageView);
@@ -176,25 +176,25 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
         handler.removeMessages(2);
         if (pointReadActivity.audioManager != null) {
             if (pointReadActivity.audioManager.isPlaying()) {
-                pointReadActivity.audioManager.stop();
+                pointReadActivity.audioManager.stopPlayback();
             }
         }
     }
 
-    public final void bindImageView(final ImageView imageView, final SelfLocatioBean theBean, final Bitmap bitmap) {
+    public final void bindImageView(final ImageView imageView, final PointLocationBean theBean, final Bitmap bitmap) {
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Copying the existing params keeps any values already set before the size and margins are
         // replaced; only left and top place the view inside the FrameLayout.
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(params);
-        marginLayoutParams.width = theBean.displayWidth;
-        marginLayoutParams.height = theBean.displayHeight;
-        marginLayoutParams.setMargins(theBean.left, theBean.top, theBean.left + theBean.displayWidth, theBean.top + theBean.displayHeight);
+        marginLayoutParams.width = theBean.scaledWidth;
+        marginLayoutParams.height = theBean.scaledHeight;
+        marginLayoutParams.setMargins(theBean.left, theBean.top, theBean.left + theBean.scaledWidth, theBean.top + theBean.scaledHeight);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(marginLayoutParams);
         imageView.setLayoutParams(layoutParams);
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
-            ImageLoader2.displayImage(imageView, theBean.imageUrl);
+            ImageLoader2.display(imageView, theBean.imageUrl);
         }
         imageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -225,7 +225,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
             if (x < 0 || y < 0) {
                 return false;
             }
-            SelfLocatioBean theBean = (SelfLocatioBean) pointItem.getItemList().get(index);
+            PointLocationBean theBean = (PointLocationBean) pointItem.getItemList().get(index);
             AppUtils.logDebug(logTag, "穿透点击--->" + theBean.name);
             Bitmap bitmap = null;
             Drawable mDrawable = view.getDrawable();
@@ -236,7 +236,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
                 isTouched = true;
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
         return isTouched;
     }
@@ -252,30 +252,30 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
         float scale = 0;
         for (int i = 0; i < pointItem.getItemList().size(); i++) {
             if (i > 0) {
-                ((SelfLocatioBean) pointItem.getItemList().get(i)).scale = scale;
-                ((SelfLocatioBean) pointItem.getItemList().get(i)).baseLeft = baseLeft;
-                ((SelfLocatioBean) pointItem.getItemList().get(i)).baseTop = baseTop;
+                ((PointLocationBean) pointItem.getItemList().get(i)).scale = scale;
+                ((PointLocationBean) pointItem.getItemList().get(i)).baseLeft = baseLeft;
+                ((PointLocationBean) pointItem.getItemList().get(i)).baseTop = baseTop;
             }
-            SelfLocatioBean theBean = (SelfLocatioBean) pointItem.getItemList().get(i);
+            PointLocationBean theBean = (PointLocationBean) pointItem.getItemList().get(i);
             if (theBean.left < 0 || theBean.top < 0) {
                 computeItemBounds(theBean);
             }
             if (i == 0) {
-                float s = ((SelfLocatioBean) pointItem.getItemList().get(i)).scale;
+                float s = ((PointLocationBean) pointItem.getItemList().get(i)).scale;
                 scale = s;
-                baseLeft = ((SelfLocatioBean) pointItem.getItemList().get(i)).left;
-                baseTop = ((SelfLocatioBean) pointItem.getItemList().get(i)).top;
+                baseLeft = ((PointLocationBean) pointItem.getItemList().get(i)).left;
+                baseTop = ((PointLocationBean) pointItem.getItemList().get(i)).top;
             }
 
         }
     }
 
-    public final void computeItemBounds(SelfLocatioBean theBean) {
+    public final void computeItemBounds(PointLocationBean theBean) {
         // A positive scale means a shared scale is already set: size and offset are divided by it,
         // e.g. offsetX 300 at scale 1.5 gives baseLeft + 200.
         if (theBean.scale > 0) {
-            theBean.displayWidth = (int) Math.ceil(theBean.width / theBean.scale);
-            theBean.displayHeight = (int) Math.ceil(theBean.height / theBean.scale);
+            theBean.scaledWidth = (int) Math.ceil(theBean.width / theBean.scale);
+            theBean.scaledHeight = (int) Math.ceil(theBean.height / theBean.scale);
             theBean.left = theBean.baseLeft + (int) Math.ceil(theBean.offsetX / theBean.scale);
             theBean.top = theBean.baseTop + (int) Math.ceil(theBean.offsetY / theBean.scale);
 
@@ -284,19 +284,19 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
             // aspect ratio. A small image gets a ratio below 1, which enlarges it.
             if (theBean.width <= screenWidth && theBean.height <= screenHeight) {
                 float s = Math.max(theBean.width / (float) screenWidth, theBean.height / (float) screenHeight);
-                theBean.displayWidth = (int) Math.ceil(theBean.width / s);
-                theBean.displayHeight = (int) Math.ceil(theBean.height / s);
+                theBean.scaledWidth = (int) Math.ceil(theBean.width / s);
+                theBean.scaledHeight = (int) Math.ceil(theBean.height / s);
                 theBean.scale = s;
             } else {
                 float s = Math.max(theBean.width / (float) screenWidth, theBean.height
                         / (float) screenHeight);
-                theBean.displayWidth = (int) Math.ceil(theBean.width / s);
-                theBean.displayHeight = (int) Math.ceil(theBean.height / s);
+                theBean.scaledWidth = (int) Math.ceil(theBean.width / s);
+                theBean.scaledHeight = (int) Math.ceil(theBean.height / s);
                 theBean.scale = s;
             }
             // Centres the image on the axis that does not fill the screen.
-            theBean.left = (theBean.displayWidth == screenWidth ? 0 : (screenWidth - theBean.displayWidth) / 2);
-            theBean.top = (theBean.displayHeight == screenHeight ? 0 : (screenHeight - theBean.displayHeight) / 2);
+            theBean.left = (theBean.scaledWidth == screenWidth ? 0 : (screenWidth - theBean.scaledWidth) / 2);
+            theBean.top = (theBean.scaledHeight == screenHeight ? 0 : (screenHeight - theBean.scaledHeight) / 2);
         }
     }
 
@@ -308,9 +308,9 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
             if (currentItem != null) {
                 String id = currentItem.audioUrl;
                 Program program = new Program(id, 6);
-                program.itemKey = currentItem.key;
+                program.key = currentItem.key;
                 program.pagePos = pointItem.getPagePos();
-                pointReadActivity.audioManager.play(program);
+                pointReadActivity.audioManager.playProgram(program);
             }
         } else {
             AppUtils.logGxt("activity已经销毁");
@@ -330,9 +330,9 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
             if (previousItem != null && currentItem != null && previousItem.key.equals(currentItem.key)) {
                 String id = currentItem.audioUrl;
                 Program program = new Program(id, 6);
-                program.itemKey = currentItem.key;
+                program.key = currentItem.key;
                 program.pagePos = pointItem.getPagePos();
-                pointReadActivity.audioManager.play(program);
+                pointReadActivity.audioManager.playProgram(program);
 
             }
             stopAutoPlay();
@@ -356,7 +356,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
             if (userVisible && playList.size() > 0) {
                 currentItem = null;
                 for (int i = 0; i < playList.size(); i++) {
-                    SelfLocatioBean theItem = playList.get(i);
+                    PointLocationBean theItem = playList.get(i);
                     if (!theItem.played) {
                         currentItem = theItem;
                         break;
@@ -373,9 +373,9 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
                 stopAutoPlay();
                 String id = currentItem.audioUrl;
                 Program program = new Program(id, 6);
-                program.itemKey = currentItem.key;
+                program.key = currentItem.key;
                 program.pagePos = pointItem.getPagePos();
-                pointReadActivity.audioManager.play(program);
+                pointReadActivity.audioManager.playProgram(program);
                 handler.sendEmptyMessageDelayed(6, 300);
             } else {
                 isPlaying = false;
@@ -390,7 +390,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
         if (playList.size() > 0) {
             Collections.shuffle(playList);
             for (int i = 0; i < playList.size(); i++) {
-                SelfLocatioBean theItem = playList.get(i);
+                PointLocationBean theItem = playList.get(i);
                 theItem.played = false;
             }
 
@@ -415,16 +415,16 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
     public final void findItemAt(String imageUrl, float rawx, float rawy) {
         int index = 0;
         for (int i = pointItem.getItemList().size() - 1; i >= 0; i--) {
-            String theImageUrl = ((SelfLocatioBean) pointItem.getItemList().get(i)).imageUrl;
+            String theImageUrl = ((PointLocationBean) pointItem.getItemList().get(i)).imageUrl;
             if (theImageUrl != null && theImageUrl.equals(imageUrl)) {
                 index = i - 1;
                 break;
             }
         }
         for (int i = index; i >= 0; i--) {
-            String key = ((SelfLocatioBean) pointItem.getItemList().get(i)).key;
+            String key = ((PointLocationBean) pointItem.getItemList().get(i)).key;
             ImageView view = imageViews.get(key);
-            SelfLocatioBean theBean = (SelfLocatioBean) pointItem.getItemList().get(i);
+            PointLocationBean theBean = (PointLocationBean) pointItem.getItemList().get(i);
             if (hitTestPixel(view, rawx, rawy, i)) {
                 if (AppUtils.isNotBlank(theBean.audioUrl)) {
                     onTextClicked(theBean);
@@ -435,7 +435,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
     }
 
 
-    public final void onTextClicked(SelfLocatioBean theLoc) {
+    public final void onTextClicked(PointLocationBean theLoc) {
         // A tap counts only while an item is playing. It is right if the audio URL or the text
         // matches. Right: mark played, play the yes prompt, move on after 2 s. Wrong: play the no
         // prompt and replay the same item after 4 s.
@@ -459,7 +459,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
     }
 
 
-    public final boolean onImageTouch(SelfLocatioBean theLoc, ImageView imageView, MotionEvent motionEvent) {
+    public final boolean onImageTouch(PointLocationBean theLoc, ImageView imageView, MotionEvent motionEvent) {
 
         AppUtils.logInfo(logTag, "rawx " + motionEvent.getRawX() + "--->" + motionEvent.getRawY());
 
@@ -583,7 +583,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
      * scale and origin they share.
      */
     public final void loadFirstImage() {
-        final SelfLocatioBean theLoc = (SelfLocatioBean) pointItem.getItemList().get(0);
+        final PointLocationBean theLoc = (PointLocationBean) pointItem.getItemList().get(0);
         String firstImageUrl = theLoc.imageUrl;
 
         ImageLoader.getInstance().loadImage(firstImageUrl, new SimpleImageLoadingListener() {
@@ -599,7 +599,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
     }
 
     public final void addAllImageViews() {
-        for (SelfLocatioBean theLoc : pointItem.getItemList()) {
+        for (PointLocationBean theLoc : pointItem.getItemList()) {
             addImageView(theLoc);
         }
     }
@@ -617,7 +617,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
         }
     }
 
-    public final void checkUrl(SelfLocatioBean theBean) {
+    public final void checkUrl(PointLocationBean theBean) {
         if (theBean != null && StringUtils.isEmpty(theBean.imageUrl)) {
 
         }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.jalritia.pbook.R;
@@ -49,13 +49,11 @@ import pl.droidsonroids.gif.GifImageView;
 import common.CornerTransform;
 import common.GroupTwoController;
 
-import glide.GlideRequest;
-
 import app.helper.AppUtils;
 
 import app.util3.DensityUtil;
 
-import builder.ViewBuilder;
+import ui.ViewBuilder;
 
 public class FragmentPuzzle extends Fragment implements GroupTwoController.Listener , PuzzleSelector.SelectorListener, AudioManager.AudioListener{
 
@@ -184,7 +182,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
             int y103 = height - y63;
             int y67 = height;
             lineHeight = Double.valueOf(y67 * lineHeightRatio).intValue();
-            contentLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout,getActivity(),drawBgLayout).size(y63,width).build();
+            contentLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout,getActivity(),drawBgLayout).size(width,y63).build();
             contentLayout.setBackgroundResource(R.drawable.lay_puzzle_bg);
             int y29 = Double.valueOf(y67 * 0.44).intValue();
             int imageHeight = Double.valueOf(y67 * 0.3).intValue();
@@ -192,7 +190,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
             int y67a = Double.valueOf(y67 * 0.16).intValue();
             //图片介绍 start
             textSize = Double.valueOf(y67 * 0.0379).intValue();
-            backgroundImage=(ImageView) ViewBuilder.create(EType.img,getActivity(),contentLayout).size(imageHeight,y29).topMargin(y67a).leftMargin(x144).build();
+            backgroundImage=(ImageView) ViewBuilder.create(EType.img,getActivity(),contentLayout).size(y29,imageHeight).marginTop(y67a).marginLeft(x144).build();
             backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
             //图片介绍 end
             maxRowWidth = Double.valueOf(width * 0.6).intValue();
@@ -218,7 +216,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
             //填充内容layout end
 
             //动画区域start
-            animLayout = (RelativeLayout)ViewBuilder.create(EType.relativeLayout,getActivity(),drawBgLayout).size(y103,width).rule(RelativeLayout.BELOW,contentLayout.getId()).build();
+            animLayout = (RelativeLayout)ViewBuilder.create(EType.relativeLayout,getActivity(),drawBgLayout).size(width,y103).addRule(RelativeLayout.BELOW,contentLayout.getId()).build();
             animationView =new GifImageView(getActivity());
             animationView.setId(ViewBuilder.generateId());
             animLayout.addView(animationView);
@@ -283,7 +281,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
      */
     public final void pulseLines(){
         for (int i=0;i<6;i++){
-            View v=( View) getActivity().findViewById(AppUtils.deviceInfo.getViewId("line_v"+(i+1)));
+            View v=( View) getActivity().findViewById(AppUtils.resourceMapper.getViewId("line_v"+(i+1)));
             if(v.getVisibility() == View.VISIBLE){
                 int t = random.nextInt(1000);
                 YoYo.with(Techniques.Pulse).duration(animDuration).delay(t).playOn(v);
@@ -347,9 +345,8 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
                     return true;
                 }
             });
-            GlideRequest<Drawable> r= (GlideRequest<Drawable>) a_2.H(getActivity()).p(pageBean.pic).w0(R.drawable.default_glide_load2);
-            GlideRequest<Drawable> drawableGlideRequest = (GlideRequest<Drawable>) r.M0(new CornerTransform(4, getActivity().getResources().getColor(R.color.white)));
-            drawableGlideRequest.k1(backgroundImage);
+            Glide.with(getActivity()).load(pageBean.pic).placeholder(R.drawable.default_glide_load2)
+                    .transform(new CornerTransform(4, getActivity().getResources().getColor(R.color.white))).into(backgroundImage);
             animationView.setImageDrawable(new GifDrawable(this.getResources(), R.drawable.puzzle_ani1));
             animationView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -372,7 +369,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
             PuzzleItemBean itemBean = pageBean.cardItems.get(i);
             GroupTwoController itemPuzzle = new GroupTwoController();
             itemPuzzle.bean = itemBean;
-            itemPuzzle.viewId = AppUtils.deviceInfo.getViewId("line_v"+(i+1));
+            itemPuzzle.viewId = AppUtils.resourceMapper.getViewId("line_v"+(i+1));
             itemPuzzle.imageView = (ImageView) rootView.findViewById(itemPuzzle.viewId );
             itemPuzzle.imageView.setVisibility(View.VISIBLE);
             itemPuzzle.audio =itemBean.audio;
@@ -445,7 +442,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
         try{
             // An 11dp gap is added after every item. This mirrors the 11dp right padding given to
             // each TextView in layoutItems.
-            int vSpace = Float.valueOf(AppUtils.deviceInfo.dipToPx(11) ).intValue();
+            int vSpace = Float.valueOf(AppUtils.resourceMapper.dipToPx(11) ).intValue();
             int selectorWidth = lineHeight;
             int puzzlerParentWidth = maxRowWidth;
             int  total = 0;
@@ -503,7 +500,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
     public void onResume() {
         super.onResume();
         try{
-            audioManager.resume();
+            audioManager.resumePlayback();
         }catch (Exception e){
             AppUtils.logException(e);
         }
@@ -512,27 +509,27 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
     @Override
     public void onPause() {
         super.onPause();
-        audioManager.pause();
+        audioManager.pausePlayback();
     }
 
     /*********************************start Audio******************************************/
     @Override
-    public void onAudioStarted(Program item) {
+    public void onPlaying(Program item) {
     }
     @Override
-    public void onAudioPrepared(Program item) {
+    public void onProgramChanged(Program item) {
         if( isPageProgram(item) ){
             audioDuration=audioManager.getDuration();
         }
 
     }
     @Override
-    public void onAudioCompleted(Program item) {
+    public void onCompleted(Program item) {
         try{
             if(isPageProgram(item)){
                 finished=false;
                 GifDrawable gif =new GifDrawable(getResources(),R.drawable.puzzle_ani2);
-                gif.D(10);
+                gif.setLoopCount(10);
                 animationView.setImageDrawable(gif);
                 // Recording the answer waits for the page audio to end, so that narration is not
                 // cut off when the puzzle is solved.
@@ -546,7 +543,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
 
     }
     @Override
-    public void onAudioStopped(Program item) {
+    public void onPaused(Program item) {
 
     }
     /**
@@ -555,9 +552,9 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
      */
     public  boolean isPageProgram(Program item){
         if( item!=null
-                && item.info.intentype == 19
+                && item.intent.intentype == 19
                 && visibleToUser
-                && item.path
+                && item.url
                 .equals(pageBean.audio)){
             return true;
         }
@@ -567,9 +564,9 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
         try{
             if(!visibleToUser)return;
             Program program = new Program(pageBean.audio, 19);
-            audioManager.play(program);
+            audioManager.playProgram(program);
             GifDrawable gif =new GifDrawable(getResources(),R.drawable.puzzle_ani1);
-            gif.D(10);
+            gif.setLoopCount(10);
             animationView.setImageDrawable(gif);
         }catch (Exception e){
             AppUtils.logException(e);
@@ -696,7 +693,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
             List<Integer> al=new ArrayList<>();
             al.add(19);
             al.add(18);
-            audioManager.release(al);
+            audioManager.stopProgramsIn(al);
         }catch (Exception e){
             AppUtils.logException(e);
         }

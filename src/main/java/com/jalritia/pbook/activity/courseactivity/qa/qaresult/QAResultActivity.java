@@ -66,7 +66,7 @@ public class QAResultActivity extends MvpBaseActivity
         setContentView(R.layout.qa_result);
         ViewUtils.inject(QAResultActivity.this);
 
-        AppUtils.configHolder.register(19, getThis());
+        AppUtils.configHolder.setResultCode(19, getThis());
 
         homework = (Ans4Gethomework) getIntent().getSerializableExtra("homework");
         stepModel = (Ans4Stepmodel) getIntent().getSerializableExtra("modelinfo");
@@ -179,7 +179,7 @@ public class QAResultActivity extends MvpBaseActivity
      * matches or the homework list is missing or empty.
      */
     public Gethomeworkinfo findHomeworkInfo(String model_id){
-        if(null != homework && null != homework.getRlt_data() && !StringUtils.isEmpty(homework.getRlt_data().getList())){
+        if(null != homework && null != homework.getRlt_data() && AppUtils.hasItems(homework.getRlt_data().getList())){
             for(int i = 0; i < homework.getRlt_data().getList().size(); i++)
             {
                 if (((Gethomeworkinfo) homework.getRlt_data().getList().get(i)).getModel_id().equals(model_id)) {

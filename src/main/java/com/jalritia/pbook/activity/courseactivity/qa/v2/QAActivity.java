@@ -94,11 +94,11 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
                 // from what was last uploaded. models[0] is not an option: option k sits at
                 // models[k + 1], and models[0]'s id is sent along with it.
                 if( currentPage != i
-                        && homeworkDoer.pageList.get(currentPage).selectedIndex != -1
-                        && homeworkDoer.pageList.get(currentPage).selectedIndex != homeworkDoer.pageList.get(currentPage).uploadedIndex
+                        && homeworkDoer.pageList.get(currentPage).answerState != -1
+                        && homeworkDoer.pageList.get(currentPage).answerState != homeworkDoer.pageList.get(currentPage).savedAnswerState
                 ){
-                    Stepmodelinfo model = homeworkDoer.pageList.get(currentPage).models.get(homeworkDoer.pageList.get(currentPage).selectedIndex + 1);
-                    Stepmodelinfo modelNext = homeworkDoer.pageList.get(currentPage).models.get(0);
+                    Stepmodelinfo model = homeworkDoer.pageList.get(currentPage).stepList.get(homeworkDoer.pageList.get(currentPage).answerState + 1);
+                    Stepmodelinfo modelNext = homeworkDoer.pageList.get(currentPage).stepList.get(0);
                     ErrorLogger.debug("上一个页面的选中答案 " + model.getModel_id() + " " + model.getModel_validity());
                     homeworkDoer.uploadHomework(model, modelNext.getModel_id());
                 }
@@ -118,7 +118,7 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads the homework only when result code and request code are both 19.
         if (resultCode == requestCode && resultCode == 19) {
-            homeworkDoer.requestHomework(null);
+            homeworkDoer.loadHomework(null);
         }
     }
     @Override
@@ -188,13 +188,13 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
             public void onClick(View v)
             {
                 // Without a chosen answer on the current page the screen closes without uploading.
-                if(currentPage < 0 || homeworkDoer.pageList.get(currentPage).selectedIndex == -1)
+                if(currentPage < 0 || homeworkDoer.pageList.get(currentPage).answerState == -1)
                 {
                     finish();
                     return;
                 }
-                Stepmodelinfo model = homeworkDoer.pageList.get(currentPage).models.get(homeworkDoer.pageList.get(currentPage).selectedIndex + 1);
-                Stepmodelinfo modelNext = homeworkDoer.pageList.get(currentPage).models.get(0);
+                Stepmodelinfo model = homeworkDoer.pageList.get(currentPage).stepList.get(homeworkDoer.pageList.get(currentPage).answerState + 1);
+                Stepmodelinfo modelNext = homeworkDoer.pageList.get(currentPage).stepList.get(0);
                 ErrorLogger.debug("上一个页面的选中答案 " + model.getModel_id() + " " + model.getModel_validity());
 
                 homeworkDoer.uploadAndClose(model, modelNext.getModel_id());
@@ -249,15 +249,15 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
                     {
                         if (barItems.get(i).type == 2)
                         {
-                            homeworkDoer.election.init();
+                            homeworkDoer.completeDoer.init();
 
-                            if(homeworkDoer.pageList.get(currentPage).selectedIndex == -1){
-                                homeworkDoer.submitAfterUpload = true;
-                                homeworkDoer.requestHomework(null);
+                            if(homeworkDoer.pageList.get(currentPage).answerState == -1){
+                                homeworkDoer.isClickSubMitQA = true;
+                                homeworkDoer.loadHomework(null);
                             }
                             else{
-                                Stepmodelinfo model = homeworkDoer.pageList.get(currentPage).models.get(homeworkDoer.pageList.get(currentPage).selectedIndex + 1);
-                                Stepmodelinfo modelNext = homeworkDoer.pageList.get(currentPage).models.get(0);
+                                Stepmodelinfo model = homeworkDoer.pageList.get(currentPage).stepList.get(homeworkDoer.pageList.get(currentPage).answerState + 1);
+                                Stepmodelinfo modelNext = homeworkDoer.pageList.get(currentPage).stepList.get(0);
                                 ErrorLogger.debug("上一个页面的选中答案 " + model.getModel_id() + " " + model.getModel_validity());
 
                                 homeworkDoer.uploadAndSubmit(model, modelNext.getModel_id());
@@ -274,7 +274,7 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
                 catch(Exception e)
                 {
                     AppUtils.logException(e);
-                    homeworkDoer.election.init();
+                    homeworkDoer.completeDoer.init();
                 }
 
             }

@@ -25,7 +25,7 @@ import app.course2.StepInfoProvider;
 import app.helper.AppUtils;
 import homework.HomeworkParamsFiller;
 import logging.ErrorLogger;
-import app.net.NetCallback;
+import app.net.CallbackAdapter;
 import app.net.NetHelper;
 import app.qa.QABarController;
 import app.util3.ApiPaths;
@@ -117,7 +117,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
             List<Object> ids = new ArrayList<>();
             ids.add(listener.getCurrentStep().getCourse_id());
             ids.add(listener.getCurrentStep().getStep_id());
-            if (StringUtils.hasText(group_id)) {
+            if (StringUtils.isNotBlank(group_id)) {
                 ids.add("PRD:" + group_id);
             }
             askAnsDoer.netInfo(ids, "/course/gethomework.json");
@@ -189,7 +189,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
                         // a group id, so the part after the colon is the model_id of the first
                         // item of the page that was just uploaded.
                         String group_id = ((String) appendData).split(":")[1];
-                        List<QAPageDataBean> list = listener.getPageAdapter().dataList;
+                        List<QAPageDataBean> list = listener.getPageAdapter().pageBeans;
                         int willSetIndex = -1;
                         for (int i = 0; i < list.size(); i++) {
                             QAPageDataBean bean = list.get(i);
@@ -228,7 +228,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
                         listener.showCompletion();
                     }
                 } catch (Exception e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.logException(e);
                 }
                 break;
             case "/course/submithomework.json": {
@@ -317,7 +317,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
                 // Reading get(1) assumes every group has at least two items. A group with one item
                 // throws, and the catch leaves pageList only partly built while still returning
                 // the groups.
-                if (StringUtils.hasText(alist.get(1).getModel_pic())) {
+                if (StringUtils.isNotBlank(alist.get(1).getModel_pic())) {
                     pageBean.pageType = 2;
                 } else {
                     pageBean.pageType = 1;
@@ -327,7 +327,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
         }
         return groupList;
     }
@@ -388,7 +388,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
         // The closing item shows complete only when the answer count equals the group count; this
         // relies on the earlier pruning of answers with unknown model_ids.
         if (ans4Gethomework != null && ans4Gethomework.getRlt_data() != null &&
-                StringUtils.isNotEmpty(ans4Gethomework.getRlt_data().getList()) &&
+                AppUtils.hasItems(ans4Gethomework.getRlt_data().getList()) &&
                 ans4Gethomework.getRlt_data().getList().size() == groupList.size()) {
             lastBean.resId = getDrawableId("qabar_complete");
             lastBean.type = 2;
@@ -477,7 +477,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
 
         // 最后一个是带对勾的
         if (ans4Gethomework != null && ans4Gethomework.getRlt_data() != null &&
-                StringUtils.isNotEmpty(ans4Gethomework.getRlt_data().getList()) &&
+                AppUtils.hasItems(ans4Gethomework.getRlt_data().getList()) &&
                 ans4Gethomework.getRlt_data().getList().size() == groupList.size()) {
             lastBean.resId = getDrawableId("qabar_complete");
             lastBean.type = 2;
@@ -508,7 +508,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
 
     public Stepmodelinfo findStepModelInfo(String id) {
 
-        if (ans4Stepmodel != null && !StringUtils.isEmpty(ans4Stepmodel.getRlt_data())) {
+        if (ans4Stepmodel != null && AppUtils.hasItems(ans4Stepmodel.getRlt_data())) {
 
             for (int i = 0; i < ans4Stepmodel.getRlt_data().size(); i++) {
                 Stepmodelinfo item = ans4Stepmodel.getRlt_data().get(i);
@@ -523,7 +523,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
     public Gethomeworkinfo findHomeworkInfo(String id) {
 
         if (ans4Gethomework != null && ans4Gethomework.getRlt_data() != null &&
-                !StringUtils.isEmpty(ans4Gethomework.getRlt_data().getList())) {
+                AppUtils.hasItems(ans4Gethomework.getRlt_data().getList())) {
             for (int i = 0; i < ans4Gethomework.getRlt_data().getList().size(); i++) {
                 if (ans4Gethomework.getRlt_data().getList().get(i).getModel_id().equals(id)) {
                     return ans4Gethomework.getRlt_data().getList().get(i);
@@ -571,7 +571,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
                 }
             }
 
-            ErrorLogger.logDebug("page " + i + " 答案 " + gethomeworkinfo.getHomework_desc() + " 值 " + item.getModel_validity());
+            ErrorLogger.debug("page " + i + " 答案 " + gethomeworkinfo.getHomework_desc() + " 值 " + item.getModel_validity());
 
             if (item.getModel_validity().equals("1")) {
                 validCount++;
@@ -585,7 +585,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
         Map<String, String> data = new HashMap<>();
 
         // customer_id is sent only when present; the other fields are always sent.
-        LoginBackVo customer = PreferenceCache.getLoginInfo();
+        LoginBackVo customer = PreferenceCache.getMemberInfo();
         if (customer.getCustomer_id() != null) {
             data.put("customer_id", customer.getCustomer_id());
         }
@@ -611,11 +611,11 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
                 "file",
                 files,
                 data,
-                new NetCallback() {
+                new CallbackAdapter() {
                     @Override
                     public void success(JsonObject result) {
 
-                        AppUtils.log("GXT", "上传成功 ");
+                        AppUtils.logDebug("GXT", "上传成功 ");
 
                         // After an upload-and-close the screen closes without reloading answers;
                         // otherwise the reload carries the group id so the matching bar item is
@@ -633,7 +633,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
 
                     @Override
                     public void failure(String detail) {
-                        AppUtils.log("GXT", "上传失败 " + detail);
+                        AppUtils.logDebug("GXT", "上传失败 " + detail);
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class CmdCoursePackageListAdapter extends BaseQuickAdapter<RmdCoursePacka
             String bonus = null;
             if (AppUtils.isNotBlank(item.getRecommend_bonus())) {
                 // Amounts arrive as strings in hundredths: "1250" becomes 12.5, shown as "12.5元".
-                double flo_bonus = AppConfig.roundMoney(Double
+                double flo_bonus = AppConfig.round(Double
                         .valueOf(item.getRecommend_bonus().trim()) / 100.0d);
                 // The sign is dropped for display, so "-300" also shows "3.0元"; both branches
                 // below print the same text.
@@ -65,11 +65,11 @@ public class CmdCoursePackageListAdapter extends BaseQuickAdapter<RmdCoursePacka
             // Despite the names, cmdfee is derived from recommend_bonus and cmdbonus from
             // recommend_fee; they are swapped again into fee and scholarship_fee below.
             String cmdfee = AppUtils.isNotBlank(item.getRecommend_bonus()) ? String.valueOf(Math
-                    .abs(AppConfig.roundMoney(Double
+                    .abs(AppConfig.round(Double
                             .valueOf(item.getRecommend_bonus().trim()) / 100.0d))) : null;
             // falls back to the bonus when no fee is given
             String cmdbonus = AppUtils.isNotBlank(item.getRecommend_fee()) ? String.valueOf(Math
-                    .abs(AppConfig.roundMoney(Double
+                    .abs(AppConfig.round(Double
                             .valueOf(item.getRecommend_fee().trim()) / 100.0d))) : bonus;
 
             // Copied into finals so the anonymous click listener can capture them.

@@ -82,7 +82,7 @@ public class RmdPosterActivity extends MvpBaseActivity {
         // fills that key with its shareImage, so both sides must keep this pairing.
         shareImage=intentBean.getTxt(IGxtConstants.IntentTypeName.phone.name());
         courseName=intentBean.getTxt(IGxtConstants.IntentTypeName.coursename.name());
-        ImageLoader2.load(getThis(),picUrl,-1,img1,new RoundedCornersTransformation(30,0, RoundedCornersTransformation.CornerType.TOP));
+        ImageLoader2.loadWithTransform(getThis(),picUrl,-1,img1,new RoundedCornersTransformation(30,0, RoundedCornersTransformation.CornerType.TOP));
 
 
         // The QR code encodes shareUrl, which the caller passes under the shareimg key; a 400x400
@@ -174,7 +174,7 @@ public class RmdPosterActivity extends MvpBaseActivity {
                 Bitmap bitmap=ViewBitmapUtils.captureBitmap(lay1);
                 // The millisecond timestamp gives each save its own file name, so earlier saves
                 // are not overwritten.
-                String path= PathManager.imageSaveDir+System.currentTimeMillis()+".png";
+                String path= PathManager.loveReadingDir+System.currentTimeMillis()+".png";
                 ViewBitmapUtils.saveBitmap(getThis(),bitmap, path);
                 // The toast reports success after saveToFile returns, without checking its result.
                 Toast.makeText(getThis(),"成功保存图片到"+path,Toast.LENGTH_LONG ).show();

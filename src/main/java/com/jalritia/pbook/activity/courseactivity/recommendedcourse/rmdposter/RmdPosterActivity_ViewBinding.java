@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.jalritia.pbook.R;
 
-import viewbind.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the poster views by id; every id is required, so a layout missing one fails at bind time

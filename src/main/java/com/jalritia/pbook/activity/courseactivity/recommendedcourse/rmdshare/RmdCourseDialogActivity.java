@@ -1,5 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.recommendedcourse.rmdshare;
 
+
+import app.util2.PreferenceCache;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -105,13 +107,13 @@ public class RmdCourseDialogActivity extends Activity {
         courseName=(String)bean.getObj(IGxtConstants.IntentTypeName.coursename.name());
         scholarshipFee=(String)bean.getObj(IGxtConstants.IntentTypeName.scholarship_fee.name());
         picUrl=(String)bean.getObj(IGxtConstants.IntentTypeName.cmd_pic.name());
-        String cmd=AppUtils.configHolder.getUserKey();
+        String cmd=PreferenceCache.getCustomerId();
         // The presence of a group_id key, not its value, chooses group mode, so even a null
         // group_id switches to the group texts and URL.
         if(!bean.objMap.containsKey(IGxtConstants.IntentTypeName.group_id.name())) {
             // Single course: the user key and course id are encoded into the qcode of the item
             // recommend URL.
-            String code=AppUtils.configHolder.encode(cmd,courseId);
+            String code=AppUtils.configHolder.decodeString(cmd,courseId);
             shareUrl=AppConfig.serverUrl+"/recommend/itemrecommend.do?qcode="+code;
         }
         else
@@ -121,7 +123,7 @@ public class RmdCourseDialogActivity extends Activity {
             String groupId=(String)bean.getObj(IGxtConstants.IntentTypeName.group_id.name());
             // Group mode passes "2" ahead of the group id and user key; the argument order differs
             // from the single-course branch and must match what encode and the server expect.
-            String code=AppUtils.configHolder.encode("2",groupId,cmd);
+            String code=AppUtils.configHolder.decodeString("2",groupId,cmd);
             shareUrl=AppConfig.serverUrl+"/coursegroup/coursegroupmerge.do?qcode="+code;
 
         }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.jalritia.pbook.R;
 
-import viewbind.ViewClickListener;
-import viewbind.ViewFinder;
+import binding.ViewClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the course dialog views and routes clicks on img, img2 and img3 to onViewClicked; the

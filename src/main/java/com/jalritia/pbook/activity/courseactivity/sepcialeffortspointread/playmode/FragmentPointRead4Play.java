@@ -26,7 +26,7 @@ import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.sepcialeffortspointread.SpecialEffectsPointReadActivity;
 import com.jalritia.pbook.bean.activity.englishpointread.PointItemBean;
 import com.jalritia.pbook.service.Program;
-import com.jalritia.pbook.test.record.SelfLocatioBean;
+import com.jalritia.pbook.bean.activity.englishpointread.PointLocationBean;
 import com.jalritia.pbook.util.IGxtConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -77,7 +77,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
     public View rootView;
 
-    public SelfLocatioBean currentItem;
+    public PointLocationBean currentItem;
 
 
     public SpecialEffectsPointReadActivity hostActivity;
@@ -86,11 +86,11 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
     public boolean visibleToUser;
 
-    public List<SelfLocatioBean> playList=new ArrayList<>(5);
+    public List<PointLocationBean> playList=new ArrayList<>(5);
 
     public String logTag="GXT";
 
-    public SelfLocatioBean pendingItem=null;
+    public PointLocationBean pendingItem=null;
 
     public int timeoutMillis=8100;
 
@@ -212,13 +212,13 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
             Program program = new Program(currentItem.audioUrl, 6);
 
-            program.itemId = currentItem.itemId;
+            program.itemId = currentItem.key;
 
             program.pagePos = pointItem.getPagePos();
 
             lastActionTime = System.currentTimeMillis();
 
-            hostActivity.audioManager.play(program);
+            hostActivity.audioManager.playProgram(program);
         }
 
 
@@ -353,7 +353,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
             for (int i = 0; i < playList.size(); i++) {
 
-                SelfLocatioBean temp = playList.get(i);
+                PointLocationBean temp = playList.get(i);
 
                 if (temp.played == false) {
 
@@ -381,11 +381,11 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
             Program program = new Program(currentItem.audioUrl, 6);
 
-            program.itemId = currentItem.itemId;
+            program.itemId = currentItem.key;
 
             program.pagePos = pointItem.getPagePos();
 
-            hostActivity.audioManager.play(program);
+            hostActivity.audioManager.playProgram(program);
 
             //300ms后允许点击
             handler.sendEmptyMessageDelayed(6, 300);
@@ -577,7 +577,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
      */
     public final void loadFirstItemImage() {
 
-        SelfLocatioBean first = pointItem.getItemList().get(0);
+        PointLocationBean first = pointItem.getItemList().get(0);
 
         String firstUrl = first.imageUrl;
 
@@ -630,7 +630,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
             }
 
-            SelfLocatioBean bean = pointItem.getItemList().get(i);
+            PointLocationBean bean = pointItem.getItemList().get(i);
 
             // Only items with a negative left or top are computed; items that already have
             // non-negative positions keep them.
@@ -660,7 +660,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
      * <p>
      * 不同分辨率的进行适配的计算
      */
-    public final void computeItemSize(SelfLocatioBean item) {
+    public final void computeItemSize(PointLocationBean item) {
 
         //因为每一个的缩放比例，都是一模一样的，所以只要计算第一个图片背景，那么其他的就不用计算了
 
@@ -728,7 +728,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
      */
     public final void addAllItemViews() {
 
-        for (final SelfLocatioBean item : pointItem.getItemList()) {
+        for (final PointLocationBean item : pointItem.getItemList()) {
 
             addItemView(item);
 
@@ -751,10 +751,10 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
         for (int i = 0; i < pointItem.getItemList().size(); i++) {
 
-            SelfLocatioBean item = pointItem.getItemList().get(i);
+            PointLocationBean item = pointItem.getItemList().get(i);
 
             //类型为"1"且有音频的素材，才加入播放列表
-            if (AppUtils.isNotBlank(item.itemType) && item.itemType.equals("1") && AppUtils.isNotBlank(item.audioUrl)) {
+            if (AppUtils.isNotBlank(item.validity) && item.validity.equals("1") && AppUtils.isNotBlank(item.audioUrl)) {
 
                 playList.add(item);
 
@@ -775,7 +775,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
     /**
      * 处理素材的点击：与当前播放的素材比较，判断答对或答错
      */
-    public final void onItemClicked(SelfLocatioBean nextItem) {
+    public final void onItemClicked(PointLocationBean nextItem) {
 
         lastActionTime = System.currentTimeMillis();
 
@@ -822,7 +822,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
                 //类型"2"：着色或去掉蓝色通道
                 if (nextItem.effectType.equals("2")) {
 
-                    ImageView currentView = imageViewsById.get(nextItem.itemId);
+                    ImageView currentView = imageViewsById.get(nextItem.key);
 
                     Bitmap temp = ((BitmapDrawable) currentView.getDrawable()).getBitmap();
 
@@ -845,7 +845,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
                 //类型"3"：隐藏图片
                 if (nextItem.effectType.equals("3")) {
 
-                    imageViewsById.get(nextItem.itemId).setVisibility(View.INVISIBLE);
+                    imageViewsById.get(nextItem.key).setVisibility(View.INVISIBLE);
 
                 }
 
@@ -879,7 +879,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
         if (hostActivity.audioManager != null && hostActivity.audioManager.isPlaying()) {
 
-            hostActivity.audioManager.stop();
+            hostActivity.audioManager.stopPlayback();
 
         }
 
@@ -911,13 +911,13 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
             Program program = new Program(currentItem.audioUrl, 6);
 
-            program.itemId = currentItem.itemId;
+            program.itemId = currentItem.key;
 
             program.pagePos = pointItem.getPagePos();
 
             lastActionTime=System.currentTimeMillis();
 
-            hostActivity.audioManager.play(program);
+            hostActivity.audioManager.playProgram(program);
 
         }
 
@@ -951,11 +951,11 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
         // the touch, even if that item has no audio.
         for (int i = touchIndex; i >= 0; i--) {
 
-            String viewId = pointItem.getItemList().get(i).itemId;
+            String viewId = pointItem.getItemList().get(i).key;
 
             ImageView imageView = imageViewsById.get(viewId);
 
-            final SelfLocatioBean bean = pointItem.getItemList().get(i);
+            final PointLocationBean bean = pointItem.getItemList().get(i);
 
             boolean isTouched = hitTestPixel(imageView, eventX, eventY, i);
 
@@ -996,9 +996,9 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
             }
 
-            final SelfLocatioBean bean = pointItem.getItemList().get(i);
+            final PointLocationBean bean = pointItem.getItemList().get(i);
 
-            AppUtils.logDebug(logTag, "穿透点击--->" + bean.label);
+            AppUtils.logDebug(logTag, "穿透点击--->" + bean.name);
 
             Bitmap bitmap = imageView.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) imageView.getDrawable()).getBitmap() : null;
 
@@ -1015,7 +1015,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
         } catch (Exception e) {
 
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
 
         }
 
@@ -1023,16 +1023,16 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
     }
 
-    public final boolean handleItemTouch(final SelfLocatioBean item, ImageView imageView, MotionEvent event) {
+    public final boolean handleItemTouch(final PointLocationBean item, ImageView imageView, MotionEvent event) {
 
         AppUtils.logInfo(logTag, "rawx " + event.getRawX() + "--->" + event.getRawY());
 
-        AppUtils.logDebug(logTag, "触摸" + item.label);
+        AppUtils.logDebug(logTag, "触摸" + item.name);
 
         if (StringUtils.isEmpty(item.audioUrl)) {
 
             //空URL的时候，试探穿透事件，
-            AppUtils.logDebug(logTag, "触摸" + item.label + " 的URL为空");
+            AppUtils.logDebug(logTag, "触摸" + item.name + " 的URL为空");
 
             findTouchedItem(item.imageUrl, event.getRawX(), event.getRawY());
 
@@ -1095,13 +1095,13 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
 
     //添加单个对象
-    public final void addItemView(final SelfLocatioBean item) {
+    public final void addItemView(final PointLocationBean item) {
 
         final ImageView imageView = new ImageView(getActivity());
 
         imageContainer.addView(imageView);
 
-        imageViewsById.put(item.itemId,imageView);
+        imageViewsById.put(item.key,imageView);
 
         //尺寸未知时，先加载图片取得宽高
         if (item.width == -1 || item.height == -1) {
@@ -1132,7 +1132,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
     }
 
-    public final void setupItemView(final ImageView imageView, final SelfLocatioBean item, Bitmap loadedImage) {
+    public final void setupItemView(final ImageView imageView, final PointLocationBean item, Bitmap loadedImage) {
 
         ViewGroup.LayoutParams ll = imageView.getLayoutParams();
 
@@ -1198,7 +1198,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
             int color = Color.parseColor("#" + hexColor);
 
-            return AppUtils.tintBitmap(bitmap, Color.red(color), Color.green(color), Color.blue(color));
+            return AppUtils.replaceWhitePixels(bitmap, Color.red(color), Color.green(color), Color.blue(color));
 
         } catch (Exception e) {
 

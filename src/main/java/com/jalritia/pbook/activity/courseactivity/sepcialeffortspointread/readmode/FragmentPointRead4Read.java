@@ -25,7 +25,7 @@ import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.sepcialeffortspointread.SpecialEffectsPointReadActivity;
 import com.jalritia.pbook.bean.activity.englishpointread.PointItemBean;
 import com.jalritia.pbook.service.Program;
-import com.jalritia.pbook.test.record.SelfLocatioBean;
+import com.jalritia.pbook.bean.activity.englishpointread.PointLocationBean;
 import com.jalritia.pbook.util.IGxtConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -79,7 +79,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
 
     public void stopAnimation(Program p) {
         try {
-            String key = p.itemKey;
+            String key = p.key;
 
             // Keys missing from imageViews belong to views not yet created, so there is nothing to
             // animate.
@@ -88,7 +88,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
             }
 
             final ImageView iv = imageViews.get(key);
-            SelfLocatioBean item = findBeanByKey(key);
+            PointLocationBean item = findBeanByKey(key);
 
             if (item == null) {
                 return;
@@ -104,12 +104,12 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
     public void playAnimation(Program p) {
         try {
 
-            String key = p.itemKey;
+            String key = p.key;
             if (!imageViews.containsKey(key)) {
                 return;
             }
             final ImageView targetImage = imageViews.get(key);
-            SelfLocatioBean item = findBeanByKey(key);
+            PointLocationBean item = findBeanByKey(key);
 
             if (item == null) {
                 return;
@@ -117,7 +117,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
 
             // Only items with animationFlag "1" animate; other values, including an empty string,
             // play no animation.
-            if (item.animationFlag.equals("1")) {
+            if (item.effectType.equals("1")) {
                 Animation anim = AnimationUtils.loadAnimation(activity, R.anim.zoom_t);
                 targetImage.startAnimation(anim);
             }
@@ -127,8 +127,8 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
         }
     }
 
-    public final SelfLocatioBean findBeanByKey(String key) {
-        for (SelfLocatioBean bean : pointItem.getItemList()) {
+    public final PointLocationBean findBeanByKey(String key) {
+        for (PointLocationBean bean : pointItem.getItemList()) {
             if (bean.key.equals(key)) {
                 return bean;
             }
@@ -207,7 +207,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
             activity.indicator_lay.setVisibility(View.VISIBLE);
 
             // Hides the forward arrow on the last page and the back arrow on the first page.
-            if (activity.getCurrentPage() == (activity.pages.size() - 1)) {
+            if (activity.getCurrentPage() == (activity.readItems.size() - 1)) {
                 activity.img3.setVisibility(View.INVISIBLE);
             } else {
                 activity.img3.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
      */
     public final void loadFirstBitmap() {
         // Assumes a content page has at least one item; an empty list throws here.
-        final SelfLocatioBean item = pointItem.getItemList().get(0);
+        final PointLocationBean item = pointItem.getItemList().get(0);
 
         String url = item.imageUrl;
 
@@ -303,7 +303,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
     /***
      * 计算图片的缩放比例、显示尺寸和位置
      */
-    public final void computeImageLayout(SelfLocatioBean item) {
+    public final void computeImageLayout(PointLocationBean item) {
         if (item.scale <= 0) {
             float fScale;
 
@@ -323,8 +323,8 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
             item.scaledWidth = (int) Math.ceil(item.width / item.scale);
             item.scaledHeight = (int) Math.ceil(item.height / item.scale);
             // 根据动态矩阵公式换算
-            item.left = item.baseX + (int) Math.ceil(item.offsetX / item.scale);
-            item.top = item.baseY + (int) Math.ceil(item.offsetY / item.scale);
+            item.left = item.baseLeft + (int) Math.ceil(item.offsetX / item.scale);
+            item.top = item.baseTop + (int) Math.ceil(item.offsetY / item.scale);
         }
     }
 
@@ -342,11 +342,11 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
             // 根据动态矩阵公式计算按照
             if (i > 0) {
                 pointItem.getItemList().get(i).scale = previousScaleFactory;
-                pointItem.getItemList().get(i).baseX = previous_x;
-                pointItem.getItemList().get(i).baseY = previous_y;
+                pointItem.getItemList().get(i).baseLeft = previous_x;
+                pointItem.getItemList().get(i).baseTop = previous_y;
             }
 
-            SelfLocatioBean item = pointItem.getItemList().get(i);
+            PointLocationBean item = pointItem.getItemList().get(i);
 
             // Layout is computed only while left or top is negative; an item with both set keeps
             // its stored position.
@@ -365,7 +365,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
     }
 
     public final void addImageViewsToContainer() {
-        for (SelfLocatioBean item : pointItem.getItemList()) {
+        for (PointLocationBean item : pointItem.getItemList()) {
             // Stops adding views once the fragment is detached, since a view needs an attached
             // context.
             if (getActivity() != null) {
@@ -383,7 +383,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
     /***
      * 添加图片视图
      */
-    public final void addImageView(final SelfLocatioBean item) {
+    public final void addImageView(final PointLocationBean item) {
         final ImageView imageView = new ImageView(getActivity());
         imageContainer.addView(imageView);
 
@@ -412,7 +412,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
 
     }
 
-    public final void applyImageLayout(ImageView imageView, SelfLocatioBean item, Bitmap bmp) {
+    public final void applyImageLayout(ImageView imageView, PointLocationBean item, Bitmap bmp) {
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(params);
         marginLayoutParams.width = item.scaledWidth;
@@ -431,7 +431,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
         bindTouchListener(imageView, item);
     }
 
-    public final void playItemAudio(final SelfLocatioBean item) {
+    public final void playItemAudio(final PointLocationBean item) {
         if (item != null) {
             StringUtils.isEmpty(item.imageUrl);
         }
@@ -439,7 +439,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
 
     public String logTag = "GXT";
 
-    public final void bindTouchListener(final ImageView imageView, final SelfLocatioBean item) {
+    public final void bindTouchListener(final ImageView imageView, final PointLocationBean item) {
         imageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
@@ -475,9 +475,9 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
                             AppUtils.logInfo(logTag, "实体区域");
                             if (AppUtils.isNotBlank(item.audioUrl)) {
                                 Program p = new Program(item.audioUrl, 6);
-                                p.itemKey = item.key;
+                                p.key = item.key;
                                 p.pagePos = pointItem.getPagePos();
-                                activity.audioManager.play(p);
+                                activity.audioManager.playProgram(p);
                             }
                         }
                         // Consumes the down event on an opaque pixel even when no audio is played.
@@ -514,7 +514,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
         for (int i = startPos; i >= 0; i--) {
             final String key = pointItem.getItemList().get(i).key;
             final ImageView imageView = imageViews.get(key);
-            final SelfLocatioBean item = pointItem.getItemList().get(i);
+            final PointLocationBean item = pointItem.getItemList().get(i);
             boolean isParentTouch = hitTestPixel(imageView, x, y, i);
             if (!isParentTouch) {
                 continue;
@@ -523,9 +523,9 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
             if (AppUtils.isNotBlank(item.audioUrl)) {
 
                 Program p = new Program(item.audioUrl, 6);
-                p.itemKey = item.key;
+                p.key = item.key;
                 p.pagePos = pointItem.getPagePos();
-                activity.audioManager.play(p);
+                activity.audioManager.playProgram(p);
             }
 
             // Stops at the first opaque image below the touch, even when that image has no audio,
@@ -554,7 +554,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
 
             float h = pointItem.getItemList().get(index).scale;
 
-            SelfLocatioBean bean = pointItem.getItemList().get(index);
+            PointLocationBean bean = pointItem.getItemList().get(index);
             AppUtils.logDebug(logTag, "穿透点击--->" + bean.name);
             Drawable d = imageView.getDrawable();
             Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
@@ -566,7 +566,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
                 return true;
             }
         } catch (Exception ex) {
-            ErrorLogger.log(ex);
+            ErrorLogger.logException(ex);
         }
         return false;
     }

@@ -67,7 +67,7 @@ public class CommonTextAdapter extends RecyclerView.Adapter {
             tv.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick() {
-                    String correctFlag = answer.getCorrectFlag();
+                    String correctFlag = answer.getValidity();
                     tv.setTextColor(context.getResources().getColor(R.color.white));
                     // Only the exact string "1" counts as correct; a null or any other flag takes
                     // the wrong branch.

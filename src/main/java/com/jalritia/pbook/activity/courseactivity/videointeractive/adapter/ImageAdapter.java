@@ -56,7 +56,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         // throws. A null entry leaves the recycled holder's old image and click listener in place.
         if (answers != null && answers.get(position) != null) {
             ExerciseInfo.AnswerBean bean = answers.get(position);
-            String imageUrl = bean.getImageUrl();
+            String imageUrl = bean.getPic();
             // A null or empty URL shows the default placeholder, so a recycled holder never keeps
             // the previous row's picture.
             if (!TextUtils.isEmpty(imageUrl)) {
@@ -68,7 +68,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
             holder.container.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick() {
-                    String correctFlag = bean.getCorrectFlag();
+                    String correctFlag = bean.getValidity();
                     // The result icon sits over the answer image. A correct mark stays visible; a
                     // wrong mark fades and is hidden after 1000 ms so the answer can be picked
                     // again.

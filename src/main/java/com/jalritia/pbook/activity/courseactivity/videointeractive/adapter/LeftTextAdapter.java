@@ -47,7 +47,7 @@ public class LeftTextAdapter extends RecyclerView.Adapter {
             tv.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick() {
-                    String correctFlag = answer.getCorrectFlag();
+                    String correctFlag = answer.getValidity();
                     tv.setTextColor(context.getResources().getColor(R.color.white));
                     if ("1".equals(correctFlag)) {
                         tv.setBackgroundResource(R.drawable.bg_btn_radius_30px_3ebc66);

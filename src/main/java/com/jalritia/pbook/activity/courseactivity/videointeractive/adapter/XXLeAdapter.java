@@ -96,7 +96,7 @@ public class XXLeAdapter extends RecyclerView.Adapter<XXLeAdapter.XXlHolder> {
     @Override
     public void onBindViewHolder(@NonNull XXLeAdapter.XXlHolder holder, int position) {
         if (answers != null && answers.get(position) != null) {
-            String imageUrl = answers.get(position).getImageUrl();
+            String imageUrl = answers.get(position).getPic();
             if (!TextUtils.isEmpty(imageUrl)) {
                 // Loaded at a fixed 208×268 size.
                 AppUtils.loadImageResized(context, holder.frontImage, imageUrl, 208, 268);

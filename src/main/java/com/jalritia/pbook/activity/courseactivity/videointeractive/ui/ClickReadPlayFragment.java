@@ -24,7 +24,7 @@ import com.jalritia.pbook.activity.courseactivity.videointeractive.bean.Exercise
 import com.jalritia.pbook.bean.activity.englishpointread.PointItemBean;
 import com.jalritia.pbook.databinding.FragmentClickReadPlayBinding;
 import com.jalritia.pbook.service.Program;
-import com.jalritia.pbook.test.record.SelfLocatioBean;
+import com.jalritia.pbook.bean.activity.englishpointread.PointLocationBean;
 import com.jalritia.pbook.util.IGxtConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -51,14 +51,14 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
     // 当前 Fragment 是否对用户可见
     public boolean userVisible;
 
-    // 布局用 Map，key 由 SelfLocatioBean.id 控制，是每个点/控件的 id，value 保存对应 ImageView
+    // 布局用 Map，key 由 PointLocationBean.id 控制，是每个点/控件的 id，value 保存对应 ImageView
     public Map<String, ImageView> imageViews = new HashMap<>(5);
     public PointItemBean pointItem;
 
     public int screenWidth, screenHeight;
-    public List<SelfLocatioBean> clickableBeans = new ArrayList<>(5);
-    public SelfLocatioBean currentBean = null;
-    public SelfLocatioBean targetBean = null;
+    public List<PointLocationBean> clickableBeans = new ArrayList<>(5);
+    public PointLocationBean currentBean = null;
+    public PointLocationBean targetBean = null;
 
     // 空闲状态延迟时间
     public int idleDelay = 8100;
@@ -202,7 +202,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
     public final void loadFirstImage() {
         // The background must be measured before anything else, because layoutItems derives every
         // other item's scale and origin from item 0. Playback starts only after that.
-        final SelfLocatioBean bean = pointItem.getItemList().get(0);
+        final PointLocationBean bean = pointItem.getItemList().get(0);
         final String url = bean.imageUrl;
         ImageLoader.getInstance().loadImage(url, new SimpleImageLoadingListener() {
             @Override
@@ -244,7 +244,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
             }
 
             // 位置尚未计算时才计算位置和尺寸
-            SelfLocatioBean jsonBean = pointItem.getItemList().get(i);
+            PointLocationBean jsonBean = pointItem.getItemList().get(i);
             // Only lays out items whose position is still negative. Items whose source size is not
             // yet known are laid out later, in addImageView, once their image has loaded.
             if (jsonBean.left < 0 || jsonBean.top < 0) {
@@ -269,7 +269,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
      *
      * @param bean
      */
-    public final void computeLayout(SelfLocatioBean bean) {
+    public final void computeLayout(PointLocationBean bean) {
         // 尚未计算缩放比例
         if (bean.scale <= 0) {
 
@@ -293,14 +293,14 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
         }
     }
 
-    public final List<SelfLocatioBean> buildItems(ExerciseInfo data) {
-        List<SelfLocatioBean> beans = new ArrayList<>();
+    public final List<PointLocationBean> buildItems(ExerciseInfo data) {
+        List<PointLocationBean> beans = new ArrayList<>();
         // 背景
-        SelfLocatioBean bg = new SelfLocatioBean("", data.getImageUrl(), data.getAudioUrl(), 0, 0, "");
+        PointLocationBean bg = new PointLocationBean("", data.getPic(), data.getAudio(), 0, 0, "");
         bg.id = "";
         bg.answerType = "0";
 
-        bg.modelText = data.getModelText();
+        bg.modelText = data.getText();
 
         bg.colorHex = "";
 
@@ -311,19 +311,19 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
             ExerciseInfo.AnswerBean subBean = data.getAnswers().get(i);
             int priority = -1;
             int circularity = -1;
-            if (StringUtils.isNotEmpty(subBean.getSize())) {
+            if (StringUtils.isNotEmpty(subBean.getCoordinate())) {
                 // The size field is read as "priority,circularity". When it is empty, both stay at
                 // -1. A value with no comma makes temp[1] throw.
-                String[] temp = subBean.getSize().split(",");
-                priority = FormatUtils.toInt(temp[0]);
-                circularity = FormatUtils.toInt(temp[1]);
+                String[] temp = subBean.getCoordinate().split(",");
+                priority = FormatUtils.parseNonNegativeInt(temp[0]);
+                circularity = FormatUtils.parseNonNegativeInt(temp[1]);
             }
-            SelfLocatioBean item = new SelfLocatioBean(subBean.getName(), subBean.getImageUrl(), subBean.getAudioUrl(),
-                    priority, circularity, subBean.getEffectType());
+            PointLocationBean item = new PointLocationBean(subBean.getName(), subBean.getPic(), subBean.getAudio(),
+                    priority, circularity, subBean.getAction());
             item.id = subBean.getId();
-            item.answerType = subBean.getAnswerType();
+            item.answerType = subBean.getPracticeGroup();
 
-            item.modelText = subBean.getModelText();
+            item.modelText = subBean.getText();
             item.colorHex = subBean.getColor();
             beans.add(item);
         }
@@ -335,7 +335,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
      * 加载所有图片
      */
     public final void loadAllImages() {
-        for (SelfLocatioBean bean : pointItem.getItemList()) {
+        for (PointLocationBean bean : pointItem.getItemList()) {
             addImageView(bean);
         }
     }
@@ -345,7 +345,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
      *
      * @param bean
      */
-    public final void addImageView(final SelfLocatioBean bean) {
+    public final void addImageView(final PointLocationBean bean) {
         final ImageView imageView = new ImageView(getActivity());
 
         binding.fl.addView(imageView);
@@ -379,7 +379,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
      * @param bean
      * @param loadedImage
      */
-    public final void setupItemView(final ImageView imageView, final SelfLocatioBean bean,
+    public final void setupItemView(final ImageView imageView, final PointLocationBean bean,
                                Bitmap loadedImage) {
 
         ViewGroup.LayoutParams src = imageView.getLayoutParams();
@@ -453,7 +453,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
             if (actX < 0 || actY < 0)
                 return false;
 
-            SelfLocatioBean data = pointItem.getItemList().get(index);
+            PointLocationBean data = pointItem.getItemList().get(index);
             AppUtils.logDebug(tag, "穿透点击--->" + data.name);
 
             // bitmap是imageview中的图片
@@ -468,7 +468,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
             }
             return false;
         } catch (Exception e) {
-            ErrorLogger.report(e);
+            ErrorLogger.logException(e);
             return false;
         }
     }
@@ -483,7 +483,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
      * @param event
      * @return
      */
-    public final boolean handleTouch(SelfLocatioBean bean, ImageView imageView, MotionEvent event) {
+    public final boolean handleTouch(PointLocationBean bean, ImageView imageView, MotionEvent event) {
         if (StringUtils.isEmpty(bean.audioUrl)) {// 没有音频的项目
 
             // 没有可点击目标时，直接按该项处理
@@ -576,7 +576,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
 
         // 查找第一个未完成项目
         for (int i = 0; i < clickableBeans.size(); i++) {
-            SelfLocatioBean b = clickableBeans.get(i);
+            PointLocationBean b = clickableBeans.get(i);
             if (!b.matched) {
                 currentBean = b;
                 break;
@@ -690,7 +690,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
             String id = pointItem.getItemList().get(i).id;
             ImageView imageView = imageViews.get(id);
 
-            SelfLocatioBean bean = pointItem.getItemList().get(i);
+            PointLocationBean bean = pointItem.getItemList().get(i);
             if (isTransparentHit(imageView, x, y, i)) {
                 if (AppUtils.isNotBlank(bean.audioUrl)) {
                     onItemClicked(bean);
@@ -707,7 +707,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
      *
      * @param bean
      */
-    public final void onItemClicked(SelfLocatioBean bean) {
+    public final void onItemClicked(PointLocationBean bean) {
 
         lastActionTime = System.currentTimeMillis();
 
@@ -787,7 +787,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
      *
      * @param bean
      */
-    public final void handleNonClickable(SelfLocatioBean bean) {
+    public final void handleNonClickable(PointLocationBean bean) {
         // On pages without audio targets, the page is finished once every answerType "1" item has
         // been tapped.
         if ("1".equals(bean.answerType)) {
@@ -843,7 +843,7 @@ public class ClickReadPlayFragment extends VIFragment implements IGxtConstants {
      */
     public final boolean isAllClicked() {
         boolean allComplete = true;
-        for (SelfLocatioBean bean : pointItem.getItemList()) {
+        for (PointLocationBean bean : pointItem.getItemList()) {
             if ("1".equals(bean.answerType) && !bean.isDone()) {
                 allComplete = false;
             }

@@ -93,7 +93,7 @@ public class DragCardFragment extends VIFragment implements DragView.DragListene
             if (msg.what == 999) {
 
                 //加载背景图片
-                ImageLoader2.loadBitmap(activity, exerciseInfo.getBackgroundUrl(), (bitmap) -> {
+                ImageLoader2.loadBitmap(activity, exerciseInfo.getPic(), (bitmap) -> {
                     updateLayout(bitmap);
                 });
             }
@@ -130,9 +130,9 @@ public class DragCardFragment extends VIFragment implements DragView.DragListene
 
 
             DragItem item = new DragItem();
-            String dragImgUrl = ans.getImageUrl();
+            String dragImgUrl = ans.getPic();
             String xy = ans.getCoordinate();
-            String group = ans.getGroup();
+            String group = ans.getPracticeGroup();
             // An answer missing a coordinate, a group or an image gets no card and no list entry.
             if (TextUtils.isEmpty(xy) || TextUtils.isEmpty(group)
                     || TextUtils.isEmpty(dragImgUrl))
@@ -165,7 +165,7 @@ public class DragCardFragment extends VIFragment implements DragView.DragListene
             dragView.setScaleType(ImageView.ScaleType.FIT_XY);
             dragView.setDragListener(this);
 
-            AppUtils.loadImage(this.getActivity(),dragView,dragImgUrl);
+            AppUtils.loadImageWithTypes(this.getActivity(),dragView,dragImgUrl);
             //4、缓存
             item.placed = false;
             list.add(item);
@@ -298,7 +298,7 @@ public class DragCardFragment extends VIFragment implements DragView.DragListene
                 super.run();
                 for (int i = 0; i < answers.size(); i++) {
                     try {
-                        int[] values = DragCardFragment.loadImageSize(answers.get(i).getImageUrl());
+                        int[] values = DragCardFragment.loadImageSize(answers.get(i).getPic());
                         answers.get(i).setWidth(values[0]);
                         answers.get(i).setHeight(values[1]);
                     } catch (Exception e) {
@@ -364,7 +364,7 @@ public class DragCardFragment extends VIFragment implements DragView.DragListene
         if (exerciseInfo == null)
             return;
         //左右引导词，注意解析分隔符是$，需要转义
-        String groupNames = exerciseInfo.getQuestionStem();
+        String groupNames = exerciseInfo.getExtendText();
         if (TextUtils.isEmpty(groupNames)) {
             tvLeft.setVisibility(View.GONE);
             tvRight.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class DragCardFragment extends VIFragment implements DragView.DragListene
             }
         }
 
-        AppUtils.loadImageWithTypes(getContext(),ivBg ,exerciseInfo.getBackgroundUrl(), -1);
+        AppUtils.loadImageWithTypes(getContext(),ivBg ,exerciseInfo.getPic(), -1);
 
 
         //加载拖拽满意的答案图片的尺寸

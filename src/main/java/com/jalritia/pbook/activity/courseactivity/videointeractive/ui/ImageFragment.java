@@ -46,7 +46,7 @@ public class ImageFragment extends VIFragment implements ImageAdapter.ImageAnswe
     public int questionIndex = 0;
 
     @Override
-    public void onItemSelected(String result) {
+    public void onAnswerSelected(String result) {
         if ("1".equals(result)) {
             if (activity != null)
                 activity.playWmemNoSoundDelayed();
@@ -114,8 +114,8 @@ public class ImageFragment extends VIFragment implements ImageAdapter.ImageAnswe
             case R.id.iv_speaker:
                 // A click with no audio URL does nothing; bindQuestion also hides the speaker in
                 // that case.
-                if (!TextUtils.isEmpty(exerciseInfo.getAudioUrl())) {
-                    activity.toggleProgram(exerciseInfo.getAudioUrl());
+                if (!TextUtils.isEmpty(exerciseInfo.getAudio())) {
+                    activity.toggleProgram(exerciseInfo.getAudio());
                 }
                 break;
         }
@@ -133,14 +133,14 @@ public class ImageFragment extends VIFragment implements ImageAdapter.ImageAnswe
             return;
 
         //题目
-        if (TextUtils.isEmpty(exerciseInfo.getQuestionStem())) {
+        if (TextUtils.isEmpty(exerciseInfo.getExtendText())) {
             tvQuestionStem.setVisibility(View.GONE);
         } else {
             tvQuestionStem.setVisibility(View.VISIBLE);
-            tvQuestionStem.setText(exerciseInfo.getQuestionStem());
+            tvQuestionStem.setText(exerciseInfo.getExtendText());
         }
 
-        if(TextUtils.isEmpty(exerciseInfo.getAudioUrl())){
+        if(TextUtils.isEmpty(exerciseInfo.getAudio())){
             ivSpeaker.setVisibility(View.GONE);
         }else {
             ivSpeaker.setVisibility(View.VISIBLE);
@@ -156,6 +156,6 @@ public class ImageFragment extends VIFragment implements ImageAdapter.ImageAnswe
         ImageAdapter imageAdapter = new ImageAdapter(getContext(), exerciseInfo.getAnswers());
         rv.setAdapter(imageAdapter);
         // Selections reach onItemSelected through this listener.
-        imageAdapter.setImageAnswerListener(this);
+        imageAdapter.setListener(this);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.widget.audiorecord.AudioRecordButton;
+import com.jalritia.pbook.activity.wiki.custom.RecordButton;
 
 import java.io.File;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 import callback.PermissionCallback;
 import app.helper.AppUtils;
 import app.util2.PathManager;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 import app.util3.AppSettings;
 
 /**
@@ -33,14 +33,14 @@ import app.util3.AppSettings;
  * audio and like taps through CommentActionListener. setActivity must be called before sending
  * text or tapping the record icon, since both use activity.
  */
-public class CommentInputView extends LinearLayout implements View.OnClickListener, AudioRecordButton.AudioFinishRecorderListener {
+public class CommentInputView extends LinearLayout implements View.OnClickListener, RecordButton.FinishListener {
 
 
     public LinearLayout replyView, textLayout, recordLayout;
     public ImageView cutRecordIcon, cutEditIcon, likeIcon;
 
     public EditText replyEdit;
-    public AudioRecordButton recordButton;
+    public RecordButton recordButton;
 
 
     public CommentActionListener listener;
@@ -162,7 +162,7 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
         likeIcon = (ImageView) replyView.findViewById(R.id.iv_like);
 
         replyEdit = (EditText) replyView.findViewById(R.id.et_reply);
-        recordButton = (AudioRecordButton) replyView.findViewById(R.id.recordButton);
+        recordButton = (RecordButton) replyView.findViewById(R.id.recordButton);
 
     }
 
@@ -180,7 +180,7 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
                 if (AppSettings.INSTANCE.skipStoragePermission()) {
                     PermissionHelper.requestPermissionsActivity(activity, new PermissionCallback() {
                         @Override
-                        public void onPermissionGranted(List<String> list) {
+                        public void onGranted(List<String> list) {
                             textLayout.setVisibility(GONE);
                             recordLayout.setVisibility(VISIBLE);
 
@@ -194,7 +194,7 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
                 } else {
                     PermissionHelper.requestPermissionsActivity(activity, new PermissionCallback() {
                         @Override
-                        public void onPermissionGranted(List<String> list) {
+                        public void onGranted(List<String> list) {
                             textLayout.setVisibility(GONE);
                             recordLayout.setVisibility(VISIBLE);
 

@@ -27,7 +27,7 @@ import com.jalritia.pbook.bean.wiki.QuestionOrReplyUploadInfo;
 import com.jalritia.pbook.common.MvpBaseActivity;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
                 CommonResultBean rlt2 = (CommonResultBean) responseBean;
                 if ("00".equals(rlt2.getRlt_code())) {
                     // Lets the teacher message list reload before this screen closes.
-                    EventDispatcher.getInstance().post("TeacherTaskOrMessageListRefresh");
+                    EventBus.getDefault().post("TeacherTaskOrMessageListRefresh");
                     showToast3("消息发布成功");
                     finish();
                     return;
@@ -162,7 +162,7 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
             if (responseBean instanceof CommonResultBean) {
                 CommonResultBean rlt3 = (CommonResultBean) responseBean;
                 if ("00".equals(rlt3.getRlt_code())) {
-                    EventDispatcher.getInstance().post("TeacherTaskOrMessageListRefresh");
+                    EventBus.getDefault().post("TeacherTaskOrMessageListRefresh");
                     showToast3("消息发布成功");
                     finish();
                     return;

@@ -54,7 +54,7 @@ import mn.c_2;
 import mn.f_2;
 import mn.g_2;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.classmanage.view.LearnTaskDetailView;
 
@@ -144,7 +144,7 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
 
     public void bindListeners() {
         // The recorder's seconds and path are ignored; the upload always reads cmt2.mp3 from
-        // PathManager.recordDir.
+        // PathManager.recordTempDir.
         recordButton.setAudioFinishRecorderListener((seconds, filePath) -> onAudioRecorded(seconds, filePath));
 
         ivBack.setOnClickListener(this);
@@ -211,9 +211,9 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
             }
         } else {
             if(TextUtils.isEmpty(data.getRlt_msg())) {
-                showToast(getString(R.string.net_error));
+                showToast2(getString(R.string.net_error));
             } else {
-                showToast(data.getRlt_msg());
+                showToast2(data.getRlt_msg());
             }
         }
     }
@@ -238,7 +238,7 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
     private void onAudioRecorded(float seconds, String filePath) {
         // Type "2" marks the upload as audio; the type is saved so the upload result can add the
         // right kind of media.
-        uploadFile(new File(PathManager.recordDir, "cmt2.mp3"), "2");
+        uploadFile(new File(PathManager.recordTempDir, "cmt2.mp3"), "2");
     }
 
     public class MessageHandler extends Handler {
@@ -480,27 +480,27 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
         }
         footerLayout.setVisibility(View.GONE);
         if(TextUtils.isEmpty(msg)) {
-            showToast(getString(R.string.net_error));
+            showToast2(getString(R.string.net_error));
         } else {
-            showToast(msg);
+            showToast2(msg);
         }
     }
 
     @Override
     public void hideRefresh() {
         // Posts the refresh event string so that the task list screen reloads.
-        dm.c_2.f().q("TeacherTaskOrMessageListRefresh");
+        org.greenrobot.eventbus.EventBus.getDefault().post("TeacherTaskOrMessageListRefresh");
         // After a copy, the activity opens the list screen and is not finished; in the other modes
         // it simply closes.
         if("2".equals(isModify)) {
-            showToast("复制成功");
+            showToast2("复制成功");
             Intent intent = new Intent(this, TeacherTaskOrMessageListActivity.class);
             intent.putExtra("curSource", "0");
             intent.putExtra("leaderId", leaderId);
             intent.putExtra("classId", classId);
             startActivity(intent);
         } else {
-            showToast("发布成功");
+            showToast2("发布成功");
             finish();
         }
     }
@@ -681,9 +681,9 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
     @Override
     public void showJoinError(String msg) {
         if(TextUtils.isEmpty(msg)) {
-            showToast(getString(R.string.net_error));
+            showToast2(getString(R.string.net_error));
         } else {
-            showToast(msg);
+            showToast2(msg);
         }
     }
 
@@ -702,9 +702,9 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
     @Override
     public void showLeaveError(String msg) {
         if(TextUtils.isEmpty(msg)) {
-            showToast(getString(R.string.net_error));
+            showToast2(getString(R.string.net_error));
         } else {
-            showToast(msg);
+            showToast2(msg);
         }
     }
 }

@@ -122,7 +122,7 @@ public class LearnFragment extends MvpBaseFragment<HomeDataLoader, ClassHomeView
         } else {
             // With no network, both loads are skipped and the lists keep their last contents.
             llEmpty.setVisibility(View.GONE);
-            ToastUtils.showToast(context2, getResources().getString(R.string.net_error1));
+            ToastUtils.show(context2, getResources().getString(R.string.net_error1));
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.util2.PreferenceCache;
 
-import callback.Callback;
+import app.common.Callback;
 
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.bean.entity.LoginBackVo;

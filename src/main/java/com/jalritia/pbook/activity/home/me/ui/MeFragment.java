@@ -40,7 +40,7 @@ import java.net.URLEncoder;
 
 import app.util2.PreferenceCache;
 
-import app.util3.DesCrypto;
+import com.jalritia.pbook.activity.courseactivity.CourseWebTestActivity;
 
 import app.helper.AppUtils;
 
@@ -136,9 +136,9 @@ public class MeFragment extends MvpBaseFragment<MePresenter, MeView> implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_invite:
-                byte[] bytes = DesCrypto.intToBytes(Integer.valueOf(orgId));
+                byte[] bytes = CourseWebTestActivity.intToBytes(Integer.valueOf(orgId));
 
-                String base64 = new String(Base64.encode(DesCrypto.desEncrypt(
+                String base64 = new String(Base64.encode(CourseWebTestActivity.encryptDes(
                         bytes, "CHANGEME"), Base64.NO_WRAP));
 
                 try {
@@ -155,7 +155,7 @@ public class MeFragment extends MvpBaseFragment<MePresenter, MeView> implements 
                 String content = "——加入专属班级，一起升级打怪";
 
 
-                AppUtils.configHolder.shareWebPage(getActivity(), title, content, url, R.drawable.ic_launcher);
+                AppUtils.configHolder.shareResource(getActivity(), title, url, content, R.drawable.ic_launcher);
 
 
                 break;

@@ -62,7 +62,7 @@ class ComingLiveAdapter(private val context: Activity, private val type: String?
                     if(type == "0") {
                         // 进入直播
                         if(it.show_status=="1" && it.status == "1") {
-                            AreaDialogs.enterLive(context,it.liveId, PreferenceCache.getSign());
+                            AreaDialogs.enterLive(context,it.liveId, PreferenceCache.getMemberInfo());
                         }else{
                             ToastUtils.show(context, "本场直播将在" + FormatUtils.formatDateTime(it.broadcast_date) + "开始，请耐心等待")
                         }

@@ -27,8 +27,8 @@ import com.jalritia.pbook.databinding.ActivitySesameBuyDetailBinding
 
 import app.helper.AppUtils
 import app.util3.ThrottledClickListener
-import mvppresenter.BasePresenter
-import mvpview.BaseView
+import base.BasePresenter
+import app.base.view.BaseView
 import ui.tag.TagAdapter
 import tagbean.ProductTag
 

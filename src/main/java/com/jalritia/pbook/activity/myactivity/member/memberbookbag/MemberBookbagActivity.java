@@ -39,7 +39,7 @@ import com.jalritia.pbook.controller.netinfo.NetAskAnsDoer;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.jalritia.pbook.widget.WithClearEditTextwithnoborder;
 
-import ui.DialogHelper;
+import app.dialog.DialogHelper;
 import toast.ToastUtils;
 
 import app.util2.PreferenceCache;
@@ -105,7 +105,7 @@ public class MemberBookbagActivity extends MvpBaseActivity implements AreaPicker
     public boolean fromCourse = false;
 
     @Override
-    public void onAreaSelected() {
+    public void onAreaPicked() {
 
         refreshArea();
 
@@ -230,7 +230,7 @@ public class MemberBookbagActivity extends MvpBaseActivity implements AreaPicker
                             PreferenceCache.saveCountryAreaInfo(areaBean.getRlt_data());
 
                             AreaPicker.AreaPickerDialog areaPicker = new AreaPicker.AreaPickerDialog(MemberBookbagActivity.this);
-                            areaPicker.create(MemberBookbagActivity.this, areaText.getText().toString()).show();
+                            areaPicker.build(MemberBookbagActivity.this, areaText.getText().toString()).show();
                         }
 
                     }
@@ -324,7 +324,7 @@ public class MemberBookbagActivity extends MvpBaseActivity implements AreaPicker
             ask4CourseorderBean.setDistrict_code(AddresschangeActivity.selectedArea.getDistinctcode());
             ask4CourseorderBean.setProvince_code(AddresschangeActivity.selectedArea.getProvincecode());
 
-            AppUtils.net.getNetInfo(ask4CourseorderBean, new INetinfoOnlySuccessListener() {
+            AppUtils.appSettings.requestSilently(ask4CourseorderBean, new INetinfoOnlySuccessListener() {
                 @Override
                 public void onAfterNet(Response response, Object objExt2) {
 
@@ -348,7 +348,7 @@ public class MemberBookbagActivity extends MvpBaseActivity implements AreaPicker
     public final void loadGoodsInfo() {
         Ask4GetBenifitsGoodsBean bean = new Ask4GetBenifitsGoodsBean();
         bean.setBenifit_id(benefitId);
-        AppUtils.net.getNetInfo(bean, new INetinfoOnlySuccessListener() {
+        AppUtils.appSettings.requestSilently(bean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object objExt2) {
 
@@ -457,7 +457,7 @@ public class MemberBookbagActivity extends MvpBaseActivity implements AreaPicker
                     // both present; otherwise the data is fetched first.
                     if (countryData != null && countryData.getList() != null) {
                         AreaPicker.AreaPickerDialog areaPicker = new AreaPicker.AreaPickerDialog(MemberBookbagActivity.this);
-                        areaPicker.create(MemberBookbagActivity.this, areaText.getText().toString()).show();
+                        areaPicker.build(MemberBookbagActivity.this, areaText.getText().toString()).show();
                     } else {
                         //否则请求后台的地址信息
                         loadAreaData();
@@ -578,7 +578,7 @@ public class MemberBookbagActivity extends MvpBaseActivity implements AreaPicker
 
             // 地址中不允许出现emoji表情
             if (AppUtils.hasSupplementaryChars(address)) {
-                AppUtils.logInfo("存在emoji表情");
+                AppUtils.logGxt("存在emoji表情");
                 if (showError) {
                     ToastUtils.show(MemberBookbagActivity.this, "地址中不能包含表情符");
                 }

@@ -81,7 +81,7 @@ public class MemberTickerActivity extends MvpBaseActivity implements SwipeRefres
         });
         //设置loading
         uiBean.srlay(501).setOnRefreshListener(this);
-        uiBean.list(601).initList();
+        uiBean.list(601).init();
         //添加适配器
         LoginBackVo bean = PreferenceCache.getMemberInfo();
         String customerStatus = "";

@@ -150,7 +150,7 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
 
 
     @Override
-    public void loadDataIfEmpty(){
+    public void loadData(){
         if(items==null || items.size()<=0)
             onRefresh();
     }

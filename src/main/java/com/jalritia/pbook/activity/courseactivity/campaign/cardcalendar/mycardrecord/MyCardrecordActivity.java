@@ -103,7 +103,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 
 	public final void setupAdapter() {
 		commentAdapter = new CardCmtAdapter(getThis(), items);
-		uiBean.list(601).setup();
+		uiBean.list(601).init();
 		uiBean.list(601).getRecyclerView().setAdapter(commentAdapter);
 		commentAdapter.isFirstOnly(false);
 		commentAdapter.openLoadAnimation(2);
@@ -115,12 +115,12 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 	public final boolean isValidPlayProgram(Program program) {
 		// Only audio with intent type 22 that has a URL belongs to this list; other programs are
 		// ignored.
-		return program.intentInfo.intentype == 22 && !AppUtils.isBlank(program.url);
+		return program.intent.intentype == 22 && !AppUtils.isBlank(program.url);
 	}
 
 	@Override public void onSongPicCleared(Program program) {
 		if (!isValidPlayProgram(program)) return;
-		int index = indexOfComment(program.cmtId);
+		int index = indexOfComment(program.id);
 		// Assumes the comment is still in items; a refresh that removed it gives index -1 and get
 		// throws.
 		items.get(index).valueMap.remove("songpic");
@@ -137,7 +137,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 
 	@Override public void onSongPrepared(Program program) {
 		if (!isValidPlayProgram(program)) return;
-		int index = indexOfComment(program.cmtId);
+		int index = indexOfComment(program.id);
 		long length = audioManager.getDuration();
 		// The length is stored as a string in the item's valueMap for the adapter to read.
 		items.get(index).valueMap.put("songlength", String.valueOf(length));
@@ -272,7 +272,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 			uiBean.txt(101).setText(name);
 			uiBean.txt(102).setText(subtitle);
 			if (AppUtils.isNotBlank(member.getCustomer_photo())) {
-				AppUtils.loadCircleAvatar(getThis(), uiBean.img(1).getImageView(), member.getCustomer_photo());
+				AppUtils.loadCircleAvatar(getThis(), uiBean.img(1).getView(), member.getCustomer_photo());
 			}
 		}
 	}

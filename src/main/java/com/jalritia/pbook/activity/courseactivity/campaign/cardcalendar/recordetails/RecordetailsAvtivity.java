@@ -125,8 +125,8 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
          * 主内容区
          ******************************************************************************/
 
-        spacingHorizontal = AppUtils.configHolder.dp2px(context, 18);
-        spacingVertical = AppUtils.configHolder.dp2px(context, 18);
+        spacingHorizontal = AppUtils.configHolder.dpToPx(context, 18);
+        spacingVertical = AppUtils.configHolder.dpToPx(context, 18);
 
         //图片列表
         recyclerView = (RecyclerView) findViewById(R.id.ryclist1);
@@ -276,9 +276,9 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
      * clip apart from comment clips, which are type 23.
      */
     private Program createAudioProgram(String lay2, String cmtid) {
-        AppUtils.configHolder.prepareTempRes(context, lay2, IGxtConstants.TempResType.audio);
+        AppUtils.configHolder.getTempResPath(context, lay2, IGxtConstants.TempResType.audio);
         Program pro = new Program(lay2, 22);
-        pro.commentId = cmtid;
+        pro.id = cmtid;
         return pro;
     }
 
@@ -353,7 +353,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         final AdapterItem item = this.item;
         if (item.get("img1") != null) {
 
-            AppUtils.loadCircleAvatar(getThis(), uiHelper.img(1).getImageView(), item.get("img1"));
+            AppUtils.loadCircleAvatar(getThis(), uiHelper.img(1).getView(), item.get("img1"));
         } else {
             uiHelper.img(1).setImageResource(R.drawable.rround_empty_avatar);
         }
@@ -424,7 +424,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
 
         // Only playback with a non-blank URL and type 22 (this record) or type 23 (a comment)
         // updates this screen. All other programs are ignored.
-        if (AppUtils.isNotBlank(pro.url) && (pro.info.intentype == 22 || pro.info.intentype == 23)) {
+        if (AppUtils.isNotBlank(pro.url) && (pro.intent.intentype == 22 || pro.intent.intentype == 23)) {
             return true;
         }
         return false;
@@ -434,19 +434,19 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
     public void onPlayStopped(Program pro) {
         if (!isValidPlayProgram(pro)) return;
 
-        if (pro.info.intentype == 22) {
+        if (pro.intent.intentype == 22) {
             String lay2 = item.get("lay2");
             // The URL is compared against the current "lay2" so that a stop event for some other
             // type-22 clip does not reset this record's animation.
-            if (lay2 != null && pro.url.equals(lay2) && pro.info.intentype == 22) {
+            if (lay2 != null && pro.url.equals(lay2) && pro.intent.intentype == 22) {
                 item.valueMap.remove("songpic");
                 refreshVoiceLayout();
             }
         }
-        if (pro.info.intentype == 23) {
+        if (pro.intent.intentype == 23) {
             // indexOfComment returns -1 when the comment is no longer in the list, for example
             // after a reload. comments.get(-1) would then throw.
-            int idx = indexOfComment(pro.commentId);
+            int idx = indexOfComment(pro.id);
             comments.get(idx).valueMap.remove("songpic");
             commentAdapter.notifyItemChanged(idx);
         }
@@ -466,9 +466,9 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
     public void onPlayStarted(Program pro) {
         if (!isValidPlayProgram(pro)) return;
 
-        if (pro.info.intentype == 22) {
+        if (pro.intent.intentype == 22) {
             String lay2 = item.get("lay2");
-            if (lay2 != null && pro.url.equals(lay2) && pro.info.intentype == 22) {
+            if (lay2 != null && pro.url.equals(lay2) && pro.intent.intentype == 22) {
                 long len = audioManager.getDuration();
                 // The real duration is stored once playback starts. refreshVoiceLayout then sizes
                 // the bubble from it and starts the wave animation.
@@ -477,8 +477,8 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
                 refreshVoiceLayout();
             }
         }
-        if (pro.info.intentype == 23) {
-            int idx = indexOfComment(pro.commentId);
+        if (pro.intent.intentype == 23) {
+            int idx = indexOfComment(pro.id);
             long len = audioManager.getDuration();
             comments.get(idx).valueMap.put("songlength", String.valueOf(len));
             comments.get(idx).valueMap.put("songpic", "1");
@@ -534,7 +534,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
             layvoice.setLayoutParams(params);
 
         } catch (Exception e) {
-            ErrorLogger.e(e);
+            ErrorLogger.logException(e);
         }
     }
 

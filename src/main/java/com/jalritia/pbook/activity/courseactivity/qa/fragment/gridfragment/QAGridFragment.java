@@ -25,7 +25,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.qa.QAPageDataBean;
 import com.jalritia.pbook.activity.courseactivity.qa.v2.QAActivity;
-import com.jalritia.pbook.activity.courseactivity.qa.widget.AppBarStateChangeListener;
+import com.jalritia.pbook.activity.home.sesamebookclub.view.AppBarStateChangeListener;
 import com.jalritia.pbook.bean.activity.qa.QAFragmentDataBean;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
 import com.jalritia.pbook.service.Program;
@@ -46,7 +46,7 @@ import app.util3.StringUtils;
 
 import app.helper.AppUtils;
 
-public class QAGridFragment extends Fragment implements IGxtConstants, AudioManager.AudioListener, QAHomeworkDoer.QAListener {
+public class QAGridFragment extends Fragment implements IGxtConstants, AudioManager.ProgramCallback, QAHomeworkDoer.QAListener {
     public CollapsingToolbarLayout collapsingToolbar;
     public AppBarLayout appBar;
     public RelativeLayout toolbarLayout, lessLayout;
@@ -78,15 +78,15 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         View view = inflater.inflate(R.layout.fragment_qa_grid, container, false);
         pageData = (QAPageDataBean) getArguments().getSerializable(PAGE_NUMBER_KEY);
         // Requires models to contain at least the title model.
-        titleModel = pageData.models.get(0);
+        titleModel = pageData.stepList.get(0);
         fragmentData = new QAFragmentDataBean();
         audioManager = new AudioManager(getActivity(), this);
         qaFragmentCustomDoer = new QAHomeworkDoer(this);
         initViews(view);
         setupHeader();
-        stepModels.addAll(pageData.models);
+        stepModels.addAll(pageData.stepList);
         // The first model is the question title and the rest are the answer steps, so grid
-        // position n matches pageData.models index n + 1. Every index conversion in this class
+        // position n matches pageData.stepList index n + 1. Every index conversion in this class
         // relies on that offset.
         stepModels.remove(0);
         adapter.notifyDataSetChanged();
@@ -95,17 +95,17 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             public void onClick(View view) {
                 // Intent type 15 marks this fragment's audio. onPlayingStatusChanged and
                 // onComplete ignore programs with any other type.
-                Program p = new Program(pageData.models.get(0).getModel_audio(), 15);
+                Program p = new Program(pageData.stepList.get(0).getModel_audio(), 15);
                 // The icon state is set to the resting frame before playback starts, so the
                 // animation begins from frame 3.
-                pageData.models.get(0).getCustomModelInfoBean().playingimg = 3;
+                pageData.stepList.get(0).getCustomModelInfoBean().playingimg = 3;
                 // This tag, together with the title audio URL, is how status callbacks recognize
                 // title playback.
                 p.tag = "QA_AUDIO_TITLE";
                 audioManager.playProgram(p);
             }
         });
-        if (StringUtils.isEmpty(pageData.models.get(0).getModel_audio())) {
+        if (StringUtils.isEmpty(pageData.stepList.get(0).getModel_audio())) {
             orangePlayImage.setVisibility(View.INVISIBLE);
         } else {
             orangePlayImage.setVisibility(View.VISIBLE);
@@ -131,11 +131,11 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         adapter.handler = messageHandler;
         adapter.jjAudioManager = audioManager;
         adapter.qaFragmentCustomDoer = qaFragmentCustomDoer;
-        adapter.title_model_id = pageData.models.get(0).getModel_id();
+        adapter.title_model_id = pageData.stepList.get(0).getModel_id();
         //初始化解题句子
-        if (pageData.answerRecord != null) {
-            for (int i = 1; i < pageData.models.size(); i++) {
-                if (pageData.models.get(i).getCustomModelInfoBean().qaselectindex == 1) {
+        if (pageData.homeworkInfo != null) {
+            for (int i = 1; i < pageData.stepList.size(); i++) {
+                if (pageData.stepList.get(i).getCustomModelInfoBean().qaselectindex == 1) {
                     // Model index i appears in the grid at position i - 1 because the title model
                     // was dropped. If several models are flagged with 1, the last one wins.
                     adapter.selectIndex = i - 1;
@@ -160,7 +160,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
                 if (realPosition == adapter.selectIndex) {
                     return;
                 }
-                ((QAActivity) getActivity()).selectAnswer(realPosition);
+                ((QAActivity) getActivity()).scrollToBar(realPosition);
                 // The previous answer is cleared and redrawn before the new one is marked, so only
                 // one model ever has qaselectindex 1. A value of -1 means nothing is selected yet.
                 if (adapter.selectIndex != -1) {
@@ -170,7 +170,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
                 adapter.selectIndex = realPosition;
                 // The choice is also stored on pageData so it is kept together with the page's
                 // data.
-                pageData.selectIndex = realPosition;
+                pageData.answerState = realPosition;
                 stepModels.get(realPosition).getCustomModelInfoBean().qaselectindex = 1;
                 sendHandlerMessage(1, adapter.selectIndex);
             }
@@ -190,7 +190,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             if (program.intent.intentype == 15) {//播放状态改变
                 if (audioManager.isPlaying()) {//已经进入播放状态
                     isAudioActive = true;
-                    if (program.tag.equals("QA_AUDIO_TITLE") && program.url.equals(pageData.models.get(0).getModel_audio())) {
+                    if (program.tag.equals("QA_AUDIO_TITLE") && program.url.equals(pageData.stepList.get(0).getModel_audio())) {
                         Message message = new Message();
                         message.what = 2;
                         // A 10 ms delay lets the player settle before the first animation frame.
@@ -199,7 +199,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
                     } else {
                         // Step audio is told apart from other audio by parentId, which must equal
                         // the title model id that was handed to the adapter as title_model_id.
-                        if (program.parentId.equals(pageData.models.get(0).getModel_id())) {
+                        if (program.parentId.equals(pageData.stepList.get(0).getModel_id())) {
                             Message message = new Message();
                             message.what = 3;
                             // The program tag holds the step's model id. updateStepPlaying
@@ -222,13 +222,13 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
     public final void resetPlayingState(Program program) {
         //真正结束了  图标重置
         isAudioActive = false;
-        if (program.tag.equals("QA_AUDIO_TITLE") && program.url.equals(pageData.models.get(0).getModel_audio())) {
+        if (program.tag.equals("QA_AUDIO_TITLE") && program.url.equals(pageData.stepList.get(0).getModel_audio())) {
             orangePlayImage.setImageResource(R.drawable.qa_orange_3);
             // Removing pending what = 2 messages stops the title animation. Without this, a queued
             // frame would overwrite the resting icon set just above.
             messageHandler.removeMessages(2);
         } else {
-            if (program.parentId.equals(pageData.models.get(0).getModel_id())) {
+            if (program.parentId.equals(pageData.stepList.get(0).getModel_id())) {
                 // This stops the step animation loop before the resting frame is drawn.
                 messageHandler.removeMessages(3);
                 Stepmodelinfo model = null;
@@ -335,7 +335,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                AppUtils.log("STATE", state.name());
+                AppUtils.logDebug("STATE", state.name());
                 // Expanded shows the toggle hint for the current view, collapsed shows the
                 // pull-down hint with an arrow, and any in-between state hides the toolbar.
                 if (state == State.EXPANDED) {
@@ -396,30 +396,30 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             // Same guard as the step loop. Without it, frame 2 messages would keep re-posting
             // after the page closes.
             if (getActivity() == null) {
-                ErrorLogger.log("页面已经关闭");
+                ErrorLogger.debug("页面已经关闭");
                 messageHandler.removeMessages(2);
                 return;
             }
-            if (audioManager.isPlaying() && audioManager.player.getPlayingUrl().equals(pageData.models.get(0).getModel_audio())) {
+            if (audioManager.isPlaying() && audioManager.service.getProgram().url.equals(pageData.stepList.get(0).getModel_audio())) {
                 int imgid = 0;
                 // The title icon cycles through playingimg values 1 → 2 → 3 → 1, one frame every
                 // 650 ms. State 3 is the resting frame (qa_orange_3), which is also set when
                 // playback starts and when it is reset. Any other value shows no new image but
                 // keeps the loop running.
-                switch (pageData.models.get(0).getCustomModelInfoBean().playingimg) {
+                switch (pageData.stepList.get(0).getCustomModelInfoBean().playingimg) {
                     case 1: {
                         imgid = R.drawable.qa_orange_2;
-                        pageData.models.get(0).getCustomModelInfoBean().playingimg = 2;
+                        pageData.stepList.get(0).getCustomModelInfoBean().playingimg = 2;
                         break;
                     }
                     case 2: {
                         imgid = R.drawable.qa_orange_3;
-                        pageData.models.get(0).getCustomModelInfoBean().playingimg = 3;
+                        pageData.stepList.get(0).getCustomModelInfoBean().playingimg = 3;
                         break;
                     }
                     case 3: {
                         imgid = R.drawable.qa_orange_1;
-                        pageData.models.get(0).getCustomModelInfoBean().playingimg = 1;
+                        pageData.stepList.get(0).getCustomModelInfoBean().playingimg = 1;
                         break;
                     }
                 }
@@ -431,7 +431,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
                 messageHandler.sendMessageDelayed(message, 650);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             messageHandler.removeMessages(2);
         }
     }
@@ -441,7 +441,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             // After the fragment is detached, the pending self-posting frame messages are removed,
             // which ends the animation loop.
             if (getActivity() == null) {
-                ErrorLogger.log("页面已经关闭");
+                ErrorLogger.debug("页面已经关闭");
                 messageHandler.removeMessages(3);
                 return;
             }
@@ -521,16 +521,16 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        ErrorLogger.log("setUserVisibleHint(" + isVisibleToUser + ")");
+        ErrorLogger.debug("setUserVisibleHint(" + isVisibleToUser + ")");
         // Audio is paused before the page is hidden, for example when another page is swiped in,
         // so playback does not continue off-screen.
         if (!isVisibleToUser) {
             try {
                 if (isAudioActive) {
-                    audioManager.player.pause();
+                    audioManager.service.pause();
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e);
+                ErrorLogger.logException(e);
             }
         }
         super.setUserVisibleHint(isVisibleToUser);

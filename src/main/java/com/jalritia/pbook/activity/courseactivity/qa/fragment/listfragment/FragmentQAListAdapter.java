@@ -22,7 +22,7 @@ import logging.ErrorLogger;
 
 import app.util3.StringUtils;
 
-import holder.ViewHolder;
+import me.ViewHolder;
 
 /**
  * List adapter for the answer options of one QA page; the question itself (modelList[0]) is shown

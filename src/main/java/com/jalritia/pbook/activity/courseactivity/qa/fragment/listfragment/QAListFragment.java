@@ -25,7 +25,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.qa.QAPageDataBean;
 import com.jalritia.pbook.activity.courseactivity.qa.v2.QAActivity;
-import com.jalritia.pbook.activity.courseactivity.qa.widget.AppBarStateChangeListener;
+import com.jalritia.pbook.activity.home.sesamebookclub.view.AppBarStateChangeListener;
 import com.jalritia.pbook.bean.activity.qa.QAFragmentDataBean;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
 import com.jalritia.pbook.service.Program;
@@ -92,7 +92,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
 
         pageBean = (QAPageDataBean) getArguments().getSerializable(PAGE_NUMBER);
         // modelList must hold at least one item, the question; an empty list throws here.
-        currentStep=pageBean.modelList.get(0);
+        currentStep=pageBean.stepList.get(0);
         fragmentData=new QAFragmentDataBean();
         audioManager=new AudioManager(getActivity(),this);
 
@@ -102,10 +102,10 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
         setupHeader();
         // stepList copies modelList without its first element, so list position p corresponds to
         // modelList index p+1.
-        stepList.addAll(pageBean.modelList);
+        stepList.addAll(pageBean.stepList);
         stepList.remove(0);
         adapter.notifyDataSetChanged();
-        if(StringUtils.isEmpty(pageBean.modelList.get(0).getModel_audio())){
+        if(StringUtils.isEmpty(pageBean.stepList.get(0).getModel_audio())){
             orangePlay.setVisibility(View.INVISIBLE);
         }else{
             orangePlay.setVisibility(View.VISIBLE);
@@ -323,12 +323,12 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
         adapter.handler=handler;
         adapter.qaFragmentCustomDoer = qaFragmentDoer;
         adapter.jjAudioManager=audioManager;
-        adapter.title_model_id=pageBean.modelList.get(0).getModel_id();
+        adapter.title_model_id=pageBean.stepList.get(0).getModel_id();
         // On a page already answered, the option with qaselectindex 1 becomes the selection; i-1
         // converts a modelList index to a list position. The last match wins.
-        if (pageBean.answerData!=null){//用户答题过
-            for (int i=1;i<pageBean.modelList.size();i++)
-                if (pageBean.modelList.get(i).getCustomModelInfoBean().qaselectindex==1)
+        if (pageBean.homeworkInfo!=null){//用户答题过
+            for (int i=1;i<pageBean.stepList.size();i++)
+                if (pageBean.stepList.get(i).getCustomModelInfoBean().qaselectindex==1)
                     adapter.selectIndex=i-1;
         }
         listView.setAdapter(adapter);
@@ -337,7 +337,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Stepmodelinfo stepmodelinfo=adapter.getList().get(position);
                 if(stepmodelinfo.istry()){
-                    ToastUtils.showToast(getActivity(), "当前为试用课程，此功能暂未开放，请您购买正式课程");
+                    ToastUtils.show(getActivity(), "当前为试用课程，此功能暂未开放，请您购买正式课程");
                     return;
                 }
                 // Lookup by id rather than using position directly, giving the same index within
@@ -347,14 +347,14 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
                 if (ansBeanIndex == adapter.selectIndex){//点击旧的
                     return;
                 }
-                ((QAActivity) getActivity()).selectAnswer(ansBeanIndex);
+                ((QAActivity) getActivity()).scrollToBar(ansBeanIndex);
                 // Clear the previous selection and redraw its row before marking the new one.
                 if (adapter.selectIndex!=-1) {
                     stepList.get(adapter.selectIndex).getCustomModelInfoBean().qaselectindex = -1;
                     postUpdate(1, adapter.selectIndex);
                 }
                 adapter.selectIndex = ansBeanIndex;
-                pageBean.selectIndex =ansBeanIndex;
+                pageBean.answerState =ansBeanIndex;
                 stepList.get(ansBeanIndex).getCustomModelInfoBean().qaselectindex = 1;
                 postUpdate(1, adapter.selectIndex);
 
@@ -365,8 +365,8 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
         orangePlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Program program = new Program(pageBean.modelList.get(0).getModel_audio(), 15);
-                pageBean.modelList.get(0).getCustomModelInfoBean().playingimg = 3;
+                Program program = new Program(pageBean.stepList.get(0).getModel_audio(), 15);
+                pageBean.stepList.get(0).getCustomModelInfoBean().playingimg = 3;
                 // Fixed id that onPlayingStatusChanged and resetPlayState use to recognise the
                 // question's own audio.
                 program.programId = "QA_AUDIO_TITLE";
@@ -384,24 +384,24 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
     public final void updateTitlePlayState() {
         try {
             if (getActivity()==null) {
-                ErrorLogger.log("页面已经关闭");
+                ErrorLogger.debug("页面已经关闭");
                 handler.removeMessages(2);
                 return;
             }
-            if (audioManager.isPlaying() && audioManager.mService.getPlayingUrl().equals(pageBean.modelList.get(0).getModel_audio())) {
-                switch (pageBean.modelList.get(0).getCustomModelInfoBean().playingimg) {
+            if (audioManager.isPlaying() && audioManager.service.getProgram().url.equals(pageBean.stepList.get(0).getModel_audio())) {
+                switch (pageBean.stepList.get(0).getCustomModelInfoBean().playingimg) {
 
                     case 1:
                         orangePlay.setImageResource(R.drawable.qa_orange_2);
-                        pageBean.modelList.get(0).getCustomModelInfoBean().playingimg = 2;
+                        pageBean.stepList.get(0).getCustomModelInfoBean().playingimg = 2;
                         break;
                     case 2:
                         orangePlay.setImageResource(R.drawable.qa_orange_3);
-                        pageBean.modelList.get(0).getCustomModelInfoBean().playingimg = 3;
+                        pageBean.stepList.get(0).getCustomModelInfoBean().playingimg = 3;
                         break;
                     case 3:
                         orangePlay.setImageResource(R.drawable.qa_orange_1);
-                        pageBean.modelList.get(0).getCustomModelInfoBean().playingimg = 1;
+                        pageBean.stepList.get(0).getCustomModelInfoBean().playingimg = 1;
                         break;
                 }
                 Message m = new Message();
@@ -421,7 +421,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
     public final void refreshItemState(String program_id) {
         try {
             if (getActivity()==null) {
-                ErrorLogger.log("页面已经关闭");
+                ErrorLogger.debug("页面已经关闭");
                 handler.removeMessages(3);
                 return;
             }
@@ -486,12 +486,12 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        ErrorLogger.log("setUserVisibleHint("+isVisibleToUser+")");
+        ErrorLogger.debug("setUserVisibleHint("+isVisibleToUser+")");
         if (!isVisibleToUser) {//即将隐藏
                 try {
                     // Pauses only audio this page started, so swiping away from the page silences
                     // it.
-                    if (pendingPlay) audioManager.mService.pause();
+                    if (pendingPlay) audioManager.service.pause();
                 } catch (Exception e) {
                    ErrorLogger.logException(e);
                 }
@@ -507,19 +507,19 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
     @Override
     public void onPlayingStatusChanged(Program program) {
         // Only intent type 15, used by this page's programs, is handled.
-        if (program.programIntent == null || program.programIntent.intentype <= 0)
+        if (program.intent == null || program.intent.intentype <= 0)
             return;
-        switch (program.programIntent.intentype) {
+        switch (program.intent.intentype) {
             case 15:
                 if(audioManager.isPlaying()){
                     pendingPlay =true;
-                    if (program.programId.equals("QA_AUDIO_TITLE") && program.url.equals(pageBean.modelList.get(0).getModel_audio())){
+                    if (program.programId.equals("QA_AUDIO_TITLE") && program.url.equals(pageBean.stepList.get(0).getModel_audio())){
                         Message m = new Message();
                         m.what = 2;
                         // A short delay starts the animation loop after the play state has
                         // settled.
                         handler.sendMessageDelayed(m, 10);
-                    } else if (program.parentId.equals(pageBean.modelList.get(0).getModel_id())){
+                    } else if (program.parentId.equals(pageBean.stepList.get(0).getModel_id())){
                         Message m = new Message();
                         m.what = 3;
                         m.obj=program.programId;
@@ -535,9 +535,9 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
 
     @Override
     public void onComplete(Program program) {
-        if (program.programIntent == null || program.programIntent.intentype <= 0)
+        if (program.intent == null || program.intent.intentype <= 0)
             return;
-        switch (program.programIntent.intentype) {
+        switch (program.intent.intentype) {
             case 15:
                 resetPlayState(program);
             break;
@@ -548,11 +548,11 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
      * the option row.
      */
     public final void resetPlayState(Program program) {
-        if (program.programId.equals("QA_AUDIO_TITLE") && program.url.equals(pageBean.modelList.get(0).getModel_audio())){
+        if (program.programId.equals("QA_AUDIO_TITLE") && program.url.equals(pageBean.stepList.get(0).getModel_audio())){
             pendingPlay =false;
             orangePlay.setImageResource(R.drawable.qa_orange_3);
             handler.removeMessages(2);
-        }else if (program.parentId.equals(pageBean.modelList.get(0).getModel_id())){
+        }else if (program.parentId.equals(pageBean.stepList.get(0).getModel_id())){
             pendingPlay =false;
             handler.removeMessages(3);
             int index=-1;

@@ -26,17 +26,17 @@ public class Exercise0Fragment extends ExerciseBaseFragment implements View.OnCl
     public ExerciseActivity activity;
 
     @Override
-    public int getIconViewRes() {
+    public int getIconOffResId() {
         return R.drawable.icon_ff9a30_speaker3;
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getIconView() {
         return binding.ivAudio;
     }
 
     @Override
-    public int getAnimViewRes() {
+    public int getIconOnResId() {
         return R.drawable.anim_ff9a30_speaker;
     }
 
@@ -50,7 +50,7 @@ public class Exercise0Fragment extends ExerciseBaseFragment implements View.OnCl
             exerciseInfo = (ExerciseInfo) arguments.getSerializable("ExerciseInfo");
         }
         // 图片
-        AppUtils.loadImageWithTypes(getContext(), binding.iv, exerciseInfo.getImage(), -1);
+        AppUtils.loadImageWithTypes(getContext(), binding.iv, exerciseInfo.getPic(), -1);
         // 文字
         binding.tvText.setText(exerciseInfo.getText());
         // 前一页，后一页控件状态
@@ -60,7 +60,7 @@ public class Exercise0Fragment extends ExerciseBaseFragment implements View.OnCl
             binding.ivPrevious.setVisibility(View.VISIBLE);
         }
         // A count of 1 makes index 0 both first and last, so both arrows are hidden.
-        if (exerciseInfo.getIndex() == (exerciseInfo.getCount() - 1)) {
+        if (exerciseInfo.getIndex() == (exerciseInfo.getTotal() - 1)) {
             binding.ivNext.setVisibility(View.GONE);
         } else {
             binding.ivNext.setVisibility(View.VISIBLE);

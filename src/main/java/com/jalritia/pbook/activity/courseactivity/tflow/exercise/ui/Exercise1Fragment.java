@@ -63,9 +63,9 @@ public class Exercise1Fragment extends ExerciseBaseFragment implements View.OnCl
         if (!canAnswer || currentAnswer == null) return;
         // A tap counts as correct when either the text or the image matches the target. Both
         // getters must be non-null on the tapped answer.
-        if (answer.getText().equals(currentAnswer.getText()) || answer.getImage().equals(currentAnswer.getImage())) {
-            activity.playCorrectSound();
-            if ("2".equals(currentAnswer.getEffect())) {
+        if (answer.getText().equals(currentAnswer.getText()) || answer.getPic().equals(currentAnswer.getPic())) {
+            activity.playExcellentSound();
+            if ("2".equals(currentAnswer.getAction())) {
                 // Assumes the image view currently holds a BitmapDrawable; any other drawable type
                 // throws ClassCastException.
                 Bitmap bmp = ((BitmapDrawable) view.getDrawable()).getBitmap();
@@ -77,7 +77,7 @@ public class Exercise1Fragment extends ExerciseBaseFragment implements View.OnCl
                     view.setImageBitmap(dropBlueChannel(bmp));
                 }
             }
-            if ("3".equals(currentAnswer.getEffect())) {
+            if ("3".equals(currentAnswer.getAction())) {
                 // 进行淡出动画
                 YoYo.with(new FadeOutAnimator()).duration(600L).onEnd(animator -> hideAfterAnimation(view, animator)).playOn(view);
             }
@@ -110,7 +110,7 @@ public class Exercise1Fragment extends ExerciseBaseFragment implements View.OnCl
         if (exerciseInfo == null) return;
         answers.clear();
         for (ExerciseInfo.AnswerBean answer : exerciseInfo.getAnswers()) {
-            if ("1".equals(answer.getFlag())) {
+            if ("1".equals(answer.getValidity())) {
                 answers.add(answer);
             }
         }
@@ -123,7 +123,7 @@ public class Exercise1Fragment extends ExerciseBaseFragment implements View.OnCl
         } else {
             binding.ivPrevious.setVisibility(View.VISIBLE);
         }
-        if (exerciseInfo.getIndex() == (exerciseInfo.getCount() - 1)) {
+        if (exerciseInfo.getIndex() == (exerciseInfo.getTotal() - 1)) {
             binding.ivNext.setVisibility(View.GONE);
         } else {
             binding.ivNext.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class Exercise1Fragment extends ExerciseBaseFragment implements View.OnCl
     public final void showNextAnswer() {
         // Answering stops for good here if the app's config check fails, because canAnswer is
         // never set back to true.
-        if (!AppUtils.configHolder.isValid(getActivity())) {
+        if (!AppUtils.configHolder.isActivityAlive(getActivity())) {
             canAnswer = false;
             return;
         }

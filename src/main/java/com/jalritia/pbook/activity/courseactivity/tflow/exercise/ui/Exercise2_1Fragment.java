@@ -33,17 +33,17 @@ public class Exercise2_1Fragment extends ExerciseBaseFragment implements View.On
     public ExerciseActivity activity;
 
     @Override
-    public int getIconViewRes() {
+    public int getIconOffResId() {
         return R.drawable.icon_ffffff_speaker3;
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getIconView() {
         return binding.ivAudio;
     }
 
     @Override
-    public int getAnimViewRes() {
+    public int getIconOnResId() {
         return R.drawable.anim_ffffff_speaker;
     }
 
@@ -53,7 +53,7 @@ public class Exercise2_1Fragment extends ExerciseBaseFragment implements View.On
         // Code "1" means the chosen answer was right; any other code, including null, is treated
         // as wrong and the page stays.
         if ("1".equals(code)) {
-            activity.playCorrectSound(); // 回答正确
+            activity.playExcellentSound(); // 回答正确
             activity.scheduleNext(1000L); // 回答正确
         } else {
             activity.playErrorSound(); // 回答错误
@@ -74,14 +74,14 @@ public class Exercise2_1Fragment extends ExerciseBaseFragment implements View.On
         } else {
             binding.ivPrevious.setVisibility(View.VISIBLE);
         }
-        if (exerciseInfo.getIndex() == (exerciseInfo.getCount() - 1)) {
+        if (exerciseInfo.getIndex() == (exerciseInfo.getTotal() - 1)) {
             binding.ivNext.setVisibility(View.GONE);
         } else {
             binding.ivNext.setVisibility(View.VISIBLE);
         }
 
         binding.tvText.setText(exerciseInfo.getText());
-        AppUtils.loadImageWithTypes(getContext(), binding.roundImageView, exerciseInfo.getImage(), -1);
+        AppUtils.loadImageWithTypes(getContext(), binding.roundImageView, exerciseInfo.getPic(), -1);
 
         LinearLayoutManager llm = new LinearLayoutManager(activity);
         DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);

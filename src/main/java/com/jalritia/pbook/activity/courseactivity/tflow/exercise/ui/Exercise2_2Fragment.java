@@ -42,7 +42,7 @@ public class Exercise2_2Fragment extends ExerciseBaseFragment implements View.On
         } else {
             binding.ivPrevious.setVisibility(View.VISIBLE);
         }
-        if (exerciseInfo.getIndex() == (exerciseInfo.getCount() - 1)) {
+        if (exerciseInfo.getIndex() == (exerciseInfo.getTotal() - 1)) {
             binding.ivNext.setVisibility(View.GONE);
         } else {
             binding.ivNext.setVisibility(View.VISIBLE);
@@ -51,13 +51,13 @@ public class Exercise2_2Fragment extends ExerciseBaseFragment implements View.On
         // Clears earlier spans and the tagged icon first, because rebinding would otherwise add a
         // second speaker icon.
         binding.spanTextView.clearSpans();
-        binding.spanTextView.removeSpan("AudioTextView");
+        binding.spanTextView.removeImageSpan("AudioTextView");
         // The two trailing spaces separate the text from the appended icon.
         binding.spanTextView.setText(exerciseInfo.getText() + "  ");
         if (!TextUtils.isEmpty(exerciseInfo.getAudio()))
-            binding.spanTextView.appendImageSpan(R.drawable.icon_f3, 103, activity.iconSizes, "AudioTextView");
+            binding.spanTextView.addImageSpan(R.drawable.icon_f3, 103, activity.iconSizes, "AudioTextView");
 
-        AppUtils.loadImageWithTypes(getContext(), binding.roundImageView, exerciseInfo.getImage(), -1);
+        AppUtils.loadImageWithTypes(getContext(), binding.roundImageView, exerciseInfo.getPic(), -1);
 
     }
 

@@ -119,7 +119,7 @@ public class Exercise3Fragment extends ExerciseBaseFragment implements MessageEx
      */
     public final ExerciseAnswer buildCurrentMessage() {
         waitingList.clear();
-        List<ExerciseInfo> messages = exerciseInfo.getMessages();
+        List<ExerciseInfo> messages = exerciseInfo.getSubExercises();
         // Returns null when there are no messages or all have been used, so setupList can put a
         // null first item into the list.
         if (messages == null || messages.size() <= messageIndex) return null;
@@ -130,26 +130,26 @@ public class Exercise3Fragment extends ExerciseBaseFragment implements MessageEx
         message.setSelected(false);
         message.setText(exerciseInfo.getText());
         message.setAudio(exerciseInfo.getAudio());
-        message.setImage(exerciseInfo.getImage());
+        message.setImage(exerciseInfo.getPic());
         message.setFlowTitle(activity.flowTitle);
         message.setFlowId(activity.flowId);
         List<ExerciseAnswer.AnswerOption> options = new ArrayList<>();
         for (ExerciseInfo.AnswerBean answer : exerciseInfo.getAnswers()) {
             if (answer == null) continue;
             // 类型2生成选项，类型3生成待显示的回复
-            if ("2".equals(answer.getType())) {
+            if ("2".equals(answer.getPracticeGroup())) {
                 ExerciseAnswer.AnswerOption option = new ExerciseAnswer.AnswerOption();
-                option.setFlag(answer.getFlag());
+                option.setFlag(answer.getValidity());
                 option.setAudio(answer.getAudio());
                 option.setText(answer.getText());
                 options.add(option);
-            } else if ("3".equals(answer.getType())) {
+            } else if ("3".equals(answer.getPracticeGroup())) {
                 ExerciseAnswer ma = new ExerciseAnswer();
                 ma.setStatus("0");
                 ma.setSender("1");
                 ma.setSelected(false);
                 ma.setImage("");
-                ma.setFlag(answer.getFlag());
+                ma.setFlag(answer.getValidity());
                 ma.setText(answer.getText());
                 ma.setAudio(answer.getAudio());
                 ma.setFlowTitle(activity.flowTitle);
@@ -204,7 +204,7 @@ public class Exercise3Fragment extends ExerciseBaseFragment implements MessageEx
             switch (msg.what) {
                 case NextBeat:
                     // 自动切换至下一条状态
-                    List<ExerciseInfo> messages = exerciseInfo.getMessages();
+                    List<ExerciseInfo> messages = exerciseInfo.getSubExercises();
                     // Once every message is used, the page finishes 1 s later instead of building
                     // another.
                     if (messages == null || messages.size() <= messageIndex) {

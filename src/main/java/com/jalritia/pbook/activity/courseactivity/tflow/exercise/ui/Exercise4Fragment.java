@@ -113,7 +113,7 @@ public class Exercise4Fragment extends ExerciseBaseFragment implements IGxtConst
         if (videoView == null) {
             return;
         }
-        videoView.setUrl(info.getVideoUrl());
+        videoView.setUrl(info.getResources());
         videoView.start();
     }
 

@@ -36,7 +36,7 @@ import obvivia.ObviViaBuilder;
  */
 public class ExerciseActivity
         extends FragmentActivity
-        implements AudioManager.AudioListener {
+        implements AudioManager.ProgramCallback {
     public static final int MSG_NEXT = 2;
     public static final int MSG_PLAY_AUDIO = 6;
     public final int startCode = 100;
@@ -121,10 +121,10 @@ public class ExerciseActivity
         if (intent != null) {
             ObviViaBean item = (ObviViaBean) intent.getSerializableExtra("ObviViaBean");
             if (item != null) {
-                flowTitle = item.getTopImageUrl();
-                flowId = item.getDescription();
+                flowTitle = item.getTitleText();
+                flowId = item.getGroup();
                 exerciseInfos = item.getExercises();
-                AppUtils.loadRoundedAvatar(this, item.getBottomImageUrl(), binding.ivBg);
+                AppUtils.loadRoundedAvatar(this, item.getTitlePic(), binding.ivBg);
             }
         }
 
@@ -137,11 +137,11 @@ public class ExerciseActivity
             info.setIndex(i);
             info.setTotal(exerciseInfos.size());
             // Each info gets its index and total even when no fragment is created for it.
-            if (!TextUtils.isEmpty(info.getType())) {
+            if (!TextUtils.isEmpty(info.getExerciseType())) {
                 ExerciseBaseFragment fragment = null;
-                switch (info.getType()) {
+                switch (info.getExerciseType()) {
                     case "5":
-                        List<ExerciseInfo.AnswerBean> list = info.getAnswerList();
+                        List<ExerciseInfo.AnswerBean> list = info.getAnswers();
                         // Type "5" with no answers uses the 2_2 layout, otherwise 2_1.
                         if (list == null || list.size() == 0) {
                             fragment = new Exercise2_2Fragment();
@@ -369,8 +369,8 @@ public class ExerciseActivity
                     // Assumes every exerciseInfos entry produced a fragment; an unknown or empty
                     // type leaves fewer pages than infos, so indexes drift apart.
                     ExerciseInfo info = exerciseInfos.get(getCurrentPage());
-                    if (info != null && !TextUtils.isEmpty(info.getAudioUrl())) {
-                        playRemoteAudio(info.getAudioUrl());
+                    if (info != null && !TextUtils.isEmpty(info.getAudio())) {
+                        playRemoteAudio(info.getAudio());
                     }
                     pagerAdapter.getItem(getCurrentPage()).onPageSelected();
                     break;

@@ -41,7 +41,7 @@ public class AddStudentAdapter extends BaseQuickAdapter<OrgStudentListResultBean
             if (TextUtils.isEmpty(item.getCustomer_photo())) {
                 ivHeader.setImageResource(R.drawable.icon_default_header1);
             } else {
-                AppUtils.loadHeaderImage(context, ivHeader, item.getCustomer_photo(), R.drawable.icon_default_header1);
+                AppUtils.loadCircleImage(context, ivHeader, item.getCustomer_photo(), R.drawable.icon_default_header1);
             }
 
             tvStudentName.setText(item.getStudent_name());

@@ -46,7 +46,7 @@ public class MyClassDetailAdapter extends BaseQuickAdapter<ClassStudentListResul
             if (TextUtils.isEmpty(item.getCustomer_photo())) {
                 ivHeader.setImageResource(R.drawable.icon_default_header1);
             } else {
-                AppUtils.loadHeaderImage(activity, ivHeader, item.getCustomer_photo(), R.drawable.icon_default_header1);
+                AppUtils.loadCircleImage(activity, ivHeader, item.getCustomer_photo(), R.drawable.icon_default_header1);
             }
 
             tvStudentName.setText(item.getStudent_name());
@@ -93,7 +93,7 @@ public class MyClassDetailAdapter extends BaseQuickAdapter<ClassStudentListResul
         requestBean.setOrder_id(infoBean.getOrder_id());
         requestBean.setStudent_name(studentName);
         requestBean.setStudent_age(studentAge);
-        AppUtils.apiService.modifyStudentInfo(requestBean, (url, bean, error, extra) -> {
+        AppUtils.appSettings.requestEncryptedDefault(requestBean, (url, bean, error, extra) -> {
             if (bean != null && "00".equals(bean.getRlt_code())) {
                 ToastUtil.show(activity, "修改成功");
                 infoBean.setStudent_name(studentName);

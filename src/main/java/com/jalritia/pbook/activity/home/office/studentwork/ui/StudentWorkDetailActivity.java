@@ -34,7 +34,7 @@ import com.lzy.okgo.model.Progress;
 import java.io.File;
 import java.util.List;
 
-import app.callback.PermissionCallback;
+import callback.PermissionCallback;
 import app.helper.AppUtils;
 import app.net.DownloadListener;
 import app.net2.FileDownloader;
@@ -74,7 +74,7 @@ public class StudentWorkDetailActivity extends MvpBaseActivity<HomeworkCommentNe
         super.onCreate(savedInstanceState);
         binding = ActivityStudentWorkDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        immersionBar.m3().V2(true, 0.2f).b1();
+        immersionBar.transparentStatusBar().statusBarDarkFont(true, 0.2f).init();
         audioManager = new AudioManager(this, this);
         setListeners();
         loadIntentData();

@@ -26,9 +26,9 @@ public class CardCourseSetWheelActivity_ViewBinding implements Unbinder {
   public CardCourseSetWheelActivity_ViewBinding(CardCourseSetWheelActivity target, View source) {
     this.target = target;
 
-    target.txt1 = ViewFinder.findViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
-    target.txt2 = ViewFinder.findViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
-    target.dateList = ViewFinder.findViewAsType(source, R.id.date_picker, "field 'dateList'", RecyclerView.class);
+    target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+    target.txt2 = ViewFinder.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
+    target.dateList = ViewFinder.findRequiredViewAsType(source, R.id.date_picker, "field 'dateList'", RecyclerView.class);
   }
 
   @Override

@@ -89,7 +89,7 @@ public class RepeatReadRecordPresenter extends BaseDoer {
                             Toast.makeText(jjBaseContext, "亲，录音最多支持30秒时间~", Toast.LENGTH_LONG).show();
                             recording = false;
                             listener.updateRecordState(stepModelInfo);
-                            recorder.stop();
+                            recorder.stopRecording();
                             uploadHomework(); // 录音结束就开始进行上传。
                             // Clears any queued tick so the countdown does not restart after the
                             // auto-stop.
@@ -122,7 +122,7 @@ public class RepeatReadRecordPresenter extends BaseDoer {
         if (recording) {
             handler.removeMessages(MSG_UPDATE_TIMER);
             listener.updateRecordState(stepModelInfo);
-            recorder.stop();
+            recorder.stopRecording();
             recording = false;
         }
     }
@@ -145,7 +145,7 @@ public class RepeatReadRecordPresenter extends BaseDoer {
         params.put("os_type", AppConfig.OS_TYPE);
         params.put("model_id", stepModelInfo.getModel_id());
         params.put("homework_desc", "");
-        HomeworkParamsFiller.fillStepParams(params, stepModelInfo.getStepinfo());//封装学习步骤部分入参
+        HomeworkParamsFiller.fill(params, stepModelInfo.getStepinfo());//封装学习步骤部分入参
         String url = ApiPaths.buildUrl("/course/dohomework.json");
         NetHelper.uploadFiles(url, "file", files, params, new CallbackAdapter() {
             @Override
@@ -183,9 +183,10 @@ public class RepeatReadRecordPresenter extends BaseDoer {
                 boolean canRecord = false;
                 try {
                     recorder = new AudioFileWriter();
-                    recorder.start(PathManager.recordTempDir, filename);
-                    canRecord = true;
+                    canRecord = recorder.startRecording(PathManager.recordTempDir, filename);
                 } catch (Exception e) {
+                }
+                if (!canRecord) {
                     ToastUtils.show(jjBaseContext, "录音权限被禁止，请开放后再尝试");
                 }
                 // Recording state and the timer start only if the recorder started; a failed start
@@ -199,7 +200,7 @@ public class RepeatReadRecordPresenter extends BaseDoer {
             } else {
                 handler.removeMessages(MSG_UPDATE_TIMER);
                 listener.updateRecordState(this.stepModelInfo);
-                recorder.stop();
+                recorder.stopRecording();
                 // Guard is always true in this branch, since it is reached only while recording is
                 // set.
                 if (recording) {
@@ -208,7 +209,7 @@ public class RepeatReadRecordPresenter extends BaseDoer {
                 recording = false;
             }
         } catch (Exception ex) {
-            ErrorLogger.report(ex);
+            ErrorLogger.logException(ex);
         }
     }
 }

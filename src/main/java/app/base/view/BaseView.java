@@ -1,0 +1,5 @@
+package app.base.view;
+
+/** Marker of the screens an MVP presenter drives. */
+public interface BaseView {
+}

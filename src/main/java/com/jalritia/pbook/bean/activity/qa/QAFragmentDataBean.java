@@ -1,0 +1,6 @@
+package com.jalritia.pbook.bean.activity.qa;
+
+public class QAFragmentDataBean {
+    public boolean isHasPic;
+    public boolean isShowMore;
+}

@@ -1,0 +1,22 @@
+package com.jalritia.pbook.bean.activity.trainging.traingingpanel;
+
+
+import app.util2.PreferenceCache;
+import app.helper.AppUtils;
+import com.jalritia.pbook.bean.Request;
+import config.AppConfig;
+
+public class Ask4traingingpanelBean extends Request {
+    /** <p>请求地址</p>*/
+    public static final String NET_TYPE = "/training/traingingpanel.json";
+
+    private String customer_id;
+
+    public Ask4traingingpanelBean() {
+        initNetConfig(Ask4traingingpanelBean.class, Ans4traingingpanelBean.class, NET_TYPE);
+        setVersion(AppConfig.getVersion());
+        setOs_type(AppConfig.osType);
+        setIs_encrypt("1");
+        customer_id = PreferenceCache.getCustomerId();
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalritia.pbook.bean.classmanage;
+
+public class ClassDetailForTeacherResultInfo {
+}

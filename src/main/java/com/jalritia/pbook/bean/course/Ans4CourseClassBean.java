@@ -1,0 +1,6 @@
+package com.jalritia.pbook.bean.course;
+
+import com.jalritia.pbook.bean.Response;
+
+public class Ans4CourseClassBean extends Response {
+}

@@ -1,0 +1,41 @@
+package com.jalritia.pbook.bean.course;
+
+
+import app.util2.PreferenceCache;
+import app.helper.AppUtils;
+import com.jalritia.pbook.bean.Request;
+import config.AppConfig;
+
+public class Ask4gethomework extends Request {
+    /** <p>请求地址</p>*/
+    public static final String NET_TYPE = "/course/gethomework.json";
+
+    private String course_id;
+    private String customer_id;
+    private String step_id;
+    private String student_cust_id;
+
+    public Ask4gethomework() {
+        initNetConfig(Ask4gethomework.class, Ans4Gethomework.class, NET_TYPE);
+        setVersion(AppConfig.getVersion());
+        setOs_type(AppConfig.osType);
+        setIs_encrypt("1");
+        customer_id = PreferenceCache.getCustomerId();
+    }
+
+    public void setCourse_id(String course_id) {
+        this.course_id = course_id;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
+
+    public void setStep_id(String step_id) {
+        this.step_id = step_id;
+    }
+
+    public void setStudent_cust_id(String student_cust_id) {
+        this.student_cust_id = student_cust_id;
+    }
+}

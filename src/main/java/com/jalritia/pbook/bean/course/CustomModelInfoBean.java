@@ -1,0 +1,18 @@
+package com.jalritia.pbook.bean.course;
+
+import java.io.Serializable;
+
+public class CustomModelInfoBean implements Serializable {
+    public Gethomeworkinfo homeworkItem;
+    public String iatResult;
+    public int index;
+    public boolean isHomeworkFinished;
+    public boolean is_autopage_open;
+    public long playing_startime;
+    public int playingimg;
+    public int qaselectindex;
+    public long recording_startime;
+    public String recording_updatetime;
+    public int title_play_status;
+    public int total_score;
+}

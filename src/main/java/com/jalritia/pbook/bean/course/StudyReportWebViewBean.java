@@ -1,0 +1,8 @@
+package com.jalritia.pbook.bean.course;
+
+public class StudyReportWebViewBean {
+    public String courseid;
+    public String coursename;
+    public String coursepic;
+    public String customer_id;
+}

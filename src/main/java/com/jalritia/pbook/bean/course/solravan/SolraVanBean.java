@@ -1,0 +1,4 @@
+package com.jalritia.pbook.bean.course.solravan;
+
+public class SolraVanBean {
+}

@@ -1,0 +1,6 @@
+package com.jalritia.pbook.bean.data;
+
+import java.io.Serializable;
+
+public class ActivityqueryRltData implements Serializable {
+}

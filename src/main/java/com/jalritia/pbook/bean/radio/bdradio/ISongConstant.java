@@ -1,0 +1,7 @@
+package com.jalritia.pbook.bean.radio.bdradio;
+
+/**
+ * Marks the radio's song records.
+ */
+public interface ISongConstant {
+}

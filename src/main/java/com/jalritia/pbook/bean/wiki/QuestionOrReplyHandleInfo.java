@@ -1,0 +1,18 @@
+package com.jalritia.pbook.bean.wiki;
+
+public class QuestionOrReplyHandleInfo {
+    private String content;
+    private String type;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
