@@ -124,7 +124,6 @@ public class OrderHandlers implements Handlers {
                     "package_delivery_status"}) {
                 order.addProperty(f, text(pack.get(f)));
             }
-            order.addProperty("scholarship_payfee", "");
             order.addProperty("vip_discount", "");
             order.addProperty("renew_status", "0");
         } else {
@@ -151,9 +150,15 @@ public class OrderHandlers implements Handlers {
             order.addProperty(f, c.str(f, ""));
         }
         order.addProperty("code_area", areaText(c, c.str("province_code"), c.str("city_code"), c.str("district_code")));
-        // Free products, and prices of 0, need no payment; a coupon worth the price leaves 1 fen.
+        // Free products, and prices of 0, need no payment; what coupon and scholarship leave is at
+        // least 1 fen.
         boolean settled = free || price <= 0;
-        order.addProperty("pay_value", String.valueOf(settled ? 0 : Math.max(1, price - discount)));
+        int scholarship = 0;
+        if (k == COURSE && !settled && "1".equals(c.str("use_scholarshipfee"))) {
+            scholarship = (int) Math.max(0, Math.min(scholarshipLeft(c), price - discount - 1));
+        }
+        if (k == COURSE) order.addProperty("scholarship_payfee", scholarship > 0 ? String.valueOf(scholarship) : "");
+        order.addProperty("pay_value", String.valueOf(settled ? 0 : Math.max(1, price - discount - scholarship)));
         order.addProperty("order_status", settled ? "1" : "0");
         order.addProperty("created", String.valueOf(System.currentTimeMillis()));
         order.addProperty("left_second", settled ? "0" : String.valueOf(PAY_WINDOW));
@@ -251,7 +256,7 @@ public class OrderHandlers implements Handlers {
     private JsonObject columnPapers(Call c) {
         Map<String, String> where = new HashMap<>();
         where.put("velrinex_id", c.str("velrinex_id", ""));
-        where.put("paper_type", c.str("paper_type"));
+        where.put("paper_type", c.str("paper_type", null));
         if ("1".equals(c.str("istrial"))) where.put("istrial", "1");
         List<JsonElement> papers = new ArrayList<>();
         for (JsonElement e : c.store().find("papers", where)) papers.add(e);
@@ -265,6 +270,21 @@ public class OrderHandlers implements Handlers {
         data.add("paperbean", page.get("list"));
         data.add("total", page.get("total"));
         return Reply.ok(data);
+    }
+
+    /** The caller's scholarship fees (ExtrasHandlers' scholarships) less what orders in force use. */
+    private static long scholarshipLeft(Call c) {
+        Map<String, String> where = new HashMap<>();
+        where.put("customer_id", c.str("customer_id", ""));
+        where.put("source_type", "0");
+        long left = 0;
+        for (JsonElement e : c.store().find("scholarships", where)) left += fen(e.getAsJsonObject().get("sch_fee"));
+        for (JsonElement e : c.store().find(COURSE.orders, "customer_id", c.str("customer_id", ""))) {
+            if (!CANCELLED.equals(Store.text(e.getAsJsonObject().get("order_status")))) {
+                left -= fen(e.getAsJsonObject().get("scholarship_payfee"));
+            }
+        }
+        return left;
     }
 
     /** A promo code, or an unused card of the caller, that fits the product; null when none. */

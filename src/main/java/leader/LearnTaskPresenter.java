@@ -33,11 +33,11 @@ public class LearnTaskPresenter extends BasePresenter<LearnTaskView> implements 
                     LearnTaskListResultBean data = (LearnTaskListResultBean) resp;
                     // The whole result bean goes to the view, not just its data part, unlike the
                     // other leader presenters.
-                    view.showTasks(data);
+                    view.showTaskList(data);
                 } else {
                     // Task failures use their own view callback, showTaskError, and an empty
                     // message when no error object exists.
-                    view.showTaskError(err == null ? "" : err.msg);
+                    view.showError(err == null ? "" : err.msg);
                 }
                 break;
             default:

@@ -19,7 +19,7 @@ import com.jalritia.pbook.bean.activity.office.result.ClassStudentListResultBean
 
 import java.text.NumberFormat;
 
-import toast.ToastUtil;
+import toast.ToastUtils;
 
 import app.util3.FormatUtils;
 
@@ -95,13 +95,13 @@ public class MyClassDetailAdapter extends BaseQuickAdapter<ClassStudentListResul
         requestBean.setStudent_age(studentAge);
         AppUtils.appSettings.requestEncryptedDefault(requestBean, (url, bean, error, extra) -> {
             if (bean != null && "00".equals(bean.getRlt_code())) {
-                ToastUtil.show(activity, "修改成功");
+                ToastUtils.show(activity, "修改成功");
                 infoBean.setStudent_name(studentName);
                 infoBean.setStudent_age(studentAge);
                 notifyItemChanged(position);
                 dialog.dismiss();
             } else {
-                ToastUtil.show(activity, "修改失败");
+                ToastUtils.show(activity, "修改失败");
             }
         });
     }

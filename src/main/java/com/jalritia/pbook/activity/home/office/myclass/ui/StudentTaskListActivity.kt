@@ -16,9 +16,9 @@ import com.jalritia.pbook.databinding.ActivityListCommonBinding
 
 import leader.LearnTaskPresenter
 
-import taskview.LearnTaskView
+import leaderview.LearnTaskView
 
-import util.parseNonNegativeInt
+import app.util3.FormatUtils
 
 /**
  * 学生学习任务列表。
@@ -80,7 +80,7 @@ class StudentTaskListActivity : MvpBaseActivity<LearnTaskPresenter, LearnTaskVie
                     else -> {
                         // The total is refreshed on every page with data, so a changed server
                         // count moves the end-of-list check.
-                        totalCount = rlt.total.parseNonNegativeInt()
+                        totalCount = FormatUtils.parseNonNegativeInt(rlt.total)
                         val nodes = rlt.list
                         when (nodes) {
                             null -> {
