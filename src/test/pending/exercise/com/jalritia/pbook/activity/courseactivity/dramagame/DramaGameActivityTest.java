@@ -1,0 +1,62 @@
+package com.jalritia.pbook.activity.courseactivity.dramagame;
+
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.model;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalritia.pbook.TestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.jalritia.pbook.activity.courseactivity.dramagame.bean.DramaInfo;
+import com.jalritia.pbook.activity.courseactivity.dramagame.ui.DramaGameActivity;
+import com.jalritia.pbook.activity.courseactivity.dramagame.ui.DramaGameDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DramaGameActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.startEmpty();
+    }
+
+    /** Step 38: the drama's introduction and roles; a random playable role starts the play. */
+    @Test
+    public void introducesTheDramaAndStartsWithARole() throws Exception {
+        stepModels(
+                model("s38", "model_group=0", "model_name=The fox", "model_text=A fox and a crow", "model_pic=cover.png"),
+                model("s38", "model_group=0", "model_text=Fox", "model_pic=fox.png", "model_validity=1"),
+                model("s38", "model_group=0", "model_pic=fox-card.png"),
+                model("s38", "model_group=0", "model_text=Crow", "model_pic=crow.png", "model_validity=0"),
+                model("s38", "model_group=0", "model_pic=crow-card.png"),
+                model("s38", "model_group=1", "model_text=One day...", "model_pos=0"),
+                model("s38", "model_group=1", "model_name=Fox", "model_text=Sing for me", "model_pos=1"),
+                model("s38", "model_group=1", "model_name=Crow", "model_text=Caw", "model_pos=2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaGameActivity.class)
+                .putExtra("stepinfo", step("s38", "38"));
+        try (ActivityController<DramaGameActivity> c = Robolectric.buildActivity(DramaGameActivity.class, intent).setup()) {
+            DramaGameActivity a = c.get();
+            waitUntil(() -> a.dramaInfo != null);
+            assertEquals("The fox", a.binding.tvTitle.getText().toString());
+            assertEquals(2, a.dramaInfo.getRoleAvatarList().size());
+            assertEquals(1, a.dramaInfo.getAllSourceList().size());
+            a.binding.tvRandom.performClick();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(DramaGameDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("Fox", ((DramaInfo) next.getSerializableExtra("data")).getRoleName());
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.jalritia.pbook.activity.courseactivity.puzzle;
+
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.homework;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.model;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalritia.pbook.TestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.jalritia.pbook.util.IGxtConstants;
+
+@RunWith(RobolectricTestRunner.class)
+public class PuzzleActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.startEmpty();
+    }
+
+    /** Step 20: the sentence's #words# become slots for the cards; a solved page leads to the pass. */
+    @Test
+    public void buildsPagesAndPassesAfterTheLast() throws Exception {
+        stepModels(
+                model("s20", "model_group=1", "model_text=The #sun# is hot"),
+                model("s20", "model_group=1", "model_text=sun", "model_pic=sun.png"),
+                model("s20", "model_group=1", "model_text=moon", "model_pic=moon.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleActivity.class)
+                .putExtra("stepinfo", step("s20", "20"));
+        try (ActivityController<PuzzleActivity> c = Robolectric.buildActivity(PuzzleActivity.class, intent).setup()) {
+            PuzzleActivity a = c.get();
+            waitUntil(() -> a.pages.size() == 1);
+            PuzzlePageBean page = a.pages.get(0);
+            assertEquals(3, page.wordItems.size());
+            assertEquals(IGxtConstants.PuzzleType.selector, page.wordItems.get(1).type);
+            assertEquals("sun", page.wordItems.get(1).text);
+            assertEquals(2, page.cardItems.size());
+            a.recordAnswer(page.group);
+            assertEquals(View.VISIBLE, a.binding.layPassBg.getVisibility());
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.jalritia.pbook.activity.courseactivity.tflow;
+
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.model;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
+import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalritia.pbook.TestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise0Fragment;
+import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise2_1Fragment;
+import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.ExerciseActivity;
+import com.jalritia.pbook.activity.courseactivity.tflow.flow.bean.ObviViaBean;
+import com.jalritia.pbook.activity.courseactivity.tflow.flow.ui.ObviViaActivity;
+import com.jalritia.pbook.bean.course.Stepmodelinfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.startEmpty();
+    }
+
+    /** Step 36: the teacher's part, then its exercises (a page a practice type) in ExerciseActivity. */
+    @Test
+    public void teachingFlowOpensItsExercises() throws Exception {
+        stepModels(
+                model("s36", "model_group=0", "model_text=Mr. Li", "model_pic=li.png"),
+                model("s36", "model_group=1", "model_practice_type=13", "model_text=Listen to me"),
+                model("s36", "model_group=1", "model_practice_type=10", "model_practice_group=1", "model_text=A cat"),
+                model("s36", "model_group=1", "model_practice_type=5", "model_practice_group=1", "model_text=Which?"),
+                model("s36", "model_group=1", "model_practice_type=5", "model_practice_group=2", "model_text=cat", "model_validity=1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ObviViaActivity.class)
+                .putExtra("stepinfo", step("s36", "36"));
+        ObviViaBean flow;
+        try (ActivityController<ObviViaActivity> c = Robolectric.buildActivity(ObviViaActivity.class, intent).setup()) {
+            ObviViaActivity a = c.get();
+            waitUntil(() -> a.flows.size() == 1);
+            flow = a.flows.get(0);
+            assertEquals("Listen to me", flow.getText());
+            assertEquals(2, flow.getExercises().size());
+            a.binding.ivNext.performClick();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(ExerciseActivity.class.getName(), next.getComponent().getClassName());
+        }
+        Intent exercises = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class).putExtra("ObviViaBean", flow);
+        try (ActivityController<ExerciseActivity> c = Robolectric.buildActivity(ExerciseActivity.class, exercises).setup()) {
+            ExerciseActivity a = c.get();
+            assertEquals(2, a.fragments.size());
+            assertTrue(a.fragments.get(0) instanceof Exercise0Fragment);
+            assertTrue(a.fragments.get(1) instanceof Exercise2_1Fragment);
+            a.next();
+            a.next();
+            assertTrue(a.isFinishing());
+        }
+    }
+}

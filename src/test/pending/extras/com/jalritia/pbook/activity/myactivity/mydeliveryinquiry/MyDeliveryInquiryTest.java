@@ -1,0 +1,61 @@
+package com.jalritia.pbook.activity.myactivity.mydeliveryinquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 2: the member's shipped orders; the courier button posts company and number to kd.do. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDeliveryInquiryTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ExtrasStore.start("1");
+        ExtrasStore.write("deliveries", "[{\"customer_id\":\"101\",\"course_name\":\"绘本精读课\","
+                + "\"package_name\":\"全年套餐\",\"delivery_name\":\"小明\",\"delivery_phone\":\"13800000001\","
+                + "\"province_name\":\"北京\",\"city_name\":\"北京市\",\"district_name\":\"东城区\","
+                + "\"delivery_address\":\"长安街1号\",\"delivery_status\":\"1\",\"delivery_company\":\"顺丰\","
+                + "\"delivery_no\":\"SF 123\",\"order_date\":\"2026-01-02 10:00:00.0\"}]");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void listsTheShipmentAndOpensTheCourierPage() throws Exception {
+        ExtrasStore.logIn("1");
+        MyDeliveryInquiryActivity screen = Robolectric.buildActivity(MyDeliveryInquiryActivity.class).setup().get();
+        ExtrasStore.waitUntil(() -> screen.items.size() > 0);
+        assertEquals(1, screen.items.size());
+        assertEquals(1, screen.total);
+        assertEquals("北京北京市东城区长安街1号", screen.items.get(0).valueMap.get("Enum_delivery_address"));
+
+        FrameLayout parent = new FrameLayout(screen);
+        BaseViewHolder row = new BaseViewHolder(LayoutInflater.from(screen).inflate(R.layout.item_mydeliveryinquiry, parent, false));
+        screen.adapter.convert(row, screen.items.get(0));
+        row.getView(R.id.copytxt).performClick();
+        Intent courier = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PostWebViewActivity.class.getName(), courier.getComponent().getClassName());
+        assertEquals("SF123", courier.getStringExtra("delivery_no"));
+        assertTrue(courier.getStringExtra("url").endsWith("/mobile/kd/kd.do"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalritia.pbook.activity.myactivity.myscholarship;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 3: the scholarship total (fen shown in yuan) and referrals; the details list one record. */
+@RunWith(RobolectricTestRunner.class)
+public class MyScholarshipTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ExtrasStore.start("1");
+        ExtrasStore.write("scholarships", "[{\"customer_id\":\"101\",\"source_type\":\"0\",\"sch_fee\":\"12345\","
+                + "\"can_pickup_fee\":\"12345\",\"sch_date\":\"2026-01-02\",\"sch_reason\":\"推荐小红购课\",\"progress\":\"1\"},"
+                + "{\"customer_id\":\"101\",\"source_type\":\"1\",\"sch_fee\":\"500\",\"sch_reason\":\"管理费\"}]");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void totalsAndDetails() throws Exception {
+        ExtrasStore.logIn("1");
+        MyScholarshipActivity screen = Robolectric.buildActivity(MyScholarshipActivity.class).setup().get();
+        ExtrasStore.waitUntil(() -> screen.t1.getText().length() > 0);
+        assertEquals("123.45", screen.t1.getText().toString());
+        assertEquals("1", screen.t4.getText().toString());
+
+        screen.txt8.performClick();
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals("0", details.getStringExtra("sourceType"));
+        MyScholarshipListActivity list = Robolectric.buildActivity(MyScholarshipListActivity.class, details).setup().get();
+        ExtrasStore.waitUntil(() -> list.total != null);
+        assertEquals(1, (int) list.total);
+        assertEquals(1, list.items.size());
+    }
+}

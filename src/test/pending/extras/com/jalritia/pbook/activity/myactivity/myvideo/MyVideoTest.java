@@ -1,0 +1,67 @@
+package com.jalritia.pbook.activity.myactivity.myvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+import com.jalritia.pbook.util.IGxtConstants;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import musicitem.CourseGroupItem;
+import musicitem.CourseStepItem;
+import server.StubServer;
+
+/** Job 5: the video courses list; a video plays from the step model and is cached on request. */
+@RunWith(RobolectricTestRunner.class)
+public class MyVideoTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ExtrasStore.start("1");
+        ExtrasStore.write("musiccourses", "[{\"course_id\":\"v1\",\"course_name\":\"动画课\",\"step_type\":\"1\","
+                + "\"musicStepBean\":[{\"step_id\":\"vs1\",\"step_name\":\"第一集\",\"period_id\":\"p1\"}]},"
+                + "{\"course_id\":\"m1\",\"course_name\":\"英文儿歌\",\"musicStepBean\":[{\"step_id\":\"ms1\"}]}]");
+        ExtrasStore.write("stepmodels", "[{\"step_id\":\"vs1\",\"model_type\":\"5\","
+                + "\"model_resources\":\"${server}files/vs1.mp4\"}]");
+        Files.write(new File(ExtrasStore.dir, "files/vs1.mp4").toPath(), new byte[4096]);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aListedVideoPlaysAndIsCached() throws Exception {
+        ExtrasStore.logIn("1");
+        MyVideoListActivity list = Robolectric.buildActivity(MyVideoListActivity.class).setup().get();
+        ExtrasStore.waitUntil(() -> list.entities.size() > 0 && list.adapter.getData().size() == 2);
+        assertEquals(1, list.entities.size());
+        assertEquals("动画课", ((CourseGroupItem) list.entities.get(0)).getHeadItem().getTitle());
+
+        list.openPlayer((CourseStepItem) list.adapter.getData().get(1));
+        Intent play = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        MyVideoPlayActivity player = Robolectric.buildActivity(MyVideoPlayActivity.class, play).setup().get();
+        ExtrasStore.waitUntil(() -> player.videoUrl != null);
+        assertTrue(player.videoUrl.endsWith("/files/vs1.mp4"));
+
+        player.lay1.performClick();
+        ExtrasStore.waitUntil(() -> player.cacheManager.getCacheStatus(player.currentStep, player.videoUrl)
+                == IGxtConstants.VideoCacheStatus.chached);
+        assertEquals(IGxtConstants.VideoCacheStatus.chached, player.cacheManager.getCacheStatus(player.currentStep, player.videoUrl));
+        assertEquals(4096, new File(player.cacheManager.getLocalVideoPath(player.currentStep, player.videoUrl)).length());
+    }
+}

@@ -1,0 +1,95 @@
+package com.jalritia.pbook.activity.courseactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.flashcard.FlashcardActivity;
+import com.jalritia.pbook.bean.JsonManage;
+import com.jalritia.pbook.bean.course.Stepinfo;
+import com.jalritia.pbook.bean.activity.intentbean.Intent2SteplistBean;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** The steps of one period, as CourseDetaiListActivity opens them (extra GEC_INTENT_KEY), and a flashcard step. */
+@RunWith(RobolectricTestRunner.class)
+public class SteplistActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File dir = Files.createTempDirectory("pbook-steps").toFile();
+        new File(dir, "store").mkdirs();
+        Files.write(new File(dir, "store/steps.json").toPath(),
+                ("[{\"step_id\":\"s1\",\"course_id\":\"k1\",\"period_id\":\"p1\",\"step_name\":\"Watch\",\"step_type\":\"1\"},"
+                        + "{\"step_id\":\"s2\",\"course_id\":\"k1\",\"period_id\":\"p1\",\"step_name\":\"Read\",\"step_type\":\"4\"},"
+                        + "{\"step_id\":\"s3\",\"course_id\":\"k1\",\"period_id\":\"p2\",\"step_name\":\"Other\",\"step_type\":\"4\"}]")
+                        .getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "store/stepmodels.json").toPath(),
+                ("[{\"step_id\":\"s9\",\"model_id\":\"m1\",\"model_text\":\"apple\",\"model_pic\":\"http://127.0.0.1:1/files/apple.png\"},"
+                        + "{\"step_id\":\"s9\",\"model_id\":\"m2\",\"model_text\":\"ball\",\"model_pic\":\"http://127.0.0.1:1/files/ball.png\"}]")
+                        .getBytes(StandardCharsets.UTF_8));
+        TestServer.start(dir);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void showsTheStepsOfThePeriod() throws Exception {
+        Intent2SteplistBean bean = new Intent2SteplistBean();
+        bean.courseid = "k1";
+        bean.coursename = "Phonics";
+        bean.periodid = "p1";
+        bean.periodname = "Letter A";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SteplistActivity.class);
+        intent.putExtra("GEC_INTENT_KEY", bean);
+        SteplistActivity steps = Robolectric.buildActivity(SteplistActivity.class, intent).setup().get();
+        waitUntil(() -> steps.stepList.size() == 2);
+
+        assertEquals("Watch", steps.stepList.get(0).getStep_name());
+        assertEquals("p1", steps.stepList.get(1).getPeriod_id());
+        assertEquals("1/2", steps.headerText.getText().toString());
+    }
+
+    @Test
+    public void flashcardStepShowsItsCards() throws Exception {
+        Stepinfo step = JsonManage.getGson().fromJson("{\"step_id\":\"s9\",\"step_type\":\"9\",\"course_id\":\"k1\"}", Stepinfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlashcardActivity.class);
+        intent.putExtra("stepinfo", step);
+        FlashcardActivity cards = Robolectric.buildActivity(FlashcardActivity.class, intent).setup().get();
+        waitUntil(() -> cards.cards.size() == 2);
+
+        assertEquals("apple", cards.cards.get(0).getModel_text());
+        assertEquals(View.GONE, cards.binding.allFlag.getVisibility());
+        cards.binding.rightSu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, cards.binding.pager.getCurrentItem());
+        assertEquals(View.VISIBLE, cards.binding.allFlag.getVisibility());
+    }
+}

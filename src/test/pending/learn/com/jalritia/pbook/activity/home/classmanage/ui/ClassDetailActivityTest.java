@@ -1,0 +1,74 @@
+package com.jalritia.pbook.activity.home.classmanage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.bean.JsonManage;
+import com.jalritia.pbook.bean.entity.LoginBackVo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.util2.PreferenceCache;
+import server.StubServer;
+
+/** A class as the Learn tab's class rows open it: its tasks and its messages. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassDetailActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File dir = Files.createTempDirectory("pbook-class").toFile();
+        new File(dir, "store").mkdirs();
+        write(dir, "class_tasks", "[{\"class_id\":\"c1\",\"index\":\"1\",\"task_name\":\"Read unit 1\",\"task_desc\":\"pages 1-4\"},"
+                + "{\"class_id\":\"c2\",\"index\":\"1\",\"task_name\":\"Other\",\"task_desc\":\"-\"}]");
+        write(dir, "class_messages", "[{\"class_id\":\"c1\",\"leader_name\":\"Ms Li\",\"send_date\":\"2026-12-01\",\"message_name\":\"No class Friday\"}]");
+        TestServer.start(dir);
+    }
+
+    private static void write(File dir, String name, String json) throws Exception {
+        Files.write(new File(dir, "store/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void showsTheTasksAndMessagesOfTheClass() throws Exception {
+        PreferenceCache.saveMemberInfo(JsonManage.getGson().fromJson("{\"customer_id\":\"101\",\"leader_id\":\"L7\"}", LoginBackVo.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity.class);
+        intent.putExtra("classId", "c1");
+        intent.putExtra("className", "Bears");
+        intent.putExtra("classDesc", "Tuesday class");
+        intent.putExtra("source", "0");
+        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
+        waitUntil(() -> detail.tasks.size() == 1 && detail.messages.size() == 1);
+
+        assertEquals("Bears", detail.binding.nameText.getText().toString());
+        assertEquals("Read unit 1", detail.tasks.get(0).getTask_name());
+        assertEquals("No class Friday", detail.messages.get(0).getMessage_name());
+    }
+}

@@ -1,0 +1,96 @@
+package com.jalritia.pbook.activity.home.learn.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
+import com.jalritia.pbook.activity.home.HomeActivity;
+import com.jalritia.pbook.activity.home.classmanage.ui.ClassDetailActivity;
+import com.jalritia.pbook.bean.JsonManage;
+import com.jalritia.pbook.bean.entity.LoginBackVo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.util2.PreferenceCache;
+import server.StubServer;
+
+/** The Learn tab as the launcher shows it to a signed-in teacher: my classes and my paid courses. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File dir = Files.createTempDirectory("pbook-learn").toFile();
+        new File(dir, "store").mkdirs();
+        write(dir, "classes", "[{\"class_id\":\"c1\",\"leader_id\":\"L7\",\"class_name\":\"Bears\",\"class_desc\":\"Tuesday class\"},"
+                + "{\"class_id\":\"c2\",\"leader_id\":\"L8\",\"class_name\":\"Other\",\"class_desc\":\"-\"}]");
+        write(dir, "courses", "[{\"course_id\":\"k1\",\"course_name\":\"Phonics\",\"course_status\":\"0\",\"show_lesson\":\"0\"},"
+                + "{\"course_id\":\"k2\",\"course_name\":\"Not bought\",\"show_lesson\":\"0\"}]");
+        write(dir, "course_orders", "[{\"order_id\":\"o1\",\"customer_id\":\"101\",\"course_id\":\"k1\",\"order_status\":\"1\",\"percent\":\"40%\"},"
+                + "{\"order_id\":\"o2\",\"customer_id\":\"101\",\"course_id\":\"k2\",\"order_status\":\"0\"}]");
+        TestServer.start(dir);
+    }
+
+    private static void write(File dir, String name, String json) throws Exception {
+        Files.write(new File(dir, "store/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void listsMyClassesAndPaidCoursesAndOpensThem() throws Exception {
+        LoginBackVo member = JsonManage.getGson().fromJson("{\"customer_id\":\"101\",\"customer_phone\":\"13800000001\",\"leader_id\":\"L7\",\"org_name\":\"Sunny School\"}", LoginBackVo.class);
+        PreferenceCache.saveMemberInfo(member);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LearnFragment learn = (LearnFragment) home.getSupportFragmentManager().findFragmentById(R.id.id_content);
+        waitUntil(() -> learn.classAdapter.getCount() == 1 && learn.courseAdapter.getCount() == 1);
+
+        assertEquals("Sunny School", learn.tvInstitutionName.getText().toString());
+        assertEquals("Bears", learn.classAdapter.getItem(0).getClass_name());
+        assertEquals("Phonics", learn.courseAdapter.getItem(0).getCourse_name());
+        assertEquals("40%", learn.courseAdapter.getItem(0).getPercent());
+        assertEquals(View.GONE, learn.llEmpty.getVisibility());
+
+        // the rows ignore taps within 800 ms of the last one; the test clock starts near zero
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View classRow = learn.classAdapter.getView(0, null, learn.lvClass);
+        classRow.findViewById(R.id.ll_base).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c1", next.getStringExtra("classId"));
+
+        View courseRow = learn.courseAdapter.getView(0, null, learn.lvCourse);
+        courseRow.findViewById(R.id.tv_join_learn).performClick();
+        next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CourseDetaiListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("k1", next.getStringExtra("courseid"));
+    }
+}

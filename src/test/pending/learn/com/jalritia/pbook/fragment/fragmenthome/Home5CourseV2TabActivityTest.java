@@ -1,0 +1,83 @@
+package com.jalritia.pbook.fragment.fragmenthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.fragment.fragmenthome.homev5details.fragment.Home5TabLazyFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** The course tabs of a category, as Home5CourseV2TabActivity.start opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class Home5CourseV2TabActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File dir = Files.createTempDirectory("pbook-tabs").toFile();
+        new File(dir, "store").mkdirs();
+        write(dir, "course_subcategories", "[{\"course_category\":\"1\",\"course_sub_category\":\"a\",\"course_sub_category_name\":\"Phonics\"},"
+                + "{\"course_category\":\"1\",\"course_sub_category\":\"b\",\"course_sub_category_name\":\"Stories\"}]");
+        write(dir, "courses", "[{\"course_id\":\"k1\",\"course_name\":\"Letters\",\"course_category\":\"1\",\"course_sub_category\":\"a\",\"course_level\":\"L1\"},"
+                + "{\"course_id\":\"k2\",\"course_name\":\"Bears\",\"course_category\":\"1\",\"course_sub_category\":\"b\",\"course_level\":\"L1\"}]");
+        TestServer.start(dir);
+    }
+
+    private static void write(File dir, String name, String json) throws Exception {
+        Files.write(new File(dir, "store/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void showsTheSubcategoriesAndTheFirstOnesCourses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home5CourseV2TabActivity.class);
+        intent.putExtra("GEC_INTENT_KEY", "1");
+        Home5CourseV2TabActivity tabs = Robolectric.buildActivity(Home5CourseV2TabActivity.class, intent).setup().get();
+        waitUntil(() -> tabs.subcategoryList.size() == 2);
+
+        assertEquals("Phonics", tabs.subcategoryList.get(0).getCourse_sub_category_name());
+        assertEquals(2, tabs.pagerAdapter.getCount());
+        waitUntil(() -> firstPage(tabs) != null && !firstPage(tabs).items.isEmpty());
+        Home5TabLazyFragment page = firstPage(tabs);
+        assertTrue(page.items.stream().anyMatch(i -> i.course != null && "k1".equals(i.course.getCourse_id())));
+    }
+
+    private static Home5TabLazyFragment firstPage(Home5CourseV2TabActivity tabs) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Home5TabLazyFragment && "a".equals(((Home5TabLazyFragment) f).category.getCourse_sub_category())) {
+                return (Home5TabLazyFragment) f;
+            }
+        }
+        return null;
+    }
+}

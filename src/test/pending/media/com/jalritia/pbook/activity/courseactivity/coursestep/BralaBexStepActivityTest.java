@@ -1,0 +1,51 @@
+package com.jalritia.pbook.activity.courseactivity.coursestep;
+
+import static org.junit.Assert.assertEquals;
+
+import com.jalritia.pbook.media.MediaSteps;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Step 12 as StepDispatcher opens it: the step's songs as spinning-disc pages. */
+@RunWith(RobolectricTestRunner.class)
+public class BralaBexStepActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String files = "http://127.0.0.1:1/files/";
+        MediaSteps.startServer("["
+                + "{\"step_id\":\"disc1\",\"model_id\":\"m1\",\"model_name\":\"Row Your Boat\",\"model_pic\":\"" + files + "boat.png\","
+                + "\"model_audio\":\"" + files + "boat.mp3\"},"
+                + "{\"step_id\":\"disc1\",\"model_id\":\"m2\",\"model_name\":\"Old MacDonald\",\"model_pic\":\"" + files + "farm.png\","
+                + "\"model_audio\":\"" + files + "farm.mp3\"}]");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void showsOneDiscPagePerSong() throws Exception {
+        BralaBexStepActivity activity = Robolectric.buildActivity(BralaBexStepActivity.class,
+                MediaSteps.stepIntent(BralaBexStepActivity.class, MediaSteps.step("disc1", "12"))).setup().get();
+        MediaSteps.waitUntil(() -> activity.musicBeans.size() == 2);
+
+        assertEquals("Row Your Boat", activity.musicBeans.get(0).title);
+        assertEquals("http://127.0.0.1:1/files/farm.mp3", activity.musicBeans.get(1).url);
+        assertEquals("disc1", activity.musicBeans.get(1).radio4stepage.stepid);
+        assertEquals(2, activity.viewPager.getAdapter().getCount());
+        assertEquals(2, activity.playPauseButton.programList.size());
+
+        activity.nextButton.performClick();
+        MediaSteps.waitUntil(() -> activity.viewPager.getCurrentItem() == 1);
+        assertEquals(1, activity.viewPager.getCurrentItem());
+    }
+}

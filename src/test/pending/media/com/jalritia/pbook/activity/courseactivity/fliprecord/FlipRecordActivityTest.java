@@ -1,0 +1,57 @@
+package com.jalritia.pbook.activity.courseactivity.fliprecord;
+
+import static org.junit.Assert.assertEquals;
+
+import com.jalritia.pbook.bean.course.Stepinfo;
+import com.jalritia.pbook.media.MediaSteps;
+import com.jalritia.pbook.util.IGxtConstants;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Step 23 as StepDispatcher opens it (a trial step): a start page, one page per model, the end page. */
+@RunWith(RobolectricTestRunner.class)
+public class FlipRecordActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String files = "http://127.0.0.1:1/files/";
+        MediaSteps.startServer("["
+                + "{\"step_id\":\"fr1\",\"model_id\":\"cover\",\"model_validity\":\"1\",\"model_pic\":\"" + files + "cover.png\"},"
+                + "{\"step_id\":\"fr1\",\"model_id\":\"p1\",\"model_text\":\"I see a cat\",\"model_timestamp\":\"0,300,600,900\","
+                + "\"model_pic\":\"" + files + "p1.png\",\"model_audio\":\"" + files + "p1.mp3\"},"
+                + "{\"step_id\":\"fr1\",\"model_id\":\"p2\",\"model_text\":\"I see a dog\",\"model_timestamp\":\"0,300,600,900\","
+                + "\"model_pic\":\"" + files + "p2.png\",\"model_audio\":\"" + files + "p2.mp3\"}]");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void buildsTheBookFromTheStepModels() throws Exception {
+        Stepinfo step = MediaSteps.step("fr1", "23");
+        step.setIstry(true);
+        FlipRecordActivity activity = Robolectric.buildActivity(FlipRecordActivity.class,
+                MediaSteps.stepIntent(FlipRecordActivity.class, step)).setup().get();
+        MediaSteps.waitUntil(() -> activity.beans.size() == 4);
+
+        assertEquals(IGxtConstants.FlipRecordFragmentPageType.start, activity.beans.get(0).type);
+        assertEquals(IGxtConstants.FlipRecordFragmentPageType.page, activity.beans.get(1).type);
+        assertEquals("I see a cat", activity.beans.get(1).txt);
+        assertEquals(IGxtConstants.FlipRecordFragmentPageType.end, activity.beans.get(3).type);
+        assertEquals(4, activity.adapter.getCount());
+        assertEquals(2, activity.recordUploader.getTotalPages());
+
+        activity.pager.setCurrentItem(1);
+        MediaSteps.waitUntil(() -> "1/2".equals(activity.pagenum.getText().toString()));
+        assertEquals("1/2", activity.pagenum.getText().toString());
+    }
+}

@@ -1,0 +1,61 @@
+package com.jalritia.pbook.activity.courseactivity.pointread;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jalritia.pbook.bean.activity.englishpointread.PointItemBean;
+import com.jalritia.pbook.bean.activity.englishpointread.PointLocationBean;
+import com.jalritia.pbook.media.MediaSteps;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Step 8 as StepDispatcher opens it: a book page per model group, with its hot spots. */
+@RunWith(RobolectricTestRunner.class)
+public class EnglishPointReadActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String files = "http://127.0.0.1:1/files/";
+        MediaSteps.startServer("["
+                + "{\"step_id\":\"epr1\",\"model_id\":\"bg\",\"model_group\":\"1\",\"model_name\":\"Farm\",\"model_pic\":\"" + files + "farm.png\"},"
+                + "{\"step_id\":\"epr1\",\"model_id\":\"cow\",\"model_group\":\"1\",\"model_name\":\"cow\",\"model_text\":\"cow\",\"model_validity\":\"1\","
+                + "\"model_coordinate\":\"120,340\",\"model_action\":\"1\",\"model_pic\":\"" + files + "cow.png\",\"model_audio\":\"" + files + "cow.mp3\"},"
+                + "{\"step_id\":\"epr1\",\"model_id\":\"sky\",\"model_group\":\"2\",\"model_name\":\"sky\",\"model_pic\":\"" + files + "sky.png\"}]");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void buildsTheBookPagesWithTheirHotSpots() throws Exception {
+        EnglishPointReadActivity activity = Robolectric.buildActivity(EnglishPointReadActivity.class,
+                MediaSteps.stepIntent(EnglishPointReadActivity.class, MediaSteps.step("epr1", "8"))).setup().get();
+        MediaSteps.waitUntil(() -> !activity.readItems.isEmpty());
+
+        // a home page, then group 1 and group 2; only group 1 has something to ask for in play mode
+        assertEquals(3, activity.readItems.size());
+        assertEquals(2, activity.playItems.size());
+        assertTrue(activity.readItems.get(0).isHomePage());
+        PointItemBean farm = activity.readItems.get(1);
+        assertEquals(1, farm.getPagePos());
+        assertEquals(2, farm.getItemList().size());
+        PointLocationBean cow = farm.getItemList().get(1);
+        assertEquals("cow", cow.name);
+        assertEquals(120, cow.offsetX);
+        assertEquals(340, cow.offsetY);
+        assertEquals("http://127.0.0.1:1/files/cow.mp3", cow.audioUrl);
+        assertEquals("http://127.0.0.1:1/files/cow.png", cow.imageUrl);
+        assertEquals("1", cow.validity);
+        assertEquals(-1, farm.getItemList().get(0).offsetX);
+        assertEquals(activity.readAdapter, activity.pager.getAdapter());
+    }
+}

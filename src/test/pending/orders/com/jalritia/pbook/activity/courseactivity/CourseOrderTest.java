@@ -1,0 +1,139 @@
+package com.jalritia.pbook.activity.courseactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.myactivity.AddresschangeActivity;
+import com.jalritia.pbook.bean.course.Courepackage;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util2.ApiClient;
+import server.StubServer;
+
+/**
+ * Course orders as the course page starts them: confirm (job 1), wait-pay and pay (job 2), and the
+ * delivery address of a waiting order (job 3). The billing stand-in never marks an order paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseOrderTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        OrderStore.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void member() {
+        OrderStore.logIn();
+        // the order post's double-tap guard is per process; each test places its own order
+        ApiClient.hashmap.clear();
+    }
+
+    /** The intent CourseOrderDoer sends for the chosen package. */
+    private static Intent confirmIntent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseordersureActivity.class);
+        intent.putExtra("courseid", "c1");
+        intent.putExtra("coursename", "绘本精读课");
+        intent.putExtra("feetype", "1");
+        intent.putExtra("showlesson", "1");
+        intent.putExtra("packageinfo", new Gson().fromJson(OrderStore.PACKAGE, Courepackage.class));
+        return intent;
+    }
+
+    /** Places the order the confirm screen sends; returns the pay screen's intent. */
+    private static Intent placeOrder() throws Exception {
+        CourseordersureActivity sure = Robolectric.buildActivity(CourseordersureActivity.class, confirmIntent()).setup().get();
+        assertEquals("¥ 99.0元", sure.truePriceView.getText().toString());
+        sure.findViewById(R.id.btn_sure).performClick();
+        final Intent[] next = new Intent[1];
+        OrderStore.waitUntil(() -> (next[0] = shadowOf(sure).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void confirmPlacesAnUnpaidOrderAndOpensPay() throws Exception {
+        Intent pay = placeOrder();
+        assertNotNull(pay);
+        assertEquals(CourseorderpayActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = OrderStore.list("course_orders").get(OrderStore.list("course_orders").size() - 1).getAsJsonObject();
+        assertEquals("0", order.get("order_status").getAsString());
+        assertEquals("9900", order.get("pay_value").getAsString());
+        assertEquals("长安街1号", order.get("delivery_address").getAsString());
+        assertEquals("9900", pay.getStringExtra("payvalue"));
+    }
+
+    @Test
+    public void payingWithWeChatLeavesTheOrderUnpaid() throws Exception {
+        Intent intent = placeOrder();
+        CourseorderpayActivity pay = Robolectric.buildActivity(CourseorderpayActivity.class, intent).setup().get();
+        pay.findViewById(R.id.radio_wxpay).performClick();
+        pay.findViewById(R.id.btn_sure).performClick();
+        OrderStore.waitUntil(() -> StubServer.current().store().list("prepays").size() > 0);
+
+        assertEquals(1, OrderStore.list("prepays").size());
+        String payId = intent.getStringExtra("payid");
+        assertEquals(payId, OrderStore.first("prepays").get("pay_id").getAsString());
+        JsonObject payRecord = StubServer.current().store().get("servicepays", "pay_id", payId);
+        assertEquals("0", payRecord.get("pay_status").getAsString());
+        JsonObject order = StubServer.current().store().get("course_orders", "order_id",
+                payRecord.get("service_id").getAsString());
+        assertEquals("0", order.get("order_status").getAsString());
+    }
+
+    @Test
+    public void waitScreenShowsTheOrderAndCancelsIt() throws Exception {
+        placeOrder();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseorderwaitActivity.class);
+        intent.putExtra("courseid", "c1");
+        intent.putExtra("coursename", "绘本精读课");
+        CourseorderwaitActivity wait = Robolectric.buildActivity(CourseorderwaitActivity.class, intent).setup().get();
+        OrderStore.waitUntil(() -> wait.orderId != null && wait.leftSeconds != null);
+        assertTrue(wait.countdownView.getText().toString().startsWith("剩29分"));
+        assertEquals("选择类型:全年套餐", wait.infoPackageView.getText().toString());
+        assertEquals("¥ 99.00元", wait.truePriceView.getText().toString());
+
+        String orderId = wait.orderId;
+        wait.cancelOrder(true);
+        OrderStore.waitUntil(wait::isFinishing);
+        assertTrue(wait.isFinishing());
+        assertEquals("2", StubServer.current().store().get("course_orders", "order_id", orderId)
+                .get("order_status").getAsString());
+    }
+
+    @Test
+    public void addressOfAWaitingOrderIsChanged() throws Exception {
+        placeOrder();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddresschangeActivity.class);
+        intent.putExtra("INTENT_TYPE_WAITCHANGEWITHSYNC", 1);
+        intent.putExtra("courseid", "c1");
+        AddresschangeActivity change = Robolectric.buildActivity(AddresschangeActivity.class, intent).setup().get();
+        change.nameEdit.editText.setText("小红");
+        change.detailAddrEdit.editText.setText("人民路88号");
+        change.submitDeliveryUpdate();
+        OrderStore.waitUntil(change::isFinishing);
+
+        JsonObject order = OrderStore.list("course_orders").get(OrderStore.list("course_orders").size() - 1).getAsJsonObject();
+        assertEquals("小红", order.get("delivery_name").getAsString());
+        assertEquals("人民路88号", order.get("delivery_address").getAsString());
+    }
+}
