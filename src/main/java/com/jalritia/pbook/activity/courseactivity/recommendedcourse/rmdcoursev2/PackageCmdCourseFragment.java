@@ -61,7 +61,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements SwipeRefre
     @Override
     public void initView(View view) {
         // Marks the views as ready so the lazy base class may call lazyLoad.
-        isPrepared = true;
+        viewCreated = true;
         pageId = 1;
 
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
@@ -89,7 +89,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements SwipeRefre
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
         this.setRefreshing(true);
         Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
         ask4RmdCoursePackagelistBean.setPage_id(pageId);

@@ -62,7 +62,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements SwipeRefres
     @Override
     public void initView(View view) {
         // Marks the views as ready so the lazy base class may call lazyLoad.
-        isPrepared = true;
+        viewCreated = true;
         pageId = 1;
 
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
@@ -90,7 +90,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements SwipeRefres
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
         this.setRefreshing(true);
         Ask4RmdCourselistBean ask4RmdCourselistBean = new Ask4RmdCourselistBean();
         ask4RmdCourselistBean.setPage_id(pageId);
