@@ -6,13 +6,13 @@ import java.util.List;
 
 public class ActivityCommentListRltData implements Serializable {
     private List<ActivityComments> comments;
-    private String total;
+    private int total;
 
     public List<ActivityComments> getComments() {
         return comments;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 }

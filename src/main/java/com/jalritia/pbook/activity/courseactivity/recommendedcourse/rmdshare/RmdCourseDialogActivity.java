@@ -113,7 +113,7 @@ public class RmdCourseDialogActivity extends Activity {
         if(!bean.objMap.containsKey(IGxtConstants.IntentTypeName.group_id.name())) {
             // Single course: the user key and course id are encoded into the qcode of the item
             // recommend URL.
-            String code=AppUtils.configHolder.decodeString(cmd,courseId);
+            String code=AppUtils.configHolder.encodeValues(cmd,courseId);
             shareUrl=AppConfig.serverUrl+"/recommend/itemrecommend.do?qcode="+code;
         }
         else
@@ -123,7 +123,7 @@ public class RmdCourseDialogActivity extends Activity {
             String groupId=(String)bean.getObj(IGxtConstants.IntentTypeName.group_id.name());
             // Group mode passes "2" ahead of the group id and user key; the argument order differs
             // from the single-course branch and must match what encode and the server expect.
-            String code=AppUtils.configHolder.decodeString("2",groupId,cmd);
+            String code=AppUtils.configHolder.encodeValues("2",groupId,cmd);
             shareUrl=AppConfig.serverUrl+"/coursegroup/coursegroupmerge.do?qcode="+code;
 
         }
