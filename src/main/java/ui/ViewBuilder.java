@@ -122,6 +122,16 @@ public class ViewBuilder {
         return this;
     }
 
+    public ViewBuilder image(int resId) {
+        ((ImageView) view).setImageResource(resId);
+        return this;
+    }
+
+    public ViewBuilder hide() {
+        view.setVisibility(View.INVISIBLE);
+        return this;
+    }
+
     public View build() {
         ViewGroup.MarginLayoutParams params;
         if (parent instanceof RelativeLayout) {

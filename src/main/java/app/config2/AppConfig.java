@@ -92,7 +92,7 @@ public class AppConfig implements AppCallback {
 
     /**
      * A blank userToken only triggers the URL reset. The returned token always comes from
-     * resourceMapper, never from this field.
+     * the stored login (PreferenceCache), never from this field.
      */
     public static String getUserToken() {
         if (userToken == null || userToken.trim().equals("")) {
@@ -101,7 +101,7 @@ public class AppConfig implements AppCallback {
             setMobileBaseUrl(mobileUrl);
         }
 
-        return AppUtils.resourceMapper.getToken();
+        return PreferenceCache.getCustomerId();
     }
 
     /**

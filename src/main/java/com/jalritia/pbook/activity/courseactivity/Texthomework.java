@@ -527,7 +527,7 @@ public class Texthomework extends FragmentActivity
 				params.setMargins(dpToPx(24), 0, dpToPx(24), dpToPx(24));
 				iv.setLayoutParams(params);
 				WindowManager wm = (WindowManager) this.getSystemService(WINDOW_SERVICE);
-				PreferenceCache.refresh();
+				PreferenceCache.getLessonResCacheBean();
 				// The image width is the screen width minus the 24dp margin on each side. At
 				// density 2 on a 1080px screen, that is 1080 - 96 = 984px.
 				int width = wm.getDefaultDisplay().getWidth() - dpToPx(24) * 2;

@@ -24,8 +24,16 @@ public class SyllableItemBean {
         this.filtered = filtered;
     }
 
+    public String getLinepos() {
+        return linepos;
+    }
+
     public void setLinepos(String linepos) {
         this.linepos = linepos;
+    }
+
+    public String getSong() {
+        return song;
     }
 
     public void setSong(String song) {

@@ -119,7 +119,7 @@ public class PadViewer {
 		// This block sits right of block 0, so block 0 must be drawn first.
 		View lastlay = jjViewList.get(0).bg_lay;
 		bg_lay = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, jjActivity,row_lay)
-				.wrapContent().toRightOf(lastlay.getId()).marginLeft(left_lay_left).build();
+				.wrapContent().toRightOf(lastlay.getId()).marginLeft(px(left_lay_left)).build();
 		drawImgUI();
 	}
 	private void drawOneRow_3(){
@@ -127,7 +127,7 @@ public class PadViewer {
 		// items.
 		View lastlay = jjViewList.get(1).bg_lay;
 		bg_lay = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, jjActivity,row_lay)
-				.wrapContent().toRightOf(lastlay.getId()).marginLeft(left_lay_left).build();
+				.wrapContent().toRightOf(lastlay.getId()).marginLeft(px(left_lay_left)).build();
 		drawImgUI();
 	}
 	
@@ -146,25 +146,25 @@ public class PadViewer {
 		// items.
 		View lastlay = jjViewList.get(3).bg_lay;
 		bg_lay = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, jjActivity,row_lay)
-				.wrapContent().toRightOf(lastlay.getId()).marginLeft(left_lay_left).build();
+				.wrapContent().toRightOf(lastlay.getId()).marginLeft(px(left_lay_left)).build();
 		drawImgUI();
 	}
 	private void drawTwoRow_3(){
 		View lastlay = jjViewList.get(4).bg_lay;
 		bg_lay = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, jjActivity,row_lay)
-				.wrapContent().toRightOf(lastlay.getId()).marginLeft(left_lay_left).build();
+				.wrapContent().toRightOf(lastlay.getId()).marginLeft(px(left_lay_left)).build();
 		drawImgUI();
 	}
 	private void drawTwoRow_2for4(){
 		View lastlay = jjViewList.get(2).bg_lay;
 		bg_lay = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, jjActivity,row_lay)
-				.wrapContent().toRightOf(lastlay.getId()).marginLeft(left_lay_left).build();
+				.wrapContent().toRightOf(lastlay.getId()).marginLeft(px(left_lay_left)).build();
 		drawImgUI();
 	}
 	
 	
 	/**
-	 * These are dimension resource ids, not pixel values; ViewBuilder receives them as they are.
+	 * These are dimension resource ids, not pixel values; px turns them into pixels for ViewBuilder.
 	 */
 	public int imgpos = R.dimen.public_space_60px,
 			     img_left = R.dimen.public_space_18px,
@@ -172,34 +172,38 @@ public class PadViewer {
 			     song_img_top = R.dimen.public_space_14px,
 			     left_lay_left = R.dimen.public_space_10px;
 	
+	private int px(int dimen){
+		return jjActivity.getResources().getDimensionPixelSize(dimen);
+	}
+	
 	/**
 	 * All four images go into bg_lay. pic_img and song_img are aligned to bg_img's top, so bg_img
 	 * must be built first. rw_img and song_img start hidden.
 	 */
 	private void drawImgUI(){
 		bg_img = (ImageView) ViewBuilder.create(EType.img, jjActivity,bg_lay)
-				.size(R.dimen.public_space_304px,R.dimen.public_space_362px)
+				.size(px(R.dimen.public_space_304px),px(R.dimen.public_space_362px))
 				.image(R.drawable.wmem_wbm)
 				.build();
 		pic_img = (ImageView) ViewBuilder.create(EType.img, jjActivity,bg_lay)
-				.size(R.dimen.public_space_222px,R.dimen.public_space_316px)
-				.rule(RelativeLayout.ALIGN_TOP, bg_img.getId())
-				.marginTop(imgpos)
-				.marginLeft(img_left)
+				.size(px(R.dimen.public_space_222px),px(R.dimen.public_space_316px))
+				.addRule(RelativeLayout.ALIGN_TOP, bg_img.getId())
+				.marginTop(px(imgpos))
+				.marginLeft(px(img_left))
 				.scaleType(ImageView.ScaleType.FIT_XY)
 				.image(R.color.fr_fm_play)
 				.build();
 		rw_img = (ImageView) ViewBuilder.create(EType.img, jjActivity,bg_lay)
-				.size(R.dimen.public_space_240px,R.dimen.public_space_190px)
-				.center()
+				.size(px(R.dimen.public_space_240px),px(R.dimen.public_space_190px))
+				.applyCrossScreenLayout()
 				.image(R.drawable.wmem_yes)
 				.hide()
 				.build();
 		song_img = (ImageView) ViewBuilder.create(EType.img, jjActivity,bg_lay)
-				.size(song_img_size,song_img_size)
-				.rule(RelativeLayout.ALIGN_TOP, bg_img.getId())
-				.marginTop(song_img_top)
-				.marginLeft(img_left)
+				.size(px(song_img_size),px(song_img_size))
+				.addRule(RelativeLayout.ALIGN_TOP, bg_img.getId())
+				.marginTop(px(song_img_top))
+				.marginLeft(px(img_left))
 				.image(R.drawable.wmem2)
 				.hide()
 				.build();

@@ -24,6 +24,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.fillinblank.ui.FillInTheBlankActivity;
 import com.jalritia.pbook.activity.courseactivity.hearing.ui.HearingActivity;
+import com.jalritia.pbook.activity.courseactivity.sort.ui.SortActivity;
 import com.jalritia.pbook.activity.courseactivity.multiplechoice.ui.MultipleChoiceActivity;
 import com.jalritia.pbook.activity.courseactivity.spellwords.ui.SpellWordsActivity;
 import com.jalritia.pbook.bean.Response;
@@ -377,6 +378,11 @@ public class ResultCheckoutActivity extends MvpBaseActivity implements SyllableC
                     break;
                 case "35":
                     intent = new Intent(getThis(), HearingActivity.class);
+                    intent.putExtra("stepinfo", m_stepinfo);
+                    startActivity(intent);
+                    break;
+                case "37":
+                    intent = new Intent(getThis(), SortActivity.class);
                     intent.putExtra("stepinfo", m_stepinfo);
                     startActivity(intent);
                     break;
