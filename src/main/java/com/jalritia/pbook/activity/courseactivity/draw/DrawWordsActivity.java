@@ -1,6 +1,5 @@
 package com.jalritia.pbook.activity.courseactivity.draw;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,24 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jalritia.pbook.activity.courseactivity.ExerciseStepActivity;
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.bean.Response;
-import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
-import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Stepmodel;
-import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
-import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.databinding.ActivityDrawWordsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.course2.StepCompleteDoer;
-import app.course2.StepInfoProvider;
-import app.course2.TrainingStepCompleter;
-import app.helper.AppUtils;
 import logging.ErrorLogger;
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -36,11 +25,9 @@ import pl.droidsonroids.gif.GifDrawable;
  * page turns red once the page is written on. After the last page the step is finished and the
  * end card offers to start over or to leave.
  */
-public class DrawWordsActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener {
+public class DrawWordsActivity extends ExerciseStepActivity {
 
     public ActivityDrawWordsBinding binding;
-    public Stepinfo stepInfo;
-    public StepCompleteDoer stepCompleteDoer;
     public final List<DrawWordsFragment> fragments = new ArrayList<>();
 
     @Override
@@ -70,51 +57,37 @@ public class DrawWordsActivity extends MvpBaseActivity implements StepInfoProvid
             setResult(RESULT_OK);
             finish();
         });
-        stepCompleteDoer = new StepCompleteDoer(this);
-        stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-        if (stepInfo != null) {
-            new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
-            Ask4Stepmodel ask = new Ask4Stepmodel();
-            ask.setStep_id(stepInfo.getStep_id());
-            ask.setStep_type(stepInfo.getStep_type());
-            AppUtils.appSettings.requestEncryptedDefault(ask, this);
-        }
+        startStep();
     }
 
     @Override
-    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
-        if (bean != null) {
-            AppUtils.showToast(bean.msg);
-            return;
+    public void onStepModels(List<Stepmodelinfo> models) {
+        for (Stepmodelinfo model : models) {
+            fragments.add(DrawWordsFragment.newInstance(model.getModel_pic()));
+            ImageView apple = new ImageView(this);
+            binding.llApple.addView(apple);
         }
-        if (response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
-            for (Stepmodelinfo model : ((Ans4Stepmodel) response).getRlt_data()) {
-                fragments.add(DrawWordsFragment.newInstance(model.getModel_pic()));
-                ImageView apple = new ImageView(this);
-                binding.llApple.addView(apple);
+        // Every page is kept alive, so its strokes stay while the learner turns pages.
+        binding.vp.setOffscreenPageLimit(Math.max(1, fragments.size()));
+        binding.vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
             }
-            // Every page is kept alive, so its strokes stay while the learner turns pages.
-            binding.vp.setOffscreenPageLimit(Math.max(1, fragments.size()));
-            binding.vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-                @Override
-                public Fragment getItem(int position) {
-                    return fragments.get(position);
-                }
 
-                @Override
-                public int getCount() {
-                    return fragments.size();
-                }
-            });
-            binding.vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-                @Override
-                public void onPageSelected(int position) {
-                    updateArrows();
-                }
-            });
-            updateArrows();
-            updateApples();
-        }
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+        });
+        binding.vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                updateArrows();
+            }
+        });
+        updateArrows();
+        updateApples();
     }
 
     public final void updateArrows() {
@@ -139,27 +112,5 @@ public class DrawWordsActivity extends MvpBaseActivity implements StepInfoProvid
             ErrorLogger.logException(e);
         }
         stepCompleteDoer.init();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        stepCompleteDoer.markStepStarted();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        stepCompleteDoer.markStepDone();
-    }
-
-    @Override
-    public Activity onGetContext() {
-        return this;
-    }
-
-    @Override
-    public Stepinfo getStepInfo() {
-        return stepInfo;
     }
 }

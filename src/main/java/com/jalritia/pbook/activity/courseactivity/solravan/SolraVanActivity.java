@@ -1,25 +1,16 @@
 package com.jalritia.pbook.activity.courseactivity.solravan;
 
-import android.app.Activity;
-import android.media.AudioAttributes;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jalritia.pbook.activity.courseactivity.ExerciseStepActivity;
 import com.jalritia.pbook.adapter.indexapt.SolraVanAdapter;
-import com.jalritia.pbook.bean.Response;
-import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
-import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Stepmodel;
-import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
 import com.jalritia.pbook.bean.course.solravan.SolraVanBean;
 import com.jalritia.pbook.bean.course.solravan.SolraVanItemBean;
-import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.databinding.ActivitySolravanLayoutBinding;
 import com.jalritia.pbook.widget.audiov2.AudioBtnManager;
 
@@ -28,10 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.course2.StepCompleteDoer;
-import app.course2.StepInfoProvider;
-import app.course2.TrainingStepCompleter;
-import app.helper.AppUtils;
 import app.util3.StringUtils;
 
 /**
@@ -40,18 +27,12 @@ import app.util3.StringUtils;
  * starts a row (the prompt), and the models after it with a validity are its options ("1" is the
  * match). Pages open one after another as they are solved; after the last the pass panel shows.
  */
-public class SolraVanActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener {
+public class SolraVanActivity extends ExerciseStepActivity {
 
     public ActivitySolravanLayoutBinding binding;
-    public Stepinfo stepInfo;
-    public StepCompleteDoer stepCompleteDoer;
     public AudioBtnManager audioBtnManager;
     public final List<SolraVanBean> pages = new ArrayList<>();
     public final List<Integer> solvedPages = new ArrayList<>();
-    public SoundPool soundPool;
-    public int okSound;
-    public int errorSound;
-    public int passSound;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,37 +56,14 @@ public class SolraVanActivity extends MvpBaseActivity implements StepInfoProvide
         });
         updateArrows();
         audioBtnManager = new AudioBtnManager(this);
-        stepCompleteDoer = new StepCompleteDoer(this);
-        try {
-            soundPool = new SoundPool.Builder().setMaxStreams(2)
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
-            okSound = soundPool.load(getAssets().openFd("pryes.mp3"), 1);
-            errorSound = soundPool.load(getAssets().openFd("prno.mp3"), 1);
-            passSound = soundPool.load(getAssets().openFd("pz_pass.mp3"), 1);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-        if (stepInfo != null) {
-            new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
-            Ask4Stepmodel ask = new Ask4Stepmodel();
-            ask.setStep_id(stepInfo.getStep_id());
-            ask.setStep_type(stepInfo.getStep_type());
-            AppUtils.appSettings.requestEncryptedDefault(ask, this);
-        }
+        startStep("pryes.mp3", "prno.mp3", "pz_pass.mp3");
     }
 
     @Override
-    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
-        if (bean != null) {
-            AppUtils.showToast(bean.msg);
-            return;
-        }
-        if (response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
-            buildPages(((Ans4Stepmodel) response).getRlt_data());
-            binding.pager.setAdapter(new SolraVanAdapter(pages, getSupportFragmentManager()));
-            updateArrows();
-        }
+    public void onStepModels(List<Stepmodelinfo> models) {
+        buildPages(models);
+        binding.pager.setAdapter(new SolraVanAdapter(pages, getSupportFragmentManager()));
+        updateArrows();
     }
 
     public final void buildPages(List<Stepmodelinfo> models) {
@@ -169,53 +127,32 @@ public class SolraVanActivity extends MvpBaseActivity implements StepInfoProvide
         stepCompleteDoer.init();
         binding.allflag.setVisibility(View.VISIBLE);
         binding.centersu.setVisibility(View.VISIBLE);
-        play(passSound);
+        playSound(2);
     }
 
     public void playOkSound() {
-        play(okSound);
+        playSound(0);
     }
 
     public void playErrorSound() {
-        play(errorSound);
-    }
-
-    public final void play(int sound) {
-        if (soundPool != null) {
-            soundPool.play(sound, 1, 1, 0, 0, 1F);
-        }
+        playSound(1);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         audioBtnManager.register();
-        stepCompleteDoer.markStepStarted();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         audioBtnManager.unregister();
-        stepCompleteDoer.markStepDone();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         audioBtnManager.stopIfPlaying(SolraVanFragment.AUDIO_CHANNEL);
-        if (soundPool != null) {
-            soundPool.release();
-        }
-    }
-
-    @Override
-    public Activity onGetContext() {
-        return this;
-    }
-
-    @Override
-    public Stepinfo getStepInfo() {
-        return stepInfo;
     }
 }

@@ -1,9 +1,6 @@
 package com.jalritia.pbook.activity.courseactivity.wordmem;
 
-import android.app.Activity;
-import android.media.AudioAttributes;
 import android.media.MediaPlayer;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,22 +13,15 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.courseactivity.ExerciseStepActivity;
 import com.jalritia.pbook.activity.courseactivity.wordmem.wordmemrlt.WordMemResultActivity;
-import com.jalritia.pbook.bean.Response;
-import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
 import com.jalritia.pbook.bean.activity.wordmem.PadViewer;
 import com.jalritia.pbook.bean.activity.wordmem.WordMemGroup1Bean;
 import com.jalritia.pbook.bean.activity.wordmem.WordMemGroup2Bean;
 import com.jalritia.pbook.bean.activity.wordmem.WordMemPageBean;
 import com.jalritia.pbook.bean.activity.wordmem.WordMemResultBean;
 import com.jalritia.pbook.bean.activity.wordmem.WordMemRltStatisBean;
-import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4submithomework;
-import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
-import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.databinding.ActivityWordmemLayoutBinding;
 import com.jalritia.pbook.util.IGxtConstants;
 
@@ -41,9 +31,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.course2.StepCompleteDoer;
-import app.course2.StepInfoProvider;
-import app.course2.TrainingStepCompleter;
 import app.helper.AppUtils;
 
 /**
@@ -52,21 +39,15 @@ import app.helper.AppUtils;
  * pads: each word is played in random order and the learner taps its picture. Words picked right
  * at the first try are counted, submitted, and shown on WordMemResultActivity.
  */
-public class WordMemoryActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener, IGxtConstants {
+public class WordMemoryActivity extends ExerciseStepActivity implements IGxtConstants {
 
     public ActivityWordmemLayoutBinding binding;
-    public Stepinfo stepInfo;
-    public StepCompleteDoer stepCompleteDoer;
     public final List<WordMemPageBean> pages = new ArrayList<>();
     public final List<WordMemFragment> fragments = new ArrayList<>();
     /** One entry a word, by its text. */
     public final Map<String, WordMemRltStatisBean> statis = new LinkedHashMap<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public MediaPlayer player;
-    public SoundPool soundPool;
-    public int yesSound;
-    public int noSound;
-    public int readySound;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -76,36 +57,13 @@ public class WordMemoryActivity extends MvpBaseActivity implements StepInfoProvi
         binding.pager.setNoScroll(true);
         binding.image1.setImageResource(R.drawable.wmem2);
         binding.image1.setOnClickListener(v -> replayCurrent());
-        stepCompleteDoer = new StepCompleteDoer(this);
-        try {
-            soundPool = new SoundPool.Builder().setMaxStreams(1)
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
-            yesSound = soundPool.load(getAssets().openFd("excellent.mp3"), 1);
-            noSound = soundPool.load(getAssets().openFd("wmem_no.mp3"), 1);
-            readySound = soundPool.load(getAssets().openFd("wmem_ready.mp3"), 1);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-        if (stepInfo != null) {
-            new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
-            Ask4Stepmodel ask = new Ask4Stepmodel();
-            ask.setStep_id(stepInfo.getStep_id());
-            ask.setStep_type(stepInfo.getStep_type());
-            AppUtils.appSettings.requestEncryptedDefault(ask, this);
-        }
+        startStep("excellent.mp3", "wmem_no.mp3", "wmem_ready.mp3");
     }
 
     @Override
-    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
-        if (bean != null) {
-            AppUtils.showToast(bean.msg);
-            return;
-        }
-        if (response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
-            buildPages(((Ans4Stepmodel) response).getRlt_data());
-            showPages();
-        }
+    public void onStepModels(List<Stepmodelinfo> models) {
+        buildPages(models);
+        showPages();
     }
 
     /** Learn pages come before each group's test pages; SimpleWordMemActivity has none. */
@@ -196,7 +154,7 @@ public class WordMemoryActivity extends MvpBaseActivity implements StepInfoProvi
         if (page.group1Bean != null) {
             playAudio(page.group1Bean.url, () -> handler.postDelayed(this::nextPage, 1000));
         } else {
-            playSound(readySound);
+            playSound(2);
             handler.postDelayed(this::replayCurrent, 1500);
         }
     }
@@ -229,7 +187,7 @@ public class WordMemoryActivity extends MvpBaseActivity implements StepInfoProvi
             if (stat.rlt == WordMemRltType.init) {
                 stat.rlt = stat.trytimes == 1 ? WordMemRltType.yes : WordMemRltType.no;
             }
-            playSound(yesSound);
+            playSound(0);
             pad.rw_img.setImageResource(R.drawable.wmem_yes);
             pad.rw_img.setVisibility(View.VISIBLE);
             pad.song_img.setVisibility(View.VISIBLE);
@@ -238,7 +196,7 @@ public class WordMemoryActivity extends MvpBaseActivity implements StepInfoProvi
             stopAudio();
             handler.postDelayed(fragment.askedItem() != null ? this::replayCurrent : this::nextPage, 1000);
         } else {
-            playSound(noSound);
+            playSound(1);
             pad.rw_img.setImageResource(R.drawable.wmem_no);
             pad.rw_img.setVisibility(View.VISIBLE);
             handler.postDelayed(() -> pad.rw_img.setVisibility(View.INVISIBLE), 800);
@@ -266,29 +224,13 @@ public class WordMemoryActivity extends MvpBaseActivity implements StepInfoProvi
 
     public final void submitHomework() {
         stopAudio();
-        final int yes = yesCount();
-        Ask4submithomework ask = new Ask4submithomework();
-        ask.setCourse_id(stepInfo.getCourse_id());
-        ask.setStep_id(stepInfo.getStep_id());
-        ask.setStep_properties_scores(stepInfo.getStep_properties() + ":" + yes);
-        AppUtils.appSettings.requestEncryptedDefault(ask, (requestCode, response, error, addParam) -> {
-            if (error != null) {
-                AppUtils.showToast(error.msg);
-                return;
-            }
-            WordMemResultBean result = new WordMemResultBean();
-            result.allNum = statis.size();
-            result.yesNum = yes;
-            result.m_stepinfo = stepInfo;
-            WordMemResultActivity.start(WordMemoryActivity.this, result);
-            finish();
-        });
+        correctCount = yesCount();
+        submitScore(statis.size(), null);
     }
 
-    public final void playSound(int sound) {
-        if (soundPool != null) {
-            soundPool.play(sound, 1, 1, 0, 0, 1F);
-        }
+    @Override
+    public void openResult(WordMemResultBean result, String stepType) {
+        WordMemResultActivity.start(this, result);
     }
 
     /** Plays url; onDone runs when it ends or fails (at once when there is nothing to play). */
@@ -335,34 +277,9 @@ public class WordMemoryActivity extends MvpBaseActivity implements StepInfoProvi
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        stepCompleteDoer.markStepStarted();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        stepCompleteDoer.markStepDone();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         stopAudio();
-        if (soundPool != null) {
-            soundPool.release();
-        }
-    }
-
-    @Override
-    public Activity onGetContext() {
-        return this;
-    }
-
-    @Override
-    public Stepinfo getStepInfo() {
-        return stepInfo;
     }
 }

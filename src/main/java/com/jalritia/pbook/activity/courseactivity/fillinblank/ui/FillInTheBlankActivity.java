@@ -1,9 +1,6 @@
 package com.jalritia.pbook.activity.courseactivity.fillinblank.ui;
 
-import android.app.Activity;
-import android.media.AudioAttributes;
 import android.media.MediaPlayer;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,30 +13,17 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.ButterKnife;
 
+import com.jalritia.pbook.activity.courseactivity.ExerciseStepActivity;
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
 import com.jalritia.pbook.activity.courseactivity.fillinblank.bean.FillInTheBlankInfo;
-import com.jalritia.pbook.bean.Response;
-import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
-import com.jalritia.pbook.bean.activity.wordmem.WordMemResultBean;
-import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4submithomework;
-import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
-import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.widget.NoScrollViewPager;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.course2.StepCompleteDoer;
-import app.course2.StepInfoProvider;
-import app.course2.TrainingStepCompleter;
 import app.helper.AppUtils;
 
 /**
@@ -47,7 +31,7 @@ import app.helper.AppUtils;
  * the model whose text holds #answer# marks is the sentence; the other models' texts are the
  * choices, several in one text split by "@@". Sentences right at the first try are counted.
  */
-public class FillInTheBlankActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener {
+public class FillInTheBlankActivity extends ExerciseStepActivity {
 
     public TextView tvTime;
     public TextView tvPageNumber;
@@ -57,17 +41,12 @@ public class FillInTheBlankActivity extends MvpBaseActivity implements StepInfoP
     /** Answers that are regular-expression characters and need escaping in replaceFirst. */
     public final String[] specialChars = {"\\", "^", "$", ".", "|", "?", "*", "+", "(", ")", "[", "]", "{", "}"};
     public String stepType;
-    public Stepinfo stepInfo;
-    public StepCompleteDoer stepCompleteDoer;
     public final List<FillInTheBlankFragment> fragments = new ArrayList<>();
-    public int correctCount = 0;
     public boolean answeredWrong = false;
     public int elapsedSeconds = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public MediaPlayer player;
     public String playingUrl;
-    public SoundPool soundPool;
-    public int rightSound;
 
     public final Runnable ticker = new Runnable() {
         @Override
@@ -83,47 +62,17 @@ public class FillInTheBlankActivity extends MvpBaseActivity implements StepInfoP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fill_in_the_blank);
         ButterKnife.bind(this);
-        stepCompleteDoer = new StepCompleteDoer(this);
-        try {
-            soundPool = new SoundPool.Builder().setMaxStreams(1)
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
-            rightSound = soundPool.load(getAssets().openFd("excellent.mp3"), 1);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
+        startStep("excellent.mp3");
         if (stepInfo != null) {
             stepType = stepInfo.getStep_type();
-            new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
-            Ask4Stepmodel ask = new Ask4Stepmodel();
-            ask.setStep_id(stepInfo.getStep_id());
-            ask.setStep_type(stepType);
-            AppUtils.appSettings.requestEncryptedDefault(ask, this);
         }
         handler.postDelayed(ticker, 1000);
     }
 
-    @Override
-    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
-        if (bean != null) {
-            AppUtils.showToast(bean.msg);
-            return;
-        }
-        if (response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
-            showSentences(((Ans4Stepmodel) response).getRlt_data());
-        }
-    }
 
-    public final void showSentences(List<Stepmodelinfo> models) {
-        Map<String, List<Stepmodelinfo>> groups = new LinkedHashMap<>();
-        for (Stepmodelinfo model : models) {
-            List<Stepmodelinfo> group = groups.get(model.getModel_group());
-            if (group == null) {
-                group = new ArrayList<>();
-                groups.put(model.getModel_group(), group);
-            }
-            group.add(model);
-        }
+    @Override
+    public void onStepModels(List<Stepmodelinfo> models) {
+        Map<String, List<Stepmodelinfo>> groups = groupModels(models);
         for (List<Stepmodelinfo> group : groups.values()) {
             Stepmodelinfo sentence = group.get(0);
             for (Stepmodelinfo model : group) {
@@ -222,9 +171,7 @@ public class FillInTheBlankActivity extends MvpBaseActivity implements StepInfoP
     }
 
     public void playCorrectSound() {
-        if (soundPool != null) {
-            soundPool.play(rightSound, 1, 1, 0, 0, 1F);
-        }
+        playSound(0);
     }
 
     /**
@@ -247,35 +194,7 @@ public class FillInTheBlankActivity extends MvpBaseActivity implements StepInfoP
 
     public final void submitHomework() {
         handler.removeCallbacks(ticker);
-        Ask4submithomework ask = new Ask4submithomework();
-        ask.setCourse_id(stepInfo.getCourse_id());
-        ask.setStep_id(stepInfo.getStep_id());
-        ask.setStep_properties_scores(stepInfo.getStep_properties() + ":" + correctCount);
-        final int submitted = correctCount;
-        AppUtils.appSettings.requestEncryptedDefault(ask, (requestCode, response, error, addParam) -> {
-            if (error != null) {
-                AppUtils.showToast(error.msg);
-                return;
-            }
-            WordMemResultBean result = new WordMemResultBean();
-            result.allNum = fragments.size();
-            result.yesNum = submitted;
-            result.m_stepinfo = stepInfo;
-            ResultCheckoutActivity.start(FillInTheBlankActivity.this, result, stepType);
-            finish();
-        });
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        stepCompleteDoer.markStepStarted();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        stepCompleteDoer.markStepDone();
+        submitScore(fragments.size(), stepType);
     }
 
     @Override
@@ -283,18 +202,5 @@ public class FillInTheBlankActivity extends MvpBaseActivity implements StepInfoP
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         stopAudio();
-        if (soundPool != null) {
-            soundPool.release();
-        }
-    }
-
-    @Override
-    public Activity onGetContext() {
-        return this;
-    }
-
-    @Override
-    public Stepinfo getStepInfo() {
-        return stepInfo;
     }
 }

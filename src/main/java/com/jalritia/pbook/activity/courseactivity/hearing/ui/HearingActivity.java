@@ -1,9 +1,6 @@
 package com.jalritia.pbook.activity.courseactivity.hearing.ui;
 
-import android.app.Activity;
-import android.media.AudioAttributes;
 import android.media.MediaPlayer;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,47 +10,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
+import com.jalritia.pbook.activity.courseactivity.ExerciseStepActivity;
 import com.jalritia.pbook.activity.courseactivity.hearing.bean.HearingBean;
-import com.jalritia.pbook.bean.Response;
-import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
-import com.jalritia.pbook.bean.activity.wordmem.WordMemResultBean;
-import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4submithomework;
-import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
-import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.databinding.ActivityHearingBinding;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.course2.StepCompleteDoer;
-import app.course2.StepInfoProvider;
-import app.course2.TrainingStepCompleter;
 import app.helper.AppUtils;
 
 /**
  * Listening step (type 35): one HearingFragment a model group. The question audio plays, then each
  * option is revealed while its own audio plays; questions right at the first try are counted.
  */
-public class HearingActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener {
+public class HearingActivity extends ExerciseStepActivity {
 
     public ActivityHearingBinding binding;
-    public Stepinfo stepInfo;
-    public StepCompleteDoer stepCompleteDoer;
     public final List<HearingFragment> fragments = new ArrayList<>();
-    public int correctCount = 0;
     public boolean answeredWrong = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public MediaPlayer player;
-    public SoundPool soundPool;
-    public int rightSound;
-    public int wrongSound;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -61,46 +39,13 @@ public class HearingActivity extends MvpBaseActivity implements StepInfoProvider
         binding = ActivityHearingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivClose.setOnClickListener(v -> finish());
-        stepCompleteDoer = new StepCompleteDoer(this);
-        try {
-            soundPool = new SoundPool.Builder().setMaxStreams(1)
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
-            rightSound = soundPool.load(getAssets().openFd("excellent.mp3"), 1);
-            wrongSound = soundPool.load(getAssets().openFd("reply_error.mp3"), 1);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-        if (stepInfo != null) {
-            new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
-            Ask4Stepmodel ask = new Ask4Stepmodel();
-            ask.setStep_id(stepInfo.getStep_id());
-            ask.setStep_type(stepInfo.getStep_type());
-            AppUtils.appSettings.requestEncryptedDefault(ask, this);
-        }
+        startStep("excellent.mp3", "reply_error.mp3");
     }
+
 
     @Override
-    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
-        if (bean != null) {
-            AppUtils.showToast(bean.msg);
-            return;
-        }
-        if (response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
-            showQuestions(((Ans4Stepmodel) response).getRlt_data());
-        }
-    }
-
-    public final void showQuestions(List<Stepmodelinfo> models) {
-        Map<String, List<Stepmodelinfo>> groups = new LinkedHashMap<>();
-        for (Stepmodelinfo model : models) {
-            List<Stepmodelinfo> group = groups.get(model.getModel_group());
-            if (group == null) {
-                group = new ArrayList<>();
-                groups.put(model.getModel_group(), group);
-            }
-            group.add(model);
-        }
+    public void onStepModels(List<Stepmodelinfo> models) {
+        Map<String, List<Stepmodelinfo>> groups = groupModels(models);
         for (List<Stepmodelinfo> group : groups.values()) {
             HearingBean question = new HearingBean();
             question.text = group.get(0).getModel_text();
@@ -237,18 +182,14 @@ public class HearingActivity extends MvpBaseActivity implements StepInfoProvider
     }
 
     public void onAnswerCorrect() {
-        if (soundPool != null) {
-            soundPool.play(rightSound, 1, 1, 0, 0, 1F);
-        }
+        playSound(0);
         if (!answeredWrong) {
             correctCount++;
         }
     }
 
     public void onAnswerWrong() {
-        if (soundPool != null) {
-            soundPool.play(wrongSound, 1, 1, 0, 0, 1F);
-        }
+        playSound(1);
         answeredWrong = true;
     }
 
@@ -269,35 +210,7 @@ public class HearingActivity extends MvpBaseActivity implements StepInfoProvider
     }
 
     public final void submitHomework() {
-        Ask4submithomework ask = new Ask4submithomework();
-        ask.setCourse_id(stepInfo.getCourse_id());
-        ask.setStep_id(stepInfo.getStep_id());
-        ask.setStep_properties_scores(stepInfo.getStep_properties() + ":" + correctCount);
-        final int submitted = correctCount;
-        AppUtils.appSettings.requestEncryptedDefault(ask, (requestCode, response, error, addParam) -> {
-            if (error != null) {
-                AppUtils.showToast(error.msg);
-                return;
-            }
-            WordMemResultBean result = new WordMemResultBean();
-            result.allNum = fragments.size();
-            result.yesNum = submitted;
-            result.m_stepinfo = stepInfo;
-            ResultCheckoutActivity.start(HearingActivity.this, result, "35");
-            finish();
-        });
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        stepCompleteDoer.markStepStarted();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        stepCompleteDoer.markStepDone();
+        submitScore(fragments.size(), "35");
     }
 
     @Override
@@ -305,18 +218,5 @@ public class HearingActivity extends MvpBaseActivity implements StepInfoProvider
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         stopAudio();
-        if (soundPool != null) {
-            soundPool.release();
-        }
-    }
-
-    @Override
-    public Activity onGetContext() {
-        return this;
-    }
-
-    @Override
-    public Stepinfo getStepInfo() {
-        return stepInfo;
     }
 }
