@@ -5,7 +5,7 @@ import android.view.View;
 /** A click listener that ignores clicks coming within 800 ms of the last one it passed on. */
 public abstract class ThrottledClickListener implements View.OnClickListener {
     public static final long INTERVAL_MS = 800;
-    private long lastClick;
+    private long lastClick = -INTERVAL_MS;
 
     @Override
     public final void onClick(View v) {

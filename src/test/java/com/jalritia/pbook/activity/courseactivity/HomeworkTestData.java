@@ -6,7 +6,9 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
@@ -31,11 +33,16 @@ public final class HomeworkTestData {
     public static JsonArray read(File dir, String name) throws Exception {
         File f = new File(dir, "store/" + name + ".json");
         if (!f.exists()) return new JsonArray();
-        return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
+        try {
+            JsonElement e = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        } catch (JsonParseException e) {
+            return new JsonArray(); // caught while the server rewrites the file
+        }
     }
 
     public static JsonObject homework(File dir, String stepId) throws Exception {
-        for (com.google.gson.JsonElement e : read(dir, "homeworks")) {
+        for (JsonElement e : read(dir, "homeworks")) {
             JsonObject o = e.getAsJsonObject();
             if (stepId.equals(o.get("step_id").getAsString()) && CUSTOMER.equals(o.get("customer_id").getAsString())) return o;
         }
@@ -65,7 +72,11 @@ public final class HomeworkTestData {
     public static boolean waitUntil(Check done) throws Exception {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.ok()) return true;
+            try {
+                if (done.ok()) return true;
+            } catch (RuntimeException notYet) {
+                // a store file read half-written; the last check below reports a real failure
+            }
             Thread.sleep(20);
         }
         return done.ok();

@@ -1,8 +1,5 @@
 package com.jalritia.pbook.activity.courseactivity.puzzle;
 
-import android.app.Activity;
-import android.media.AudioAttributes;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,16 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.jalritia.pbook.activity.courseactivity.ExerciseStepActivity;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.puzzle.puzzle2.FragmentPuzzle;
-import com.jalritia.pbook.bean.Response;
-import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
-import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Stepmodel;
-import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
-import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.databinding.ActivityPuzzleLayoutBinding;
 import com.jalritia.pbook.util.IGxtConstants;
 
@@ -28,9 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.course2.StepCompleteDoer;
-import app.course2.StepInfoProvider;
-import app.course2.TrainingStepCompleter;
 import app.helper.AppUtils;
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -40,17 +28,11 @@ import pl.droidsonroids.gif.GifDrawable;
  * its rows), every other model is a card, matched to the slot of the same text. After the last
  * page the pass panel offers OK (step done) or a restart.
  */
-public class PuzzleActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener {
+public class PuzzleActivity extends ExerciseStepActivity {
 
     public ActivityPuzzleLayoutBinding binding;
-    public Stepinfo stepInfo;
-    public StepCompleteDoer stepCompleteDoer;
     public final List<PuzzlePageBean> pages = new ArrayList<>();
     public final List<String> doneGroups = new ArrayList<>();
-    public SoundPool soundPool;
-    public int okSound;
-    public int errorSound;
-    public int passSound;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -61,36 +43,13 @@ public class PuzzleActivity extends MvpBaseActivity implements StepInfoProvider,
         binding.img1.setOnClickListener(v -> finish());
         binding.passOk.setOnClickListener(v -> finish());
         binding.passRestart.setOnClickListener(v -> restart());
-        stepCompleteDoer = new StepCompleteDoer(this);
-        try {
-            soundPool = new SoundPool.Builder().setMaxStreams(2)
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
-            okSound = soundPool.load(getAssets().openFd("pryes.mp3"), 1);
-            errorSound = soundPool.load(getAssets().openFd("prno.mp3"), 1);
-            passSound = soundPool.load(getAssets().openFd("pz_pass.mp3"), 1);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-        if (stepInfo != null) {
-            new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
-            Ask4Stepmodel ask = new Ask4Stepmodel();
-            ask.setStep_id(stepInfo.getStep_id());
-            ask.setStep_type(stepInfo.getStep_type());
-            AppUtils.appSettings.requestEncryptedDefault(ask, this);
-        }
+        startStep("pryes.mp3", "prno.mp3", "pz_pass.mp3");
     }
 
     @Override
-    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
-        if (bean != null) {
-            AppUtils.showToast(bean.msg);
-            return;
-        }
-        if (response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
-            buildPages(((Ans4Stepmodel) response).getRlt_data());
-            showPages();
-        }
+    public void onStepModels(List<Stepmodelinfo> models) {
+        buildPages(models);
+        showPages();
     }
 
     public final void buildPages(List<Stepmodelinfo> models) {
@@ -198,7 +157,7 @@ public class PuzzleActivity extends MvpBaseActivity implements StepInfoProvider,
         } catch (Exception e) {
             AppUtils.logException(e);
         }
-        play(passSound);
+        playSound(2);
     }
 
     public final void restart() {
@@ -208,46 +167,11 @@ public class PuzzleActivity extends MvpBaseActivity implements StepInfoProvider,
     }
 
     public void playOkSound() {
-        play(okSound);
+        playSound(0);
     }
 
     public void playErrorSound() {
-        play(errorSound);
+        playSound(1);
     }
 
-    public final void play(int sound) {
-        if (soundPool != null) {
-            soundPool.play(sound, 1, 1, 0, 0, 1F);
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        stepCompleteDoer.markStepStarted();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        stepCompleteDoer.markStepDone();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (soundPool != null) {
-            soundPool.release();
-        }
-    }
-
-    @Override
-    public Activity onGetContext() {
-        return this;
-    }
-
-    @Override
-    public Stepinfo getStepInfo() {
-        return stepInfo;
-    }
 }

@@ -4,10 +4,12 @@ import static com.jalritia.pbook.activity.courseactivity.HomeworkTestData.homewo
 import static com.jalritia.pbook.activity.courseactivity.HomeworkTestData.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.HomeworkTestData;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,7 +31,7 @@ import server.StubServer;
 
 /**
  * Video homework as StepDispatcher opens it (step type 28): a recorded clip is uploaded and handed
- * in; a finished homework is handed in on the way out (HomeworkPresenter).
+ * in; the work is shared; a finished homework is handed in on the way out (HomeworkPresenter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkVideoActivityTest {
@@ -81,6 +84,15 @@ public class HomeworkVideoActivityTest {
         assertTrue(waitUntil(() -> homework(dir, "28") != null && "1".equals(homework(dir, "28").get("status").getAsString())));
         assertTrue(homework(dir, "28").getAsJsonArray("list").get(0).getAsJsonObject().get("path").getAsString().endsWith("song.mp4"));
         assertTrue(waitUntil(() -> page.reloaded && "1".equals(page.homeworkStatus)));
+    }
+
+    @Test
+    public void sharesTheWorkThroughWeChat() throws Exception {
+        HomeworkVideoActivity page = open("28", "Sing");
+        page.rightTwoImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the share goes to the WeChat SDK, which finds no WeChat on this device
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -48,7 +48,8 @@ public class MyVideoTest {
         ExtrasStore.logIn("1");
         MyVideoListActivity list = Robolectric.buildActivity(MyVideoListActivity.class).setup().get();
         ExtrasStore.waitUntil(() -> list.entities.size() > 0 && list.adapter.getData().size() == 2);
-        assertEquals(1, list.entities.size());
+        // The adapter shows entities itself: the video course and the step expand(0) opened.
+        assertEquals(2, list.entities.size());
         assertEquals("动画课", ((CourseGroupItem) list.entities.get(0)).getHeadItem().getTitle());
 
         list.openPlayer((CourseStepItem) list.adapter.getData().get(1));

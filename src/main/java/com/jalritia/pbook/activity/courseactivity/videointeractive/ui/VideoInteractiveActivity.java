@@ -1,9 +1,6 @@
 package com.jalritia.pbook.activity.courseactivity.videointeractive.ui;
 
-import android.app.Activity;
-import android.media.AudioAttributes;
 import android.media.MediaPlayer;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,16 +13,10 @@ import androidx.annotation.Nullable;
 
 import com.daimajia.androidanimations.library.YoYo;
 import com.daimajia.androidanimations.library.fading_exits.FadeOutAnimator;
+import com.jalritia.pbook.activity.courseactivity.ExerciseStepActivity;
 import com.jalritia.pbook.activity.courseactivity.videointeractive.adapter.VideoInteractivePagerAdapter;
 import com.jalritia.pbook.activity.courseactivity.videointeractive.bean.ExerciseInfo;
-import com.jalritia.pbook.bean.Response;
-import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
-import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Stepmodel;
-import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
-import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.databinding.ActivityInteractiveVideoBinding;
 import com.jalritia.pbook.databinding.ActivityVideoInteractiveBinding;
 import com.jalritia.pbook.service.Program;
@@ -35,9 +26,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.course2.StepCompleteDoer;
-import app.course2.StepInfoProvider;
-import app.course2.TrainingStepCompleter;
 import app.helper.AppUtils;
 import app.util3.FormatUtils;
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -51,13 +39,10 @@ import xyz.doikki.videoplayer.player.VideoView;
  * second the video pauses and the exercises of that moment show one page each; after the last
  * page the video goes on. At the end of the video the step is done.
  */
-public class VideoInteractiveActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener,
-        BaseVideoView.OnStateChangeListener {
+public class VideoInteractiveActivity extends ExerciseStepActivity implements BaseVideoView.OnStateChangeListener {
 
     public ActivityInteractiveVideoBinding binding;
     public ActivityVideoInteractiveBinding exerciseBinding;
-    public Stepinfo stepInfo;
-    public StepCompleteDoer stepCompleteDoer;
     public VideoView videoView;
     public String videoUrl;
     /** Exercises by the second they stop the video at, in the order the video reaches them. */
@@ -69,11 +54,6 @@ public class VideoInteractiveActivity extends MvpBaseActivity implements StepInf
     public final Handler handler = new Handler(Looper.getMainLooper());
     public MediaPlayer player;
     public String playingUrl;
-    public SoundPool soundPool;
-    public int excellentSound;
-    public int errorSound;
-    public int wmemNoSound;
-    public int tryAgainSound;
 
     public final Runnable watcher = new Runnable() {
         @Override
@@ -99,41 +79,13 @@ public class VideoInteractiveActivity extends MvpBaseActivity implements StepInf
         binding.closeButton.setOnClickListener(v -> finish());
         binding.centerRestartImage.setVisibility(View.GONE);
         binding.centerRestartImage.setOnClickListener(v -> restart());
-        stepCompleteDoer = new StepCompleteDoer(this);
-        initSounds();
-        stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-        if (stepInfo != null) {
-            new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
-            Ask4Stepmodel ask = new Ask4Stepmodel();
-            ask.setStep_id(stepInfo.getStep_id());
-            ask.setStep_type(stepInfo.getStep_type());
-            AppUtils.appSettings.requestEncryptedDefault(ask, this);
-        }
-    }
-
-    public final void initSounds() {
-        try {
-            soundPool = new SoundPool.Builder().setMaxStreams(2)
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
-            excellentSound = soundPool.load(getAssets().openFd("excellent.mp3"), 1);
-            errorSound = soundPool.load(getAssets().openFd("reply_error.mp3"), 1);
-            wmemNoSound = soundPool.load(getAssets().openFd("wmem_no.mp3"), 1);
-            tryAgainSound = soundPool.load(getAssets().openFd("try_again.mp3"), 1);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
+        startStep("excellent.mp3", "reply_error.mp3", "wmem_no.mp3", "try_again.mp3");
     }
 
     @Override
-    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
-        if (bean != null) {
-            AppUtils.showToast(bean.msg);
-            return;
-        }
-        if (response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
-            buildExercises(((Ans4Stepmodel) response).getRlt_data());
-            startVideo();
-        }
+    public void onStepModels(List<Stepmodelinfo> models) {
+        buildExercises(models);
+        startVideo();
     }
 
     public final void buildExercises(List<Stepmodelinfo> models) {
@@ -342,34 +294,28 @@ public class VideoInteractiveActivity extends MvpBaseActivity implements StepInf
         }
     }
 
-    public final void playSound(int sound) {
-        if (soundPool != null) {
-            soundPool.play(sound, 1, 1, 0, 0, 1F);
-        }
-    }
-
     public void playExcellentSound() {
-        playSound(excellentSound);
+        playSound(0);
     }
 
     public void playReplyErrorSound() {
-        playSound(errorSound);
+        playSound(1);
     }
 
     public void playWmemNoSound() {
-        playSound(wmemNoSound);
+        playSound(2);
     }
 
     /**
      * A right picture: its sound, then the next page a second later.
      */
     public void playWmemNoSoundDelayed() {
-        playSound(wmemNoSound);
+        playSound(2);
         scheduleNextPage(1000);
     }
 
     public void scheduleTryAgain() {
-        handler.postDelayed(() -> playSound(tryAgainSound), 1000);
+        handler.postDelayed(() -> playSound(3), 1000);
     }
 
     @Override
@@ -386,15 +332,8 @@ public class VideoInteractiveActivity extends MvpBaseActivity implements StepInf
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        stepCompleteDoer.markStepStarted();
-    }
-
-    @Override
     public void onPause() {
         super.onPause();
-        stepCompleteDoer.markStepDone();
         if (videoView != null) {
             videoView.pause();
         }
@@ -408,18 +347,5 @@ public class VideoInteractiveActivity extends MvpBaseActivity implements StepInf
         if (videoView != null) {
             videoView.release();
         }
-        if (soundPool != null) {
-            soundPool.release();
-        }
-    }
-
-    @Override
-    public Activity onGetContext() {
-        return this;
-    }
-
-    @Override
-    public Stepinfo getStepInfo() {
-        return stepInfo;
     }
 }

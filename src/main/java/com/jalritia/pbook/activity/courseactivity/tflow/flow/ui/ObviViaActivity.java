@@ -1,6 +1,5 @@
 package com.jalritia.pbook.activity.courseactivity.tflow.flow.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -14,16 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jalritia.pbook.activity.courseactivity.ExerciseStepActivity;
 import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.ExerciseActivity;
 import com.jalritia.pbook.activity.courseactivity.tflow.flow.bean.ObviViaBean;
-import com.jalritia.pbook.bean.Response;
-import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
-import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Stepmodel;
-import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
-import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.databinding.ActivityTeacherFlowBinding;
 import com.jalritia.pbook.databinding.FragmentTeacherFlowBinding;
 
@@ -31,9 +24,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.course2.StepCompleteDoer;
-import app.course2.StepInfoProvider;
-import app.course2.TrainingStepCompleter;
 import app.helper.AppUtils;
 import obvivia.ObviViaBuilder;
 
@@ -43,12 +33,10 @@ import obvivia.ObviViaBuilder;
  * opens the page's exercises (ExerciseActivity) if it has any, then the next page; after the last
  * the end panel offers to finish (step done) or to replay.
  */
-public class ObviViaActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener {
+public class ObviViaActivity extends ExerciseStepActivity {
     public static final int EXERCISE_REQUEST = 36;
 
     public ActivityTeacherFlowBinding binding;
-    public Stepinfo stepInfo;
-    public StepCompleteDoer stepCompleteDoer;
     public List<ObviViaBean> flows = new ArrayList<>();
     public MediaPlayer player;
 
@@ -80,40 +68,26 @@ public class ObviViaActivity extends MvpBaseActivity implements StepInfoProvider
                 playCurrent();
             }
         });
-        stepCompleteDoer = new StepCompleteDoer(this);
-        stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-        if (stepInfo != null) {
-            new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
-            Ask4Stepmodel ask = new Ask4Stepmodel();
-            ask.setStep_id(stepInfo.getStep_id());
-            ask.setStep_type(stepInfo.getStep_type());
-            AppUtils.appSettings.requestEncryptedDefault(ask, this);
-        }
+        startStep();
     }
 
     @Override
-    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
-        if (bean != null) {
-            AppUtils.showToast(bean.msg);
-            return;
-        }
-        if (response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
-            HashMap<String, List<Stepmodelinfo>> groups = new HashMap<>();
-            for (Stepmodelinfo model : ((Ans4Stepmodel) response).getRlt_data()) {
-                List<Stepmodelinfo> group = groups.get(model.getModel_group());
-                if (group == null) {
-                    group = new ArrayList<>();
-                    groups.put(model.getModel_group(), group);
-                }
-                group.add(model);
+    public void onStepModels(List<Stepmodelinfo> models) {
+        HashMap<String, List<Stepmodelinfo>> groups = new HashMap<>();
+        for (Stepmodelinfo model : models) {
+            List<Stepmodelinfo> group = groups.get(model.getModel_group());
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(model.getModel_group(), group);
             }
-            List<Stepmodelinfo> title = groups.get("0");
-            String titlePic = title == null || title.isEmpty() ? null : title.get(0).getModel_pic();
-            String titleText = title == null || title.isEmpty() ? null : title.get(0).getModel_text();
-            flows = ObviViaBuilder.buildTeachingFlows(groups, titlePic, titleText);
-            binding.vp.setAdapter(new FlowPagerAdapter());
-            playCurrent();
+            group.add(model);
         }
+        List<Stepmodelinfo> title = groups.get("0");
+        String titlePic = title == null || title.isEmpty() ? null : title.get(0).getModel_pic();
+        String titleText = title == null || title.isEmpty() ? null : title.get(0).getModel_text();
+        flows = ObviViaBuilder.buildTeachingFlows(groups, titlePic, titleText);
+        binding.vp.setAdapter(new FlowPagerAdapter());
+        playCurrent();
     }
 
     /**
@@ -179,31 +153,9 @@ public class ObviViaActivity extends MvpBaseActivity implements StepInfoProvider
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        stepCompleteDoer.markStepStarted();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        stepCompleteDoer.markStepDone();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         stopAudio();
-    }
-
-    @Override
-    public Activity onGetContext() {
-        return this;
-    }
-
-    @Override
-    public Stepinfo getStepInfo() {
-        return stepInfo;
     }
 
     public class FlowPagerAdapter extends PagerAdapter {
