@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,13 +42,21 @@ public class TextAnswerAdapter extends RecyclerView.Adapter<TextAnswerAdapter.Ho
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_text_answer, parent, false));
+        return new Holder(LayoutInflater.from(context).inflate(layoutId(), parent, false));
+    }
+
+    public int layoutId() {
+        return R.layout.item_text_answer;
+    }
+
+    public void bindAnswer(Holder holder, MultipleChoiceBean.AnswerBean answer) {
+        holder.tvAnswer.setText(answer.getText());
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         MultipleChoiceBean.AnswerBean answer = answers.get(position);
-        holder.tvAnswer.setText(answer.getText());
+        bindAnswer(holder, answer);
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAnswerSelected(answer.getIsRight());
@@ -62,10 +71,12 @@ public class TextAnswerAdapter extends RecyclerView.Adapter<TextAnswerAdapter.Ho
 
     public static class Holder extends RecyclerView.ViewHolder {
         public TextView tvAnswer;
+        public ImageView ivAnswer;
 
         public Holder(View itemView) {
             super(itemView);
             tvAnswer = itemView.findViewById(R.id.tv_answer);
+            ivAnswer = itemView.findViewById(R.id.iv_answer);
         }
     }
 }
