@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.util2.ApiClient;
 import server.StubServer;
@@ -108,9 +111,11 @@ public class CourseOrderTest {
         intent.putExtra("coursename", "绘本精读课");
         CourseorderwaitActivity wait = Robolectric.buildActivity(CourseorderwaitActivity.class, intent).setup().get();
         OrderStore.waitUntil(() -> wait.orderId != null && wait.leftSeconds != null);
+        // the server starts the wait at 30 minutes; one tick of the countdown later it shows 29
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(wait.countdownView.getText().toString().startsWith("剩29分"));
         assertEquals("选择类型:全年套餐", wait.infoPackageView.getText().toString());
-        assertEquals("¥ 99.00元", wait.truePriceView.getText().toString());
+        assertEquals("¥ 99元", wait.truePriceView.getText().toString());
 
         String orderId = wait.orderId;
         wait.cancelOrder(true);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.jalritia.pbook.R;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -71,7 +74,7 @@ public class VelrinexOrderTest {
         OrderStore.waitUntil(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(VelrinexTabAcitivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("v1", next[0].getStringExtra("VELRINEX_ID"));
-        assertEquals("1", OrderStore.first("specolorders").get("order_status").getAsString());
+        assertEquals("1", StubServer.current().store().get("specolorders", "velrinex_id", "v1").get("order_status").getAsString());
     }
 
     @Test
@@ -111,8 +114,10 @@ public class VelrinexOrderTest {
         SpecolorderwaitActivity wait = Robolectric.buildActivity(SpecolorderwaitActivity.class, waitIntent).setup().get();
         android.widget.TextView countdown = wait.findViewById(R.id.info_countdowntime);
         OrderStore.waitUntil(() -> countdown.getText().length() > 0);
+        // the server starts the wait at 30 minutes; one tick of the countdown later it shows 29
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(countdown.getText().toString().startsWith("剩29分"));
-        JsonObject order = OrderStore.first("specolorders");
+        JsonObject order = StubServer.current().store().get("specolorders", "velrinex_id", "v2");
         assertEquals("0", order.get("order_status").getAsString());
     }
 

@@ -16,6 +16,7 @@ import com.jalritia.pbook.SampleProxyApplication;
 import com.jalritia.pbook.activity.home.learn.ui.LearnFragment;
 import com.jalritia.pbook.activity.newlogin.LoginActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +26,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import app.util2.PreferenceCache;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+
+    @Before
+    public void guest() {
+        PreferenceCache.clearMemberInfo();
+    }
 
     @Test
     public void startsThroughTheProxyIntoTheLearnTab() {
