@@ -53,7 +53,6 @@ public class MusicController {
                 view.getBtnManager().playNext();
             }
         });
-        view.hideLoadingView();
         if (!programs.isEmpty()) {
             playAt(view.getPosition());
         }
@@ -63,16 +62,25 @@ public class MusicController {
         listButton.playProgramAt(pos);
     }
 
+    /** The song after the one last started (the list button hands its own next back to the screen). */
     public void playNext() {
-        listButton.playNext();
+        int size = view.getPlayList().size();
+        if (size > 0) {
+            playAt((listButton.firstSong + 1) % size);
+        }
     }
 
     public void playPrevious() {
-        listButton.playPrevious();
+        int size = view.getPlayList().size();
+        if (size > 0) {
+            playAt((listButton.firstSong - 1 + size) % size);
+        }
     }
 
     /** A status from the list button: the disc of the current song spins while it plays. */
     public void handleStatus(AudioListStatusBean status) {
+        // the status has loaded: the progress views start from zero (not in init: they are set up after it)
+        view.hideLoadingView();
         applyStatus(status);
     }
 

@@ -61,8 +61,9 @@ public class LorreVoManagerTest {
 
     @Test
     public void downloadsThePeriodAndPlaysItFromDisk() throws Exception {
-        // room on the device (the downloader checks for 100 MB first)
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        // room on the device (the downloader checks for 100 MB first) in the folders of the app's
+        // own instance: tests share one JVM, so it can be an earlier test's application
+        android.content.Context app = com.jalritia.pbook.ApplicationController.getInstance();
         for (File dir : new File[] {app.getExternalFilesDir(null), app.getFilesDir()}) {
             org.robolectric.shadows.ShadowStatFs.registerStats(dir, 1_000_000, 500_000, 500_000);
         }

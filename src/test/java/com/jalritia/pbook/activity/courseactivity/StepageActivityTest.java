@@ -52,7 +52,13 @@ public class StepageActivityTest {
         assertEquals("01:30", button.getEndtime().getText().toString());
 
         button.getPlayBtn().performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // the screen's bind to the player counts as a started service too: take the play command
+        Intent started = null;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if ("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST".equals(i.getAction())) {
+                started = i;
+            }
+        }
         assertNotNull(started);
         Program program = (Program) started.getSerializableExtra("program_list");
         assertEquals("http://127.0.0.1:1/files/song.mp3", program.url);

@@ -76,7 +76,8 @@ public class TexthomeworkTest {
         assertEquals("Spring is warm. Birds sing. Flowers open.",
                 stored.getAsJsonArray("list").get(0).getAsJsonObject().get("homework_desc").getAsString());
         assertEquals("m61", stored.getAsJsonArray("list").get(0).getAsJsonObject().get("model_id").getAsString());
-        assertEquals(1, HomeworkTestData.read(dir, "homework_history").size());
+        // the server writes the history copy just after the homework: wait for it too
+        assertTrue(waitUntil(() -> HomeworkTestData.read(dir, "homework_history").size() == 1));
         // the page reloads the homework and shows it as handed in
         assertTrue(waitUntil(() -> "1".equals(page.homeworkStatus)));
     }

@@ -1,8 +1,12 @@
 package com.jalritia.pbook.activity.courseactivity.coursestep;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.jalritia.pbook.media.MediaSteps;
+import com.jalritia.pbook.service.Program;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -10,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -47,5 +52,11 @@ public class BralaBexStepActivityTest {
         activity.nextButton.performClick();
         MediaSteps.waitUntil(() -> activity.viewPager.getCurrentItem() == 1);
         assertEquals(1, activity.viewPager.getCurrentItem());
+        // and the player is handed the second song
+        Program playing = null;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (i.hasExtra("program_list")) playing = (Program) i.getSerializableExtra("program_list");
+        }
+        assertEquals("http://127.0.0.1:1/files/farm.mp3", playing.url);
     }
 }
