@@ -51,7 +51,7 @@ public class LiveRoomLauncher {
         params.k = true;
         params.h = 1;
 
-        LivePrototype.j().r(context, params, new Callback<String>() {
+        LivePrototype.getInstance().r(context, params, new Callback<String>() {
             @Override
             public void onSuccess(String data) {
 
@@ -67,6 +67,6 @@ public class LiveRoomLauncher {
         });
     }
     public static void initHook() {
-        LivePrototype.j().q(new LiveHook().k(R.layout.activity_custom_live));
+        LivePrototype.getInstance().q(new LiveHook().k(R.layout.activity_custom_live));
     }
 }

@@ -56,7 +56,7 @@ public class CustomLiveCloseView extends androidx.appcompat.widget.AppCompatImag
         public final void finishLiveActivity() {
             // Finishes whatever activity is current at call time, not necessarily the one that
             // hosts this view.
-            ActivityProvider.current().finish();
+            activity.finish();
         }
     }
 }

@@ -47,7 +47,7 @@ public class CustomLiveFullscreenView extends androidx.appcompat.widget.AppCompa
         }
 
         @Override
-        public void onAttach(com.aliyun.standard.liveroom.lib.a_2 roomDetail) {
+        public void onAttach(com.aliyun.standard.liveroom.lib.LiveContext roomDetail) {
             super.onAttach(roomDetail);
             // The room always starts in portrait, whatever orientation the activity had before.
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

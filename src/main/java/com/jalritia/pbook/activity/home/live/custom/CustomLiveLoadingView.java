@@ -64,7 +64,7 @@ public class CustomLiveLoadingView extends RelativeLayout implements ComponentHo
     public class LoadingComponent extends BaseLiveComponent {
 
         @Override
-        public void onAttach(final com.aliyun.standard.liveroom.lib.a_2 roomDetail) {
+        public void onAttach(final com.aliyun.standard.liveroom.lib.LiveContext roomDetail) {
             super.onAttach(roomDetail);
             // listen to player status, show loading
             liveEventHub.addListener(new LiveEventListener() {

@@ -65,11 +65,11 @@ public class CustomLiveMessageHideView extends androidx.appcompat.widget.AppComp
         }
 
         @Override
-        public void onAttach(com.aliyun.standard.liveroom.lib.a_2 roomDetail) {
+        public void onAttach(com.aliyun.standard.liveroom.lib.LiveContext roomDetail) {
             super.onAttach(roomDetail);
             // Looks up the chat view by id from the room view; if the layout lacks that id, the
             // field stays null.
-            messageView = roomDetail.j().findViewById(R.id.room_message_layout);
+            messageView = roomDetail.getActivity().findViewById(R.id.room_message_layout);
         }
 
         public boolean isMessageVisible() {

@@ -20,7 +20,7 @@ import com.jalritia.pbook.bean.classmanage.QueryPeriodInfoResultBean
 import com.jalritia.pbook.bean.home.sesame.Broadcast
 import com.jalritia.pbook.customer.RoundImageView
 import toast.ToastUtils
-import dialog.AreaDialogs
+import app.liveroom.LiveRoomLauncher
 
 /**
  * Binds one broadcast row. type "0" shows upcoming lives; any other value, including null, shows
@@ -62,7 +62,7 @@ class ComingLiveAdapter(private val context: Activity, private val type: String?
                     if(type == "0") {
                         // 进入直播
                         if(it.show_status=="1" && it.status == "1") {
-                            AreaDialogs.enterLive(context,it.liveId, PreferenceCache.getMemberInfo());
+                            LiveRoomLauncher.enter(context, it.liveId, PreferenceCache.getMemberInfo())
                         }else{
                             ToastUtils.show(context, "本场直播将在" + FormatUtils.formatDateTime(it.broadcast_date) + "开始，请耐心等待")
                         }
