@@ -1,10 +1,11 @@
 // Server stand-in: the paths of the login and account part - profile changes (ModSexActivity,
 // ModBirthDay2Activity, AddresschangeActivity), the Me tab's menu info (MePresenter), the bound
 // phone change (PhoneBindSms) and the message centre (FragmentMySysMsg, FragmentMyUserMsg,
-// MyMsgDetailActivity).
+// MyMsgDetailActivity) and the feedback (FeedBackActivity).
 // Store: users (see NetworkHandlers; org_id and org_name name the organisation a leader invites
 // to), messages [{message_id, customer_id, message_type, status "0" unread / "1" read, title,
-// message, elapsed_time, extend_product_type, extend_product_detail_id, ...}].
+// message, elapsed_time, extend_product_type, extend_product_detail_id, ...}], feedbacks
+// [{feedback_id, customer_id, feedback}].
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,7 @@ public class AccountHandlers implements Handlers {
         s.on("message/usermessage.json", this::messages);
         s.on("message/deletemessage.json", this::deleteMessages);
         s.on("message/updatemessage.json", this::markRead);
+        s.on("user/feedback.json", this::feedback);
     }
 
     /** The caller's user: customer_id must exist and customer_phone, when sent, must be its phone. */
@@ -120,6 +122,17 @@ public class AccountHandlers implements Handlers {
         JsonObject changes = new JsonObject();
         changes.addProperty("status", "1");
         return Reply.ok(c.store().update("messages", "message_id", c.str("message_id"), changes));
+    }
+
+    /** Keeps a feedback text with the sender's id. */
+    private JsonObject feedback(Call c) {
+        String text = c.str("feedback", "").trim();
+        if (text.isEmpty()) return Reply.error("4", "请正确输入参数");
+        JsonObject item = new JsonObject();
+        item.addProperty("customer_id", c.str("customer_id", ""));
+        item.addProperty("feedback", text);
+        c.store().add("feedbacks", "feedback_id", item);
+        return Reply.ok((JsonElement) null);
     }
 
     private static JsonObject publicUser(JsonObject user) {

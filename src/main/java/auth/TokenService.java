@@ -6,7 +6,7 @@ import com.aliyun.roompaas.roombase.response.Response;
 import app.common.Callback;
 import json.JsonUtils;
 import json.TypeToken2;
-import model.TokenInfo;
+import app.auth.TokenInfo;
 import param.TokenRequest;
 
 public class TokenService extends BaseApi {

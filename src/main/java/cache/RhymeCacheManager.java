@@ -166,9 +166,8 @@ public class RhymeCacheManager {
             if (AppUtils.isBlank(nurseryRhymesId) || AppUtils.isBlank(audioUrl)) {
                 return;
             }
-            boolean cached = dao.isAudioCached(nurseryRhymesId);
-            // Downloads start only when the DAO reports this id as audio-cached; otherwise nothing
-            // happens.
+            boolean cached = dao.ensureCapacity(nurseryRhymesId);
+            // Downloads start only when the DAO has room and holds no valid audio for this id yet.
             if(!cached){
                 return;
             }

@@ -392,4 +392,11 @@ public class DialogHelper {
     public interface InputCallback {
         void onInput(String input);
     }
+
+    public static class DialogBuilder extends AlertDialog.Builder {
+
+        public DialogBuilder(Context context) {
+            super(context);
+        }
+    }
 }

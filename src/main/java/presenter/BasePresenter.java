@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import api.Presenter;
+import common.PluginService;
 import app.room.model.PluginInstanceItem;
 import app.room.model.RoomNotificationModel;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Every store call is scoped by getPluginId(). Host values are captured once, in the constructor.
  */
-public abstract class BasePresenter<EH> extends ItemHolder<EH> implements Presenter<EH> {
+public abstract class BasePresenter<EH> extends ItemHolder<EH> implements PluginService<EH> {
 
     public final String key;
     public final String appId;

@@ -3,7 +3,7 @@ package presenter;
 import android.os.Handler;
 import android.os.Looper;
 
-import api.Observable;
+import app.common.Observable;
 
 import java.util.ArrayList;
 import java.util.List;

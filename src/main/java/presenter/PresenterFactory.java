@@ -1,6 +1,6 @@
 package presenter;
 
-import api.Presenter;
+import common.PluginService;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * createPresenter is typed by the requested class, so callers need no cast.
  */
 public interface PresenterFactory {
-    List<Presenter<?>> getPresenters();
-    <PS extends Presenter<?>> PS createPresenter(Class<PS> clazz, PresenterHost host);
+    List<PluginService<?>> getPresenters();
+    <PS extends PluginService<?>> PS createPresenter(Class<PS> clazz, PresenterHost host);
 }

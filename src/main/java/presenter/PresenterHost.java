@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.room.model.RoomDetail;
 
-import plugin.Plugin;
+import common.PluginService;
 
 /**
  * BasePresenter reads key, appId, context and store only once, in its constructor.
@@ -16,5 +16,5 @@ public interface PresenterHost {
     PropertyStore getStore();
     boolean isKeyEnabled(String key);
     RoomDetail getSettings();
-    <IS extends Plugin> IS getPlugin(Class<IS> clazz);
+    <IS extends PluginService> IS getPlugin(Class<IS> clazz);
 }

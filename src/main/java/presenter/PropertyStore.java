@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import app.room.model.PluginInstanceInfo;
 import app.room.model.PluginInstanceItem;
 
-import common.ListUtils;
+import util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import sytato.api.SytaToListener;
-import sytato.model.SytaToUser;
+import model.LinkMicUser;
 
 /**
  * 连麦回调空实现
@@ -27,7 +27,7 @@ public class EmptySytaToListener implements SytaToListener {
     }
 
     @Override
-    public void onUserList(List<SytaToUser> userList) {
+    public void onUserList(List<LinkMicUser> userList) {
 
     }
 
@@ -37,22 +37,22 @@ public class EmptySytaToListener implements SytaToListener {
     }
 
     @Override
-    public void onMuteAll(List<SytaToUser> forbidUserList) {
+    public void onMuteAll(List<LinkMicUser> forbidUserList) {
 
     }
 
     @Override
-    public void onLayoutChanged(boolean customMode, List<SytaToUser> userList) {
+    public void onLayoutChanged(boolean customMode, List<LinkMicUser> userList) {
 
     }
 
     @Override
-    public void onRecordChanged(boolean isRecording, List<SytaToUser> userList) {
+    public void onRecordChanged(boolean isRecording, List<LinkMicUser> userList) {
 
     }
 
     @Override
-    public void onSpeaker(SytaToUser speaker, List<SytaToUser> userList) {
+    public void onSpeaker(LinkMicUser speaker, List<LinkMicUser> userList) {
 
     }
 
@@ -67,12 +67,12 @@ public class EmptySytaToListener implements SytaToListener {
     }
 
     @Override
-    public void onSubscribe(List<SytaToUser> userList) {
+    public void onSubscribe(List<LinkMicUser> userList) {
 
     }
 
     @Override
-    public void onUnsubscribe(List<SytaToUser> userList) {
+    public void onUnsubscribe(List<LinkMicUser> userList) {
 
     }
 

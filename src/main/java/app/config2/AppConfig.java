@@ -210,6 +210,7 @@ public class AppConfig implements AppCallback {
             }
 
             Intent intent = new Intent(context, StatisActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             Bundle mExtras = new Bundle();
             mExtras.putBoolean("statis-ispageend", true);

@@ -18,7 +18,8 @@ public class TextCache {
         this.context = context;
         // LruCache's default sizeOf counts each entry as 1, so this limit is a number of strings,
         // not bytes.
-        int maxMemory = (int) Runtime.getRuntime().maxMemory();
+        // Capped at int range: a heap above 2 GB (the host JVM) overflowed the cast to a negative size.
+        int maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
         // Entry limit of the cache: a quarter of the heap limit
         final int cacheSize = maxMemory / 4;
         cache = new LruCache<String, String>(cacheSize);

@@ -1,14 +1,14 @@
 package live.proxy;
 
-import extension.RoomExtension;
+import sytato.api.SytaToProvider;
 import param.RoomCreateParam;
-import liveroom.api.RoomApi;
+import liveroom.api.RoomSession;
 import app.common.Callback;
 
 /**
  * Room API plus starting a live and access to a room extension.
  */
-public interface LiveRoomManager extends RoomApi {
+public interface LiveRoomManager extends RoomSession {
     /**
      * 开始直播
      *
@@ -18,8 +18,8 @@ public interface LiveRoomManager extends RoomApi {
     void startLiveRoom(RoomCreateParam param, Callback<Void> callback);
 
     /**
-     * 获取直播间扩展管理器 {@link RoomExtension}
+     * 获取直播间扩展管理器 {@link SytaToProvider}
      * @return 直播间扩展
      */
-    RoomExtension getRoomExtension();
+    SytaToProvider getRoomExtension();
 }

@@ -13,7 +13,7 @@ import result.ServiceResult;
 import param.RoomCreateParam;
 import sytato.SytaToManager;
 import liveroom.api.LiveApi;
-import liveroom.api.RoomApi;
+import liveroom.api.RoomSession;
 import callback.SafeCallback;
 import app.common.Callback;
 import common.PluginService;
@@ -30,7 +30,7 @@ public class RoomManagerImpl extends RoomManagerProxy implements LiveRoomManager
      */
     public String roomId;
 
-    public RoomManagerImpl(RoomApi delegate) {
+    public RoomManagerImpl(RoomSession delegate) {
         super(delegate);
     }
 

@@ -7,24 +7,24 @@ import java.util.Map;
 
 import app.room.model.RoomDetail;
 import app.room.model.RoomUserModel;
-import liveroom.api.RoomApi;
+import liveroom.api.RoomSession;
 import liveroom.api.RoomListener;
 import app.common.Callback;
 import common.PluginService;
 
 /**
- * Pure pass-through over a RoomApi; subclasses override single calls and reach the wrapped
+ * Pure pass-through over a RoomSession; subclasses override single calls and reach the wrapped
  * instance through delegate.
  */
-public class RoomManagerProxy implements RoomApi {
+public class RoomManagerProxy implements RoomSession {
 
     /**
      * Public so subclasses can bypass their own overrides, as RoomManagerImpl.getPluginService
      * does.
      */
-    public final RoomApi delegate;
+    public final RoomSession delegate;
 
-    public RoomManagerProxy(RoomApi delegate) {
+    public RoomManagerProxy(RoomSession delegate) {
         this.delegate = delegate;
     }
 
@@ -34,8 +34,8 @@ public class RoomManagerProxy implements RoomApi {
     }
 
     @Override
-    public void addListener(RoomListener listener) {
-        delegate.addListener(listener);
+    public void add(RoomListener listener) {
+        delegate.add(listener);
     }
 
     @Override
@@ -44,8 +44,13 @@ public class RoomManagerProxy implements RoomApi {
     }
 
     @Override
-    public void removeListener(RoomListener listener) {
-        delegate.removeListener(listener);
+    public void remove(RoomListener listener) {
+        delegate.remove(listener);
+    }
+
+    @Override
+    public void clearAll() {
+        delegate.clearAll();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.aliyun.roompaas.base.model.PageModel;
 import com.aliyun.roompaas.biz.exposable.model.RoomParam;
 
-import app.auth.PluginRef;
+import result.ServiceResult;
 import app.common.Callback;
 import app.info.ServiceConfig;
 import app.room.model.RoomBasicInfo;
@@ -38,7 +38,7 @@ public interface RoomApi {
     /**
      * 设置房间监听器
      */
-    void setListener(ApiListener listener);
+    void setListener(EventListener listener);
 
     /**
      * 是否是主播
@@ -58,15 +58,15 @@ public interface RoomApi {
     /**
      * 获取用户列表
      */
-    PluginRef<LoginApi> getUserList();
+    ServiceResult<LoginApi> getUserList();
 
     /**
      * 获取房间信息
      */
-    PluginRef<LiveApi> getRoomInfo();
+    ServiceResult<LiveApi> getRoomInfo();
 
     /**
      * 获取功能模块插件组
      */
-    PluginRef<RoomSession> getPluginGroup(String module);
+    ServiceResult<RoomSession> getPluginGroup(String module);
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.common.Callback;
 import app.common.Observable;
-import app.common.Plugin;
+import common.PluginService;
 import app.room.model.RoomDetail;
 import app.room.model.RoomUserModel;
 
@@ -22,7 +22,7 @@ public interface RoomSession extends Observable<RoomListener> {
      * @param <PS>  插件服务类类型
      * @return 插件服务类实例
      */
-    <PS extends Plugin<?>> PS getPluginService(Class<PS> clazz);
+    <PS extends PluginService<?>> PS getPluginService(Class<PS> clazz);
 
     /**
      * 是否是当前用户
@@ -97,6 +97,8 @@ public interface RoomSession extends Observable<RoomListener> {
      * @return 房间 id
      */
     String getRoomId();
+
+    void leaveRoom();
 
     /**
      * 获取房间主播 userId

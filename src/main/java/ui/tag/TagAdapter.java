@@ -13,7 +13,7 @@ import com.jalritia.pbook.customer.flowlayout.FlowLayout;
 
 import java.util.List;
 
-import xc.ProductTag;
+import tagbean.ProductTag;
 
 /**
  * Builds one rounded label per product tag for the flow layout; each tag's text and colours come
@@ -35,7 +35,7 @@ public class TagAdapter extends com.jalritia.pbook.customer.flowlayout.TagAdapte
         // Tag colours arrive without the leading hash, so it is prepended; a malformed or null
         // colour makes parseColor throw and getView fails.
         label.setTextColor(Color.parseColor("#" + tag.getTextColor()));
-        GradientDrawable drawable = createRoundedBackground(Color.parseColor("#" + tag.getBackgroundColor()), 6f);
+        GradientDrawable drawable = createRoundedBackground(Color.parseColor("#" + tag.getBgColor()), 6f);
         label.setBackground(drawable);
         return label;
     }

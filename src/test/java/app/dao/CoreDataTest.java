@@ -43,22 +43,24 @@ public class CoreDataTest {
         assertNotNull(ApplicationController.getInstance().getDB());
         StudyStepDb dao = new StudyStepDb();
         CourseStepStatisBean bean = new CourseStepStatisBean();
-        bean.stepid = "s1";
+        String step = "s" + System.nanoTime(); // the first application's database outlives each test
+        bean.stepid = step;
         bean.course_id = "c1";
         bean.customerid = "u1";
         bean.startime = "2026-01-02 10:00:00.000";
         bean.endtime = "-1";
         dao.save(bean);
 
-        List<CourseStepStatisBean> open = dao.getUnfinishedByStep("s1");
+        List<CourseStepStatisBean> open = dao.getUnfinishedByStep(step);
         assertEquals(1, open.size());
         CourseStepStatisBean found = open.get(0);
         assertEquals("c1", found.course_id);
 
         found.endtime = "2026-01-02 10:05:00.000";
         dao.save(found);
-        assertEquals(0, dao.getUnfinishedByStep("s1").size());
+        assertEquals(0, dao.getUnfinishedByStep(step).size());
         List<CourseStepStatisBean> all = dao.getAll();
+        all.removeIf(b -> !step.equals(b.stepid));
         assertEquals(1, all.size());
         assertEquals("2026-01-02 10:05:00.000", all.get(0).endtime);
     }
@@ -95,8 +97,8 @@ public class CoreDataTest {
                 "{\"customer_id\":\"c42\",\"customer_phone\":\"13800000000\"}", LoginBackVo.class);
         PreferenceCache.saveMemberInfo(member);
 
-        // A later start reads the stored file again, not an object kept in memory.
-        LoginBackVo stored = new PreferenceStore(RuntimeEnvironment.getApplication(), "member")
+        // A later start reads the stored preferences again, not an object kept in memory.
+        LoginBackVo stored = new PreferenceStore(ApplicationController.getInstance().getApplicationContext(), "member")
                 .getObject("member", LoginBackVo.class);
         assertEquals("c42", stored.getCustomer_id());
         assertEquals("c42", PreferenceCache.getMemberInfo().getCustomer_id());

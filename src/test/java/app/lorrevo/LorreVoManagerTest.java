@@ -1,20 +1,26 @@
 package app.lorrevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.bean.course.Periodlistinfo;
 import com.jalritia.pbook.bean.dbbean.PeriodResStatusBean;
+import com.jalritia.pbook.bean.entity.LoginBackVo;
+import com.jalritia.pbook.fragment.fragmentradio.radiolist.download.ResDialogActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +28,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.dao.PeriodResStatusDao;
+import app.util2.PreferenceCache;
 import server.StubServer;
 
 /** Offline download of one course period: its catalogue from the server, its audio to disk, then played from disk. */
@@ -83,5 +90,73 @@ public class LorreVoManagerTest {
         String playable = LorreVoDownloader.getPlayableUrl(audioUrl, false);
         assertTrue(playable, playable.startsWith("file://"));
         assertEquals(2048, new File(playable.substring("file://".length())).length());
+    }
+
+    @Test
+    public void queuesWhileBusyPausesOnNetworkSwitchAndResumesThroughThePrompts() throws Exception {
+        LoginBackVo member = new com.google.gson.Gson().fromJson("{\"customer_id\":\"u7\"}", LoginBackVo.class);
+        PreferenceCache.saveMemberInfo(member);
+        android.content.Context app = com.jalritia.pbook.ApplicationController.getInstance();
+        for (File dir : new File[] {app.getExternalFilesDir(null), app.getFilesDir()}) {
+            org.robolectric.shadows.ShadowStatFs.registerStats(dir, 1_000_000, 500_000, 500_000);
+        }
+        LorreVoManager manager = LorreVoManager.getInstance();
+        PeriodResStatusDao statusDao = new PeriodResStatusDao();
+        statusDao.saveDownloadState(period("q1"), LorreVoManager.STATE_DOWNLOADING);
+
+        manager.startDownload(period("q2"));
+        assertEquals(LorreVoManager.STATE_WAITING, statusDao.findByPeriodId("q2").downloadstate);
+
+        manager.onNetworkLost();
+        assertEquals(LorreVoManager.STATE_NET_PAUSED, statusDao.findByPeriodId("q1").downloadstate);
+
+        // back on the network: the prompt's confirm resumes q1; the first download asks once more
+        ResDialogActivity back = dialog(new Intent().putExtra(ResDialogActivity.BACKGROUND_KEY, ResDialogActivity.TYPE_BACK_4NET));
+        back.confirmBtn.performClick();
+        Intent hint = nextStarted(manager);
+        assertEquals(ResDialogActivity.TYPE_DOWN_HINT, hint.getStringExtra(ResDialogActivity.BACKGROUND_KEY));
+        dialog(hint).confirmBtn.performClick();
+        assertEquals(LorreVoManager.STATE_DOWNLOADING, statusDao.findByPeriodId("q1").downloadstate);
+        manager.onPause();
+        manager.pauseDownload(period("q1"));
+    }
+
+    @Test
+    public void lowStorageDropsThePeriodAndOpensThePrompt() {
+        // no room registered on the device
+        LorreVoManager manager = LorreVoManager.getInstance();
+        manager.startDownload(period("q3"));
+        assertNull(new PeriodResStatusDao().findByPeriodId("q3"));
+        Intent prompt = nextStarted(manager);
+        assertEquals(ResDialogActivity.TYPE_SMALL_MEM, prompt.getStringExtra(ResDialogActivity.BACKGROUND_KEY));
+        assertEquals("您的手机空间内存不足", dialog(prompt).messageView.getText().toString());
+    }
+
+    private static Periodlistinfo period(String id) {
+        Periodlistinfo period = new Periodlistinfo();
+        period.setPeriod_id(id);
+        period.setPeriod_name("Unit " + id);
+        period.courseid = "c1";
+        return period;
+    }
+
+    /** The last screen the manager started: its context is the app's first instance, whose instrumentation records it. */
+    private static Intent nextStarted(LorreVoManager manager) {
+        android.content.Context base = manager.appContext;
+        while (base instanceof android.content.ContextWrapper) {
+            base = ((android.content.ContextWrapper) base).getBaseContext();
+        }
+        android.app.ActivityThread thread = org.robolectric.util.ReflectionHelpers.getField(base, "mMainThread");
+        Object instrumentation = org.robolectric.shadow.api.Shadow.extract(thread.getInstrumentation());
+        Intent last = null;
+        for (Intent i; (i = org.robolectric.util.ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivity")) != null; ) {
+            last = i;
+        }
+        return last;
+    }
+
+    private static ResDialogActivity dialog(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), ResDialogActivity.class);
+        return Robolectric.buildActivity(ResDialogActivity.class, intent).setup().get();
     }
 }

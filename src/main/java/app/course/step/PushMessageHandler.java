@@ -56,7 +56,7 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
         this.host = host;
         pushHandler = new StepDispatcher(this);
         detailLoader = new VelrinexCourseNavigator(host.onGetContext());
-        epoLoader = new AttentionPresenter(host.onGetContext());
+        epoLoader = new AttentionPresenter(host.getActivity());
     }
 
     /**
@@ -181,12 +181,12 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
     }
 
     @Override
-    public void onStepDone() {}
+    public void showUnsupportedStep() {}
 
     public final void openTrainingDesc(){
         String bagCourseId = pushMessage.substring(7);
         TrainingDescIntentBean bean = new TrainingDescIntentBean();
-        bean.a = bagCourseId;
+        bean.trainingId = bagCourseId;
         TrainingDescActivity.start(host.getActivity(), bean);
     }
 
@@ -197,7 +197,7 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
     public final void openCardCalendar(){
         String bagCourseId = pushMessage.substring(7);
         TrainingDescIntentBean bean = new TrainingDescIntentBean();
-        bean.a = bagCourseId;
+        bean.trainingId = bagCourseId;
         CardcalendarActivity.startFromActivity(host.getActivity(), bean);
     }
 

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import app.course.step.StepDispatcher;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import app.helper.AppUtils;
 import app.util3.StringUtils;
 

@@ -47,10 +47,11 @@ import java.util.Deque;
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
-        String[] a = args.length == 1 ? args[0].trim().split("\\s+(?=--)") : args;
-        for (int i = 0; i < a.length; i++) {
-            if (a[i].equals("--data") && i + 1 < a.length) {
-                TestServer.start(new File(a[++i]));
+        // exec:java hands the words over one by one: each option is its words up to the next "--"
+        String[] a = String.join(" ", args).trim().split("\\s+(?=--)");
+        for (String arg : a) {
+            if (arg.startsWith("--data ")) {
+                TestServer.start(new File(arg.substring(7).trim()));
             }
         }
         System.setProperty("startapp.args", String.join("\u0001", a));

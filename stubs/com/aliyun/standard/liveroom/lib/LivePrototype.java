@@ -42,6 +42,17 @@ public class LivePrototype {
         return liveHook;
     }
 
+    /** The room of the live page last opened (its live id, param.f). */
+    public static class LiveParam {
+        public String roomId;
+    }
+
+    public LiveParam getLiveParam() {
+        LiveParam live = new LiveParam();
+        live.roomId = param == null ? null : param.f;
+        return live;
+    }
+
     /** Opens the live page of param.f; the page reports to callback whether the room could be entered. */
     public void r(Context context, h_2 param, Callback<String> callback) {
         this.param = param;

@@ -2,14 +2,16 @@ package com.jalritia.pbook.customer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** An image view that shows its image cut to a circle (avatars, round covers). */
+/** An image view that shows its image cut to a circle (avatars, round covers), with an optional ring. */
 public class RoundImageView extends AppCompatImageView {
     private final Path clip = new Path();
+    private final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RoundImageView(Context context) {
         super(context);
@@ -36,5 +38,21 @@ public class RoundImageView extends AppCompatImageView {
         canvas.clipPath(clip);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+        if (border.getStrokeWidth() > 0) {
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, (Math.min(getWidth(), getHeight()) - border.getStrokeWidth()) / 2f, border);
+        }
+    }
+
+    public void setBorderColor(int color) {
+        border.setColor(color);
+        border.setStyle(Paint.Style.STROKE);
+        invalidate();
+    }
+
+    /** The ring's width in pixels; 0 draws none. */
+    public void setBorderWidth(int width) {
+        border.setStrokeWidth(width);
+        border.setStyle(Paint.Style.STROKE);
+        invalidate();
     }
 }

@@ -2,9 +2,8 @@ package com.jalritia.pbook.databinding;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,7 +16,7 @@ import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -65,7 +64,9 @@ public class BindingInflateTest {
     @Test
     public void inflates() throws Throwable {
         Class<?> cls = Class.forName(getClass().getPackage().getName() + "." + name);
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // layouts are inflated in activities: some views take their context as the Activity
+        Activity context = Robolectric.buildActivity(Activity.class).get();
+        context.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         Object binding;
         try {

@@ -34,7 +34,7 @@ import app.util3.StringUtils;
 
 import app.helper.AppUtils;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 import attention.AttentionPresenter;
 

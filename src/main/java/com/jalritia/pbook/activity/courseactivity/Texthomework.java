@@ -65,7 +65,7 @@ import app.course2.StepCompleteDoer;
 import app.course2.StepInfoProvider;
 import app.course2.TrainingStepCompleter;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import toast.ToastUtils;
 
 import app.helper.AppUtils;

@@ -40,7 +40,7 @@ import app.net.NetHelper;
 
 import app.callback2.UploadCallback;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 import app.helper.AppUtils;
 
@@ -464,6 +464,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
         contentArrowImage = (ImageView) findViewById(R.id.all_content_img);
 
         collectImageView.setVisibility(View.VISIBLE);
+        collectImageView.setOnClickListener(this);
         photoTitleText = (TextView) findViewById(R.id.text_activity_photo_title);
         timeText = (TextView) findViewById(R.id.text_activity_time);
         ageText = (TextView) findViewById(R.id.text_activity_age);
@@ -479,6 +480,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
         tipText = (TextView) findViewById(R.id.hui_life_tip);
         allContentText = (TextView) findViewById(R.id.text_activity_all_content);
         enrollButton = (Button) findViewById(R.id.button_activity_enroll);
+        enrollButton.setOnClickListener(this);
         shareButton = (Button) findViewById(R.id.activityshareit);
         shareButton.setOnClickListener(this);
 

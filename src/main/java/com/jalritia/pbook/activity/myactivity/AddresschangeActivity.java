@@ -35,7 +35,7 @@ import app.util2.JsonUtils;
 import app.util2.PreferenceCache;
 import config.AppConfig;
 import app.helper.AppUtils;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import toast.ToastUtils;
 import app.util3.StringUtils;
 

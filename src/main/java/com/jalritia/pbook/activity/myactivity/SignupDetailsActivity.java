@@ -29,7 +29,7 @@ import app.util2.ApiClient;
 import app.util2.JsonUtils;
 import app.util2.PreferenceCache;
 import app.util3.StringUtils;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import config.AppConfig;
 
 /**

@@ -4,13 +4,8 @@ import com.jalritia.pbook.bean.Response;
 
 public class ClassMessageDetailResultBean extends Response {
     private ClassMessageDetailResultInfo rlt_data;
-    private String rlt_msg;
 
     public ClassMessageDetailResultInfo getRlt_data() {
         return rlt_data;
-    }
-
-    public String getRlt_msg() {
-        return rlt_msg;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class Stepmodelinfo implements Serializable {
     private String course_id;
-    private CustomModelInfoBean customModelInfoBean;
+    private CustomModelInfoBean customModelInfoBean = new CustomModelInfoBean(); // the screens' own state of a model, read without a check
     private GethomeworkRltData gethomeworkRltData;
     private String model_action;
     private String model_audio;

@@ -1,6 +1,6 @@
 package com.jalritia.pbook.bean.course;
 
-public class StudyReportWebViewBean {
+public class StudyReportWebViewBean implements java.io.Serializable {
     public String courseid;
     public String coursename;
     public String coursepic;

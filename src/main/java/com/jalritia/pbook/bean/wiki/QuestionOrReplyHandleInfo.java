@@ -15,4 +15,8 @@ public class QuestionOrReplyHandleInfo {
     public String getType() {
         return type;
     }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 }

@@ -22,6 +22,19 @@ public class MonthPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** Turns the pager by offset pages (-1 the month before, 1 the month after). */
+    public void selectOtherMonth(int offset) {
+        setCurrentItem(getCurrentItem() + offset);
+    }
+
+    public void setViewHeight(int height) {
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.height = height;
+            setLayoutParams(params);
+        }
+    }
+
     public void setOnPageSelectListener(final PageSelectListener listener) {
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override

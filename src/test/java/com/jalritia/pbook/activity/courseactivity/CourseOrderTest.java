@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.courseactivity.procode.PromocodeActivity;
 import com.jalritia.pbook.activity.myactivity.AddresschangeActivity;
 import com.jalritia.pbook.bean.course.Courepackage;
 
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -29,8 +35,9 @@ import app.util2.ApiClient;
 import server.StubServer;
 
 /**
- * Course orders as the course page starts them: confirm (job 1), wait-pay and pay (job 2), and the
- * delivery address of a waiting order (job 3). The billing stand-in never marks an order paid.
+ * Course orders as the course page starts them: confirm and promo code (job 1), wait-pay and pay
+ * (job 2), and the delivery address of a waiting order and of the order being confirmed (job 3).
+ * The billing stand-in never marks an order paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseOrderTest {
@@ -101,6 +108,32 @@ public class CourseOrderTest {
         JsonObject order = StubServer.current().store().get("course_orders", "order_id",
                 payRecord.get("service_id").getAsString());
         assertEquals("0", order.get("order_status").getAsString());
+
+        // back from the pay screen: the order is queried again and, still unpaid, waits
+        pay.findViewById(R.id.header_left).performClick();
+        final Intent[] next = new Intent[1];
+        OrderStore.waitUntil(() -> (next[0] = shadowOf(pay).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(CourseorderwaitActivity.class.getName()));
+        assertEquals("c1", next[0].getStringExtra("courseid"));
+    }
+
+    @Test
+    public void promoCodeIsCheckedAndLowersThePrice() throws Exception {
+        ActivityController<CourseordersureActivity> screen =
+                Robolectric.buildActivity(CourseordersureActivity.class, confirmIntent()).setup();
+        screen.get().findViewById(R.id.editinfo).performClick();
+        Intent intent = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals("9900", intent.getStringExtra("orderprice"));
+
+        PromocodeActivity promo = Robolectric.buildActivity(PromocodeActivity.class, intent).setup().get();
+        promo.codeInput.setText("SAVE20");
+        // back with a code typed in checks it first and closes on the answer
+        promo.headerLeft.performClick();
+        OrderStore.waitUntil(promo::isFinishing);
+        assertEquals("优惠码使用成功，已帮您优惠20元", promo.couponDesc.getText().toString());
+
+        screen.pause().resume();
+        assertEquals("¥ 79", screen.get().truePriceView.getText().toString());
     }
 
     @Test
@@ -140,5 +173,25 @@ public class CourseOrderTest {
         JsonObject order = OrderStore.list("course_orders").get(OrderStore.list("course_orders").size() - 1).getAsJsonObject();
         assertEquals("小红", order.get("delivery_name").getAsString());
         assertEquals("人民路88号", order.get("delivery_address").getAsString());
+    }
+
+    @Test
+    public void addressForThisOrderOnlyGoesBackToTheConfirmScreen() throws Exception {
+        ActivityController<CourseordersureActivity> screen =
+                Robolectric.buildActivity(CourseordersureActivity.class, confirmIntent()).setup();
+        screen.get().findViewById(R.id.lay_addr).performClick();
+        Intent intent = shadowOf(screen.get()).getNextStartedActivity();
+        AddresschangeActivity change = Robolectric.buildActivity(AddresschangeActivity.class, intent).setup().get();
+        change.detailAddrEdit.editText.setText("人民路88号");
+        change.confirmText.performClick();
+        // the dialog's cancel keeps the profile as it is and hands the address to this order
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(change.isFinishing());
+
+        screen.pause().resume();
+        assertEquals("北京北京市东城区人民路88号",
+                ((TextView) screen.get().findViewById(R.id.addr)).getText().toString());
+        screen.destroy();
     }
 }

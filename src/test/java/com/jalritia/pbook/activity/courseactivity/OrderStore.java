@@ -39,7 +39,8 @@ public final class OrderStore {
         write(dir, "velrinex", "[{\"velrinex_id\":\"v1\",\"velrinex_name\":\"免费专栏\",\"velrinex_type\":\"2\","
                 + "\"velrinex_price\":\"0\",\"velrinex_list_price\":\"0\",\"is_delivery\":\"0\",\"velrinex_sub_name\":\"每周一读\"},"
                 + "{\"velrinex_id\":\"v2\",\"velrinex_name\":\"名家专栏\",\"velrinex_type\":\"1\",\"velrinex_price\":\"5000\","
-                + "\"velrinex_list_price\":\"8000\",\"is_delivery\":\"0\"}]");
+                + "\"velrinex_list_price\":\"8000\",\"is_delivery\":\"0\"},{\"velrinex_id\":\"v3\",\"velrinex_name\":\"少儿专栏\","
+                + "\"velrinex_type\":\"1\",\"velrinex_price\":\"3000\",\"velrinex_list_price\":\"6000\",\"is_delivery\":\"0\"}]");
         write(dir, "spetypes", "[{\"velrinex_id\":\"v1\",\"codename\":\"故事\",\"codevalue\":\"s\"},"
                 + "{\"velrinex_id\":\"v1\",\"codename\":\"诗歌\",\"codevalue\":\"p\"}]");
         write(dir, "papers", "[{\"paper_id\":\"a1\",\"velrinex_id\":\"v1\",\"paper_type\":\"s\",\"paper_title\":\"小熊回家\","

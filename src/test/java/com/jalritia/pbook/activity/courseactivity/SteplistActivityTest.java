@@ -75,6 +75,16 @@ public class SteplistActivityTest {
         assertEquals("Watch", steps.stepList.get(0).getStep_name());
         assertEquals("p1", steps.stepList.get(1).getPeriod_id());
         assertEquals("1/2", steps.headerText.getText().toString());
+
+        // tapping the card of the reading step (type 4) opens its screen through StepDispatcher
+        for (androidx.fragment.app.Fragment f : steps.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StepFragment && "s2".equals(((StepFragment) f).stepInfo.getStep_id())) {
+                ((StepFragment) f).stepBgLayout.performClick();
+            }
+        }
+        Intent next = shadowOf(steps).getNextStartedActivity();
+        assertEquals(StepageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("s2", ((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id());
     }
 
     @Test

@@ -33,9 +33,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private static File dir;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        File dir = Files.createTempDirectory("pbook-login").toFile();
+        dir = Files.createTempDirectory("pbook-login").toFile();
         new File(dir, "store").mkdirs();
         Files.write(new File(dir, "store/users.json").toPath(),
                 ("[{\"customer_id\":\"101\",\"login_name\":\"13800000001\",\"customer_phone\":\"13800000001\","
@@ -92,6 +94,33 @@ public class LoginActivityTest {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(PreferenceCache.getMemberInfo());
+    }
+
+    @Test
+    public void smsCodeLogsInTheOwnerOfThePhone() throws Exception {
+        LoginActivity activity = open();
+        activity.binding.apLogin.performClick();
+        activity.smsBinding.etAccount.setText("13800000001");
+        activity.smsBinding.tvGetCode.performClick();
+        waitUntil(() -> code("13800000001") != null);
+        activity.smsBinding.etCode.setText(code("13800000001"));
+        activity.smsBinding.ivAgree.performClick();
+        activity.smsBinding.tvLogin.performClick();
+        waitUntil(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("101", PreferenceCache.getMemberInfo().getCustomer_id());
+    }
+
+    /** The code the server's log says it sent to phone. */
+    private static String code(String phone) {
+        try {
+            String log = new String(Files.readAllBytes(new File(dir, "server.log").toPath()), StandardCharsets.UTF_8);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("SMS to " + phone + ": \\S+ (\\d{6})").matcher(log);
+            return m.find() ? m.group(1) : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Test

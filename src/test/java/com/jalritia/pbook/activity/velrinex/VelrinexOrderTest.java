@@ -15,6 +15,7 @@ import com.jalritia.pbook.activity.courseactivity.OrderStore;
 import com.jalritia.pbook.activity.myactivity.yhq.yhquse.YhqSelectorActivity;
 import com.jalritia.pbook.activity.velrinex.ordersure.SpecolordersureActivity;
 import com.jalritia.pbook.activity.velrinex.specoldetails.VelrinexTabAcitivity;
+import com.jalritia.pbook.activity.velrinex.specolwebdesc.SpecoldetailsWebDescActivity;
 import com.jalritia.pbook.activity.velrinex.waitpay.SpecolorderwaitActivity;
 import com.jalritia.pbook.bean.activity.yhq.UseYhqItemBean;
 import com.jalritia.pbook.bean.customerbean.IntentBean;
@@ -31,11 +32,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
+import app.velrinex.nav.VelrinexCourseNavigator;
 import server.StubServer;
 
 /**
- * Columns as VelrinexCourseNavigator opens them: the detail page and its tabs (job 4), the order
- * confirm, wait-pay and coupon card screens (job 5).
+ * Columns as VelrinexCourseNavigator opens them: the detail page, its introduction and its tabs
+ * (job 4), the order confirm, wait-pay and coupon card screens (job 5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VelrinexOrderTest {
@@ -75,6 +77,29 @@ public class VelrinexOrderTest {
         assertEquals(VelrinexTabAcitivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("v1", next[0].getStringExtra("VELRINEX_ID"));
         assertEquals("1", StubServer.current().store().get("specolorders", "velrinex_id", "v1").get("order_status").getAsString());
+    }
+
+    @Test
+    public void paidColumnOpensFromALinkWithItsIntroduction() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new VelrinexCourseNavigator(host).openCourse("v3", "少儿专栏");
+        final Intent[] next = new Intent[1];
+        OrderStore.waitUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(SpecoldetaisActivity.class.getName(), next[0].getComponent().getClassName());
+
+        SpecoldetaisActivity detail = Robolectric.buildActivity(SpecoldetaisActivity.class, next[0]).setup().get();
+        OrderStore.waitUntil(() -> detail.detailBean != null);
+        assertEquals("¥30", detail.getPriceView().getText().toString());
+        assertEquals("购买", detail.getOrderButton().getText().toString());
+        detail.getDescButton().performClick();
+        SpecoldetailsWebDescActivity desc = Robolectric.buildActivity(SpecoldetailsWebDescActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(desc.webView).getLastLoadedUrl().endsWith("/mobile/velrinex/show_v3.do"));
+
+        desc.buyView.performClick();
+        Intent sure = shadowOf(desc).getNextStartedActivity();
+        assertEquals(SpecolordersureActivity.class.getName(), sure.getComponent().getClassName());
+        assertEquals("3000", sure.getStringExtra("velrinex_price"));
     }
 
     @Test

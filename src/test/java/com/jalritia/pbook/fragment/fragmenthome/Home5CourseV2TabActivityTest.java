@@ -10,6 +10,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
+import com.jalritia.pbook.bean.JsonManage;
+import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.fragment.fragmenthome.homev5details.fragment.Home5TabLazyFragment;
 
 import org.junit.AfterClass;
@@ -25,9 +28,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import app.util2.PreferenceCache;
 import server.StubServer;
 
-/** The course tabs of a category, as Home5CourseV2TabActivity.start opens them. */
+/** The course tabs of a category, as Home5CourseV2TabActivity.start opens them; a course row opens the course. */
 @RunWith(RobolectricTestRunner.class)
 public class Home5CourseV2TabActivityTest {
 
@@ -39,6 +43,7 @@ public class Home5CourseV2TabActivityTest {
                 + "{\"course_category\":\"1\",\"course_sub_category\":\"b\",\"course_sub_category_name\":\"Stories\"}]");
         write(dir, "courses", "[{\"course_id\":\"k1\",\"course_name\":\"Letters\",\"course_category\":\"1\",\"course_sub_category\":\"a\",\"course_level\":\"L1\"},"
                 + "{\"course_id\":\"k2\",\"course_name\":\"Bears\",\"course_category\":\"1\",\"course_sub_category\":\"b\",\"course_level\":\"L1\"}]");
+        write(dir, "course_orders", "[{\"order_id\":\"o1\",\"customer_id\":\"101\",\"course_id\":\"k1\",\"order_status\":\"1\"}]");
         TestServer.start(dir);
     }
 
@@ -60,6 +65,7 @@ public class Home5CourseV2TabActivityTest {
 
     @Test
     public void showsTheSubcategoriesAndTheFirstOnesCourses() throws Exception {
+        PreferenceCache.saveMemberInfo(JsonManage.getGson().fromJson("{\"customer_id\":\"101\"}", LoginBackVo.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Home5CourseV2TabActivity.class);
         intent.putExtra("GEC_INTENT_KEY", "1");
         Home5CourseV2TabActivity tabs = Robolectric.buildActivity(Home5CourseV2TabActivity.class, intent).setup().get();
@@ -69,7 +75,20 @@ public class Home5CourseV2TabActivityTest {
         assertEquals(2, tabs.pagerAdapter.getCount());
         waitUntil(() -> firstPage(tabs) != null && !firstPage(tabs).items.isEmpty());
         Home5TabLazyFragment page = firstPage(tabs);
-        assertTrue(page.items.stream().anyMatch(i -> i.course != null && "k1".equals(i.course.getCourse_id())));
+        int row = -1;
+        for (int i = 0; i < page.items.size() && row < 0; i++) {
+            if (page.items.get(i).course != null && "k1".equals(page.items.get(i).course.getCourse_id())) row = i;
+        }
+        assertTrue(row >= 0);
+
+        // a member who has bought the course goes straight to its periods
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 1080, 1920);
+        page.recyclerView.findViewHolderForAdapterPosition(row + page.paperAdapter.getHeaderLayoutCount()).itemView.performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(tabs).getNextStartedActivity()) != null);
+        assertEquals(CourseDetaiListActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("k1", next[0].getStringExtra("courseid"));
     }
 
     private static Home5TabLazyFragment firstPage(Home5CourseV2TabActivity tabs) {

@@ -56,6 +56,7 @@ public class RadioPlayback2ServiceTest {
         Program program = new Program(URL, 5);
         program.title = "Little Star";
         program.album = URL;
+        program.showNotification = true; // no caller in the tree sets it yet
         Intent intent = new Intent(app, RadioPlayback2Service.class)
                 .setAction(RadioPlayback2Service.A)
                 .putExtra(RadioPlayback2Service.j, program)
@@ -72,6 +73,10 @@ public class RadioPlayback2ServiceTest {
         assertTrue(player.isPlaying());
         assertEquals(60000, player.getDuration());
         assertTrue(sent(app, RadioPlayback2Service.p));
+        // the notification (RadioNotifier) names the program
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification n = shadowOf(nm).getNotification(489);
+        assertEquals("Little Star", n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
 
         app.sendBroadcast(new Intent(RadioPlayback2Service.r));
         shadowOf(Looper.getMainLooper()).idle();

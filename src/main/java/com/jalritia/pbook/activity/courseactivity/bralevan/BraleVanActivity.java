@@ -1,8 +1,5 @@
 package com.jalritia.pbook.activity.courseactivity.bralevan;
 
-import android.app.Activity;
-import android.media.AudioAttributes;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,14 +8,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.courseactivity.ExerciseStepActivity;
 import com.jalritia.pbook.bean.Response;
 import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
 import com.jalritia.pbook.bean.course.Ans4Stepmodel;
-import com.jalritia.pbook.bean.course.Ask4Stepmodel;
-import com.jalritia.pbook.bean.course.Stepinfo;
+import com.jalritia.pbook.bean.course.Stepmodelinfo;
 import com.jalritia.pbook.bean.course.bralevan.BraleVanPageBean;
-import com.jalritia.pbook.common.MvpBaseActivity;
-import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.databinding.ActivityBralevanBinding;
 import com.jalritia.pbook.service.Program;
 import com.jalritia.pbook.widget.audiov2.audiov2.AudioManager;
@@ -27,9 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.course2.StepCompleteDoer;
-import app.course2.StepInfoProvider;
-import app.course2.TrainingStepCompleter;
 import app.helper.AppUtils;
 import bralevan.GroupingPageBuilder;
 import pl.droidsonroids.gif.GifDrawable;
@@ -39,18 +31,12 @@ import pl.droidsonroids.gif.GifDrawable;
  * checked right moves on, and after the last the pass panel shows the time taken and offers OK
  * (step done) or a restart.
  */
-public class BraleVanActivity extends MvpBaseActivity implements StepInfoProvider, INetinfo2Listener, AudioManager.AudioListener {
+public class BraleVanActivity extends ExerciseStepActivity implements AudioManager.AudioListener {
 
     public ActivityBralevanBinding binding;
     public AudioManager audioManager;
-    public Stepinfo stepInfo;
-    public StepCompleteDoer stepCompleteDoer;
     public List<BraleVanPageBean> pages = new ArrayList<>();
     public BraleVanPageAdapter pageAdapter;
-    public SoundPool soundPool;
-    public int wrongSound;
-    public int comeOnSound;
-    public int passSound;
     public int elapsedSeconds = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -73,36 +59,22 @@ public class BraleVanActivity extends MvpBaseActivity implements StepInfoProvide
         binding.passOk.setOnClickListener(v -> finish());
         binding.passRestart.setOnClickListener(v -> restart());
         audioManager = new AudioManager(this, this);
-        stepCompleteDoer = new StepCompleteDoer(this);
-        try {
-            soundPool = new SoundPool.Builder().setMaxStreams(2)
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
-            wrongSound = soundPool.load(getAssets().openFd("wmem_no.mp3"), 1);
-            comeOnSound = soundPool.load(getAssets().openFd("try_again.mp3"), 1);
-            passSound = soundPool.load(getAssets().openFd("wmem_pass.mp3"), 1);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-        if (stepInfo != null) {
-            new TrainingStepCompleter(this, stepInfo).submitTrainingStep();
-            Ask4Stepmodel ask = new Ask4Stepmodel();
-            ask.setStep_id(stepInfo.getStep_id());
-            ask.setStep_type(stepInfo.getStep_type());
-            AppUtils.appSettings.requestEncryptedDefault(ask, this);
+        startStep("wmem_no.mp3", "try_again.mp3", "wmem_pass.mp3");
+    }
+
+    /** The pages are built from the whole reply (GroupingPageBuilder), so the reply is taken here. */
+    @Override
+    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
+        if (bean == null && response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
+            pages = new GroupingPageBuilder().buildPages((Ans4Stepmodel) response);
+            showPages();
+        } else {
+            super.onAfterNet(requestCode, response, bean, addParam);
         }
     }
 
     @Override
-    public void onAfterNet(String requestCode, Response response, NetErrorBean bean, Object addParam) {
-        if (bean != null) {
-            AppUtils.showToast(bean.msg);
-            return;
-        }
-        if (response instanceof Ans4Stepmodel && ((Ans4Stepmodel) response).getRlt_data() != null) {
-            pages = new GroupingPageBuilder().buildPages((Ans4Stepmodel) response);
-            showPages();
-        }
+    public void onStepModels(List<Stepmodelinfo> models) {
     }
 
     public final void showPages() {
@@ -137,7 +109,7 @@ public class BraleVanActivity extends MvpBaseActivity implements StepInfoProvide
         } catch (Exception e) {
             AppUtils.logException(e);
         }
-        play(passSound);
+        playSound(2);
     }
 
     public final void restart() {
@@ -146,17 +118,11 @@ public class BraleVanActivity extends MvpBaseActivity implements StepInfoProvide
     }
 
     public void playWrongSound() {
-        play(wrongSound);
+        playSound(0);
     }
 
     public void playComeOnSound() {
-        play(comeOnSound);
-    }
-
-    public final void play(int sound) {
-        if (soundPool != null) {
-            soundPool.play(sound, 1, 1, 0, 0, 1F);
-        }
+        playSound(1);
     }
 
     public final BraleVanFragment currentFragment() {
@@ -189,15 +155,8 @@ public class BraleVanActivity extends MvpBaseActivity implements StepInfoProvide
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        stepCompleteDoer.markStepStarted();
-    }
-
-    @Override
     public void onPause() {
         super.onPause();
-        stepCompleteDoer.markStepDone();
         audioManager.pausePlayback();
     }
 
@@ -207,18 +166,5 @@ public class BraleVanActivity extends MvpBaseActivity implements StepInfoProvide
         handler.removeCallbacksAndMessages(null);
         audioManager.stopPlayback();
         audioManager.unbindRadioService();
-        if (soundPool != null) {
-            soundPool.release();
-        }
-    }
-
-    @Override
-    public Activity onGetContext() {
-        return this;
-    }
-
-    @Override
-    public Stepinfo getStepInfo() {
-        return stepInfo;
     }
 }

@@ -28,7 +28,7 @@ import com.jalritia.pbook.common.MvpBaseActivity;
 import config.AppConfig;
 
 import logging.ErrorLogger;
-import html.HtmlDocUtils;
+import org.jsoup.Jsoup;
 
 import java.net.URLEncoder;
 
@@ -220,7 +220,7 @@ public class StudyReportWebView extends MvpBaseActivity {
         public void showSource(String html) {
             try {
                 webView.getUrl();
-                String studyDays = HtmlDocUtils.parse(html).findElements("studyDateTotal").get(0).text();
+                String studyDays = Jsoup.parse(html).getElementsByClass("studyDateTotal").get(0).text();
                 if (AppUtils.isBlank(studyDays)) {
                     return;
                 }

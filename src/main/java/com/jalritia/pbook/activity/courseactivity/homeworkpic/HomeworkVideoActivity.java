@@ -79,7 +79,7 @@ import callback.PermissionCallback;
 
 import hint.HomeworkHintHelper;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import toast.ToastUtils;
 
 import audio.AudioPlayHelper;

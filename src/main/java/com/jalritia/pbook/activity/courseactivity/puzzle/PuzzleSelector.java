@@ -1,6 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.puzzle;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.DragEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -52,7 +53,11 @@ public class PuzzleSelector extends RelativeLayout {
     public boolean filled = false;
 
     public PuzzleSelector(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public PuzzleSelector(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setBackgroundResource(R.drawable.step_puzzle_hint);
         cardView = new ImageView(context);
         cardView.setScaleType(ImageView.ScaleType.FIT_CENTER);

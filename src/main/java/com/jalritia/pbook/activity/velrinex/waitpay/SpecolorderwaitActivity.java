@@ -21,7 +21,7 @@ import com.jalritia.pbook.bean.course.Localcourseaddress;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.common.MvpBaseActivity;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 import config.AppConfig;
 

@@ -113,10 +113,10 @@ public class WikiRadioBtn extends LinearLayout implements IGxtConstants {
     }
 
     public final boolean isSameRecord(String paramVoice) {
-        return audioManager != null && audioManager.isPlaying() && audioManager.getCurrentProgram() != null
-                && audioManager.getCurrentProgram().intent != null
-                && audioManager.getCurrentProgram().intent.intentype == 4
-                && paramVoice.equals(audioManager.getCurrentProgram().path);
+        return audioManager != null && audioManager.isPlaying() && audioManager.getProgram() != null
+                && audioManager.getProgram().intent != null
+                && audioManager.getProgram().intent.intentype == 4
+                && paramVoice.equals(audioManager.getProgram().url);
     }
 
     public final void initView() {
@@ -130,7 +130,7 @@ public class WikiRadioBtn extends LinearLayout implements IGxtConstants {
                 try {
                     if (audioManager != null) {
                         Program program = buildProgram();
-                        audioManager.play(program);
+                        audioManager.playProgram(program);
                         Message message = new Message();
                         // Message 60 tells the handler which view started playback via arg1 so it
                         // can update that view's state.

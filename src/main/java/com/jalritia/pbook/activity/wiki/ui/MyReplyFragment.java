@@ -79,7 +79,7 @@ public class MyReplyFragment extends Fragment implements  SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onPlayStart(Program program) {
+    public void onPlaying(Program program) {
 
     }
 
@@ -110,19 +110,19 @@ public class MyReplyFragment extends Fragment implements  SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onPlayPrepared(Program program) {
+    public void onProgramChanged(Program program) {
         // radioBtn is set only by a message 60, so this assumes a button was recorded before
         // playback prepared.
         radioBtn.setDuration(audioManager.getDuration());
     }
 
     @Override
-    public void onPlayPause(Program program) {
+    public void onPaused(Program program) {
 
     }
 
     @Override
-    public void onPlayStop(Program program) {
+    public void onCompleted(Program program) {
 
     }
 

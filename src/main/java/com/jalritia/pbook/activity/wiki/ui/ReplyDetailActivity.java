@@ -223,22 +223,22 @@ public class ReplyDetailActivity extends Activity implements AudioManager.AudioL
     }
 
     @Override
-    public void onPlayStart(Program program) {
+    public void onPlaying(Program program) {
     }
 
     @Override
-    public void onPlayStop(Program program) {
+    public void onCompleted(Program program) {
     }
 
     @Override
-    public void onPlayPause(Program program) {
+    public void onPaused(Program program) {
     }
 
     @Override
-    public void onPlayProgress(Program program) {
+    public void onProgramChanged(Program program) {
         // radioBtn is set only by handler message 60. A progress callback that comes before that
         // message would dereference null.
-        radioBtn.setDuration(audioManager.getCurrentPosition());
+        radioBtn.setDuration(audioManager.getPosition());
     }
 
     public class ReplyDetailHandler extends Handler{
@@ -258,13 +258,13 @@ public class ReplyDetailActivity extends Activity implements AudioManager.AudioL
     public void onPause() {
         super.onPause();
         // Playback is paused when the screen leaves the foreground and resumed in onResume.
-        audioManager.pause(4);
+        audioManager.pausePlayback();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        audioManager.resume();
+        audioManager.resumePlayback();
         // Login state is re-read on every resume, so returning from the login screen enables
         // consent without recreating the activity.
         loginInfo = PreferenceCache.getMemberInfo();

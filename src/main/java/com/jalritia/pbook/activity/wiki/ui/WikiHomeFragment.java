@@ -205,20 +205,20 @@ public class WikiHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onPlayStart(Program program) {
+    public void onPlaying(Program program) {
     }
 
     @Override
-    public void onPlayStop(Program program) {
+    public void onCompleted(Program program) {
     }
 
     @Override
-    public void onPlayPause(Program program) {
+    public void onPaused(Program program) {
     }
 
     @Override
-    public void onPlayProgress(Program program) {
-        long playTime = audioManager.getCurrentPosition();
+    public void onProgramChanged(Program program) {
+        long playTime = audioManager.getPosition();
         // radioBtn must have been set by message 60 before progress arrives.
         radioBtn.setDuration(playTime);
     }
@@ -241,13 +241,13 @@ public class WikiHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onPause() {
         super.onPause();
-        audioManager.pause(4);
+        audioManager.pausePlayback();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        audioManager.resume();
+        audioManager.resumePlayback();
         // Every resume reloads from page 1, replacing any pages that were loaded before.
         pageId = 1;
         requestList();
@@ -299,7 +299,7 @@ public class WikiHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
                 // Switching tabs resets to page 1. The adapter's tab status is updated before the
                 // reload.
                 pageId = 1;
-                adapter.setTabStatus(tabStatus);
+                adapter.recommend = tabStatus;
                 requestList();
                 break;
             case R.id.ll_i_go_answer:
@@ -309,7 +309,7 @@ public class WikiHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
                 vNewAnswer.setVisibility(View.INVISIBLE);
                 tabStatus = "2";
                 pageId = 1;
-                adapter.setTabStatus(tabStatus);
+                adapter.recommend = tabStatus;
                 requestList();
                 break;
             case R.id.iv_add:

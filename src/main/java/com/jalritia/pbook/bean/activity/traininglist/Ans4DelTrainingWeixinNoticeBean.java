@@ -4,13 +4,8 @@ import com.jalritia.pbook.bean.Response;
 
 public class Ans4DelTrainingWeixinNoticeBean extends Response {
     private String message;
-    private String rlt_code;
 
     public String getMessage() {
         return message;
-    }
-
-    public String getRlt_code() {
-        return rlt_code;
     }
 }

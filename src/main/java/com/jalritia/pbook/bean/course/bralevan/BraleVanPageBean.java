@@ -1,10 +1,11 @@
 package com.jalritia.pbook.bean.course.bralevan;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class BraleVanPageBean implements Serializable {
-    private List<BraleVanDragItemBean> dragList;
+    private List<BraleVanDragItemBean> dragList = new ArrayList<>();
     private String img_bg;
     private String img_circle;
     private int page_pos;

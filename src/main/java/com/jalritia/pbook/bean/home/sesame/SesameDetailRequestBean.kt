@@ -24,7 +24,7 @@ class SesameDetailRequestBean : Request() {
      */
     init {
         initNetConfig(SesameDetailRequestBean::class.java, SesameDetailResultBean::class.java, NET_TYPE)
-        this.version = AppConfig.imageStyle()
+        this.version = AppConfig.getVersion()
         customer_id = PreferenceCache.getCustomerId()
         os_type = AppConfig.osType
         is_encrypt = "1"

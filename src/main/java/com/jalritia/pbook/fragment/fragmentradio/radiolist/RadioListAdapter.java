@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 import lg.Downloader;
 

@@ -1,6 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.coursedetailist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -83,6 +85,21 @@ public class CourseDetaiListActivityTest {
     }
 
     @Test
+    public void periodsOfAnUnpaidCourseStayLocked() throws Exception {
+        PreferenceCache.saveMemberInfo(JsonManage.getGson().fromJson("{\"customer_id\":\"102\"}", LoginBackVo.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetaiListActivity.class);
+        intent.putExtra("courseid", "k1");
+        intent.putExtra("coursename", "Phonics");
+        CourseDetaiListActivity list = Robolectric.buildActivity(CourseDetaiListActivity.class, intent).setup().get();
+        waitUntil(() -> list.netRefreshListView.getAdapterList().size() == 2);
+
+        assertEquals("1", ((Periodlistinfo) list.netRefreshListView.getAdapterList().get(0)).getPeriod_lock());
+        list.onItemClickListener(1, "/course/periodlist.json");
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals("您还没有学到这里，请先完成前面的课程哦", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void listsTheLessons() throws Exception {
         Intent2LessonList2Bean bean = new Intent2LessonList2Bean();
         bean.courseId = "k1";
@@ -93,5 +110,13 @@ public class CourseDetaiListActivityTest {
         waitUntil(() -> lessons.adapter.getData().size() == 1);
 
         assertEquals("Unit 1", lessons.adapter.getData().get(0).getLesson_name());
+
+        // a lesson opens its periods
+        lessons.recyclerView.measure(0, 0);
+        lessons.recyclerView.layout(0, 0, 1080, 1920);
+        lessons.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(lessons).getNextStartedActivity();
+        assertEquals(CourseDetaiListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("l1", next.getStringExtra("lessonid"));
     }
 }

@@ -1,8 +1,13 @@
 package com.jalritia.pbook.activity.courseactivity.fliprecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+import com.jalritia.pbook.activity.courseactivity.followread.FollowReadPresenter;
 import com.jalritia.pbook.bean.course.Stepinfo;
+import com.jalritia.pbook.bean.course.Stepmodelinfo;
+import com.jalritia.pbook.bean.entity.LoginBackVo;
 import com.jalritia.pbook.media.MediaSteps;
 import com.jalritia.pbook.util.IGxtConstants;
 
@@ -13,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import app.util2.PreferenceCache;
 import server.StubServer;
 
 /** Step 23 as StepDispatcher opens it (a trial step): a start page, one page per model, the end page. */
@@ -23,6 +32,7 @@ public class FlipRecordActivityTest {
     public static void startServer() throws Exception {
         String files = "http://127.0.0.1:1/files/";
         MediaSteps.startServer("["
+                + "{\"step_id\":\"fr2\",\"model_id\":\"q1\",\"model_text\":\"I see a bird\",\"model_audio\":\"" + files + "q1.mp3\"},"
                 + "{\"step_id\":\"fr1\",\"model_id\":\"cover\",\"model_validity\":\"1\",\"model_pic\":\"" + files + "cover.png\"},"
                 + "{\"step_id\":\"fr1\",\"model_id\":\"p1\",\"model_text\":\"I see a cat\",\"model_timestamp\":\"0,300,600,900\","
                 + "\"model_pic\":\"" + files + "p1.png\",\"model_audio\":\"" + files + "p1.mp3\"},"
@@ -53,5 +63,27 @@ public class FlipRecordActivityTest {
         activity.pager.setCurrentItem(1);
         MediaSteps.waitUntil(() -> "1/2".equals(activity.pagenum.getText().toString()));
         assertEquals("1/2", activity.pagenum.getText().toString());
+    }
+
+    @Test
+    public void recordingIsUploadedAndCountsAsDone() throws Exception {
+        PreferenceCache.saveMemberInfo(new Gson().fromJson("{\"customer_id\":\"u9\",\"customer_phone\":\"13800000000\"}", LoginBackVo.class));
+        FlipRecordActivity activity = Robolectric.buildActivity(FlipRecordActivity.class,
+                MediaSteps.stepIntent(FlipRecordActivity.class, MediaSteps.step("fr2", "23"))).setup().get();
+        MediaSteps.waitUntil(() -> activity.beans.size() == 2);
+        assertEquals("已完成0/1", activity.titletxt.getText().toString());
+
+        // what the follow-read recorder leaves behind, handed over as the screen's uploadAudio
+        File recording = new File(FollowReadPresenter.audioPath);
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), new byte[640]);
+        Stepmodelinfo model = activity.stepModelAnswer.getRlt_data().get(0);
+        model.getCustomModelInfoBean().iatResult = "I see a bird";
+        activity.uploadAudio(model);
+
+        MediaSteps.waitUntil(() -> activity.recordUploader.getCompletedCount() == 1);
+        assertEquals("已完成1/1", activity.titletxt.getText().toString());
+        assertEquals("q1", activity.homeworkAnswer.getRlt_data().getList().get(0).getModel_id());
+        assertTrue(activity.homeworkAnswer.getRlt_data().getList().get(0).getPath().contains("/files/"));
     }
 }

@@ -1,18 +1,31 @@
 package com.jalritia.pbook.activity.home.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.home.classmanage.ui.ClassDetailActivity;
 import com.jalritia.pbook.activity.home.classmanage.ui.TeacherClassManageActivity;
+import com.jalritia.pbook.activity.home.classmanage.ui.TeacherTaskOrMessageListActivity;
+import com.jalritia.pbook.activity.home.office.myclass.ui.ModifyStudentNameDialog;
 import com.jalritia.pbook.activity.home.office.myclass.ui.MyClassActivity;
 import com.jalritia.pbook.activity.home.office.myclass.ui.MyClassDetailActivity;
+import com.jalritia.pbook.activity.home.office.myclass.ui.StudentTaskListActivity;
 import com.jalritia.pbook.activity.home.office.studentwork.ui.StudentWorkActivity;
+import com.jalritia.pbook.activity.home.office.studentwork.ui.StudentWorkDetailActivity;
+import com.jalritia.pbook.activity.home.office.studentwork.ui.StudentWorkListActivity;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 
 import org.junit.AfterClass;
@@ -21,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,8 +58,9 @@ public class OfficeTest {
                 + "{\"class_id\":\"c9\",\"leader_id\":\"L9\",\"class_name\":\"别人的班\"}]");
         write("class_students", "[{\"order_id\":\"o1\",\"class_id\":\"c1\",\"customer_id\":\"301\",\"student_name\":\"小明\",\"student_age\":\"6\",\"learned\":\"1\",\"not_learned\":\"1\"},"
                 + "{\"order_id\":\"o2\",\"class_id\":\"c1\",\"customer_id\":\"302\",\"student_name\":\"小红\",\"student_age\":\"7\"}]");
-        write("homeworks", "[{\"hc_id\":\"h1\",\"class_id\":\"c1\",\"customer_id\":\"301\",\"status\":\"1\"},"
+        write("homeworks", "[{\"hc_id\":\"h1\",\"class_id\":\"c1\",\"customer_id\":\"301\",\"status\":\"1\",\"step_id\":\"s1\",\"course_id\":\"k1\",\"step_type\":\"1\",\"step_name\":\"跟读\"},"
                 + "{\"hc_id\":\"h2\",\"class_id\":\"c1\",\"customer_id\":\"301\",\"status\":\"4\"}]");
+        write("class_tasks", "[{\"task_id\":\"t1\",\"class_id\":\"c1\",\"index\":\"1\",\"task_name\":\"读第一课\",\"task_type\":\"1\"}]");
         TestServer.start(dir);
     }
 
@@ -82,6 +97,26 @@ public class OfficeTest {
         MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, intent).setup().get();
         waitUntil(() -> detail.adapter.getData().size() > 0);
         assertEquals(2, detail.adapter.getData().size());
+
+        // A student's card opens that student's learning tasks of the class.
+        detail.binding.recyclerView.measure(0, 0);
+        detail.binding.recyclerView.layout(0, 0, 480, 800);
+        detail.binding.recyclerView.getChildAt(0).findViewById(com.jalritia.pbook.R.id.cv).performClick();
+        Intent toTasks = shadowOf(detail).getNextStartedActivity();
+        assertEquals("301", toTasks.getStringExtra("studentId"));
+        StudentTaskListActivity tasks = Robolectric.buildActivity(StudentTaskListActivity.class, toTasks).setup().get();
+        BaseQuickAdapter<?, ?> taskList = (BaseQuickAdapter<?, ?>) ((RecyclerView) tasks.findViewById(com.jalritia.pbook.R.id.rv)).getAdapter();
+        waitUntil(() -> taskList.getData().size() > 0);
+        assertEquals(1, taskList.getData().size());
+
+        // A long press renames the student.
+        detail.binding.recyclerView.getChildAt(1).performLongClick();
+        ModifyStudentNameDialog rename = (ModifyStudentNameDialog) ShadowDialog.getLatestDialog();
+        rename.binding.etName.setText("小红红");
+        rename.binding.tvModify.performClick();
+        waitUntil(() -> !rename.isShowing());
+        String stored = new String(Files.readAllBytes(new File(dir, "store/class_students.json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(stored.contains("小红红"));
     }
 
     @Test
@@ -92,6 +127,42 @@ public class OfficeTest {
         assertEquals(2, screen.adapter.getData().size());
         assertEquals("2", screen.adapter.getData().get(0).getFinished_num());
         assertEquals("1", screen.adapter.getData().get(0).getPending_num());
+
+        // The student's row opens the work awaiting review; its row opens the review, which sends the comment.
+        Intent toList = tap(screen, screen.binding.recyclerView);
+        StudentWorkListActivity list = Robolectric.buildActivity(StudentWorkListActivity.class, toList).setup().get();
+        waitUntil(() -> list.adapter.getData().size() > 0);
+        assertEquals(1, list.adapter.getData().size());
+        Intent toReview = tap(list, list.binding.recyclerView);
+        assertEquals("h1", toReview.getStringExtra("hcId"));
+        StudentWorkDetailActivity review = Robolectric.buildActivity(StudentWorkDetailActivity.class, toReview).setup().get();
+        review.binding.editText.setText("读得很好");
+        review.binding.tvCommit.performClick();
+        // DialogX puts its dialog on the activity it last saw resumed.
+        View dialogRoot = BaseDialog.getTopActivity().getWindow().getDecorView();
+        waitUntil(() -> withText(dialogRoot, "OK") != null);
+        withText(dialogRoot, "OK").performClick();
+        waitUntil(review::isFinishing);
+        String stored = new String(Files.readAllBytes(new File(dir, "store/homeworks.json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(stored.contains("读得很好"));
+    }
+
+    static Intent tap(android.app.Activity screen, RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        rv.getChildAt(0).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -105,5 +176,12 @@ public class OfficeTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ClassDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c1", next.getStringExtra("classId"));
+
+        // The teacher's operate icon opens the class's task list for managing.
+        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class, next).setup().get();
+        detail.binding.operateIcon.performClick();
+        Intent manage = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TeacherTaskOrMessageListActivity.class.getName(), manage.getComponent().getClassName());
+        assertEquals("0", manage.getStringExtra("curSource"));
     }
 }

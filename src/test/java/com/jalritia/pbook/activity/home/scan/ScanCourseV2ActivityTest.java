@@ -1,11 +1,15 @@
 package com.jalritia.pbook.activity.home.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.jalritia.pbook.TestServer;
@@ -13,6 +17,9 @@ import com.jalritia.pbook.activity.courseactivity.coursedetails.CoursedetaisActi
 import com.jalritia.pbook.bean.activity.scancoursebook.CodeInfo;
 import com.jalritia.pbook.bean.JsonManage;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.AfterClass;
@@ -23,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.util2.PreferenceCache;
@@ -79,6 +89,38 @@ public class ScanCourseV2ActivityTest {
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(CoursedetaisActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("k1", next.getStringExtra("courseid"));
+    }
+
+    @Test
+    public void codeOfNoCourseIsReportedAndScanningGoesOn() {
+        ScanCourseV2Activity scan = Robolectric.buildActivity(ScanCourseV2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        scan.captureFragment.scan(CodeUtils.createImage("hello", 400, 400, null));
+
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        assertEquals("无效二维码", ShadowToast.getTextOfLatestToast());
+        assertFalse(scan.isFinishing());
+        assertTrue(scan.captureFragment.scan(CodeUtils.createImage("hello", 400, 400, null)));
+    }
+
+    @Test
+    public void albumPictureOfACourseCodeOpensTheCourse() throws Exception {
+        File picture = File.createTempFile("course", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            CodeUtils.createImage("http://example.invalid/qrcode.jsp?qrcode=k2", 400, 400, null).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ScanCourseV2Activity scan = Robolectric.buildActivity(ScanCourseV2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        scan.albumButton.performClick();
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
+
+        // the picker hands the chosen picture to the callback the scanner gave it
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(CoursedetaisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("k2", next.getStringExtra("courseid"));
     }
 
     @Test

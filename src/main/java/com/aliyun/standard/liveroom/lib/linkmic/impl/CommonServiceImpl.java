@@ -3,7 +3,7 @@ package com.aliyun.standard.liveroom.lib.linkmic.impl;
 import android.text.TextUtils;
 import android.view.View;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import com.alivc.rtc.AliRtcEngine;
 import com.aliyun.roompaas.base.model.PageModel;
@@ -24,8 +24,8 @@ import com.aliyun.standard.liveroom.lib.linkmic.enums.ContentMode;
 
 import conference.message.ConfUserModel;
 
-import sytato.GroupTwoController;
-import sytato.SytaToService;
+import sytato.api.Releasable;
+import sytato.api.SytaToService;
 import sytato.PermissionHelper;
 
 import model.LinkMicUser;
@@ -38,19 +38,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import liveroom.LiveRoomApi;
+import liveroom.api.RoomSession;
 
 import sytato.RtcVideoUtil;
 
 import session.UserSession;
 
-import app.AppContext;
+import com.jalritia.pbook.ApplicationController;
 
 import app.common.Callback;
 
-import log.Logger;
+import logging.ErrorLogger;
 
-public class CommonServiceImpl implements GroupTwoController, SytaToService {
+public class CommonServiceImpl implements Releasable, SytaToService {
     private final static String TAG = CommonServiceImpl.class.getSimpleName();
 
     private final static int DEFAULT_PAGE_NUM = 1;
@@ -73,7 +73,7 @@ public class CommonServiceImpl implements GroupTwoController, SytaToService {
      * rejection or being reported offline.
      */
     protected State state = State.OFFLINE;
-    protected final LiveRoomApi services;
+    protected final RoomSession services;
     protected final RtcService rtcService;
     private final Map<PermissionHelper, RtcEventHandler> handlers = new HashMap<>();
     private final Map<String, LinkMicUser> users = new HashMap<>();
@@ -91,7 +91,7 @@ public class CommonServiceImpl implements GroupTwoController, SytaToService {
     private ContentMode contentMode = ContentMode.Crop;
     private ContentMode remoteContentMode = ContentMode.Crop;
 
-    public CommonServiceImpl(LiveRoomApi services) {
+    public CommonServiceImpl(RoomSession services) {
         this.services = services;
         this.rtcService = services.getPluginService(RtcService.class);
     }
@@ -343,7 +343,7 @@ public class CommonServiceImpl implements GroupTwoController, SytaToService {
             // Render mode is read from remoteContentMode at arrival time, so setRemoteContentMode
             // only affects streams that arrive after it is called.
             event.aliVideoCanvas.renderMode = toRenderMode(remoteContentMode);
-            RtcVideoUtil.setCanvasView(event.aliVideoCanvas, AppContext.get(), false);
+            RtcVideoUtil.setCanvasView(event.aliVideoCanvas, ApplicationController.getInstance(), false);
             rtcService.setRemoteViewConfig(
                     event.aliVideoCanvas, event.userId,
                     RtcVideoUtil.resolveTrack(event.aliRtcVideoTrack));
@@ -525,7 +525,7 @@ public class CommonServiceImpl implements GroupTwoController, SytaToService {
     public void openMic() {
         // The request is ignored, and micEnabled stays unchanged, while the mic is disallowed.
         if (!micAllowed) {
-            Logger.warn(TAG, "Can't open mic, current mic's state is disallowed.");
+            ErrorLogger.warn(TAG, "Can't open mic, current mic's state is disallowed.");
             return;
         }
         micEnabled = true;

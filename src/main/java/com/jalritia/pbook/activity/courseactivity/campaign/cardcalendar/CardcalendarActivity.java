@@ -21,7 +21,7 @@ import com.bm.library.PhotoView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardcalendar.mycardrecord.MyCardrecordActivity;
-import com.jalritia.pbook.activity.courseactivity.campaign.cardcourseset.cardcourseset2.CardCourseSetActivity;
+import com.jalritia.pbook.activity.courseactivity.campaign.cardcourseset.CardCourseSetActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardlearn.CardLearnActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardteacher.CardTeacherActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.trainingdesc.TrainingDescActivity;
@@ -48,10 +48,9 @@ import com.jalritia.pbook.widget.cardcalendar.CalendarViewAdapter;
 import com.jalritia.pbook.widget.cardcalendar.DensityUtil;
 import com.jalritia.pbook.widget.cardcalendar.MonthPager;
 
-import controller.GroupOneController;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import app.helper.AppUtils;
-import app.permission.PermissionHelper;
+import ui.calendar.CalendarSelectionListener;
 import render.AreaDialogs;
 import state.DayStatus;
 import app.util3.StringUtils;
@@ -117,7 +116,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 1:
-					trainingDetail = (GroupOneController) msg.obj;
+					trainingDetail = msg.obj;
 					parentView.setVisibility(View.VISIBLE);
 					photoPager.setVisibility(View.VISIBLE);
 					bgView.setVisibility(View.VISIBLE);
@@ -128,7 +127,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		}
 	};
 
-	public GroupOneController trainingDetail;
+	public Object trainingDetail;
 
 	@Override
 	public void initData() {
@@ -149,7 +148,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 			public void onClick(View v) {
 				// entryFlag "1" is set on the shared intentBean before opening the description, so
 				// later screens given the same bean see it too.
-				intentBean.entryFlag = "1";
+				intentBean.hideActionFlag = "1";
 				TrainingDescActivity.start(getThis(), intentBean);
 			}
 		});
@@ -170,14 +169,14 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		uiBean.get(6).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				monthPager.setCurrentItem(monthPager.getCurrentPosition() - 1);
+				monthPager.setCurrentItem(monthPager.getCurrentItem() - 1);
 			}
 		});
 
 		uiBean.get(7).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				monthPager.setCurrentItem(monthPager.getCurrentPosition() + 1);
+				monthPager.setCurrentItem(monthPager.getCurrentItem() + 1);
 			}
 		});
 
@@ -208,7 +207,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 			@Override
 			public void onClick(View v) {
 				showSettingsPrompt = false;
-				CardCourseSetActivity.start(getThis(), intentBean);
+				CardCourseSetActivity.startActivityForResult(getThis(), intentBean);
 			}
 		});
 
@@ -217,7 +216,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 			public void onClick(View v) {
 				if (trainingPanel != null && trainingPanel.getRlt_data() != null) {
 					intentBean.teacherWxAccount = trainingPanel.getRlt_data().getTeacher_wxaccount();
-					intentBean.teacherWxQrPic = trainingPanel.getRlt_data().getTeacher_wxqcodepic();
+					intentBean.teacherWxQrCodePic = trainingPanel.getRlt_data().getTeacher_wxqcodepic();
 				}
 
 				CardTeacherActivity.start(getThis(), intentBean);
@@ -444,7 +443,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 			@Override
 			public void onClick(DialogInterface dialog, int i) {
 				showSettingsPrompt = false;
-				CardCourseSetActivity.start(getThis(), intentBean);
+				CardCourseSetActivity.startActivityForResult(getThis(), intentBean);
 				dialog.dismiss();
 			}
 		});
@@ -507,7 +506,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 						// in dayStatusMap. A non-numeric count throws and is logged.
 						if (AppUtils.isNotBlank(dataBean.getUndo_period_count())) {
 							int undoCount = Integer.valueOf(dataBean.getUndo_period_count());
-							AppUtils.logDebug("当前数量 " + undoCount);
+							AppUtils.logGxt("当前数量 " + undoCount);
 							if (undoCount <= 0) {
 								if (isTodayGreen()) {
 									statusText.setText("今日打卡已完成");
@@ -611,7 +610,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 					intentBean.trainingName = trainingPanel.getRlt_data().getTraining_name();
 					((TextView) findViewById(R.id.header_text)).setText(intentBean.trainingName);
 					intentBean.teacherWxAccount = trainingPanel.getRlt_data().getTeacher_wxaccount();
-					intentBean.teacherWxQrPic = trainingPanel.getRlt_data().getTeacher_wxqcodepic();
+					intentBean.teacherWxQrCodePic = trainingPanel.getRlt_data().getTeacher_wxqcodepic();
 					intentBean.trainingListPic = trainingPanel.getRlt_data().getTraining_list_pic();
 
 					// The numeric date and order status copied here are what the learn button's
@@ -641,9 +640,9 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 				CalendarAttr.CalendarType.MONTH,
 				CalendarAttr.WeekArrayType.Monday, dayAdapter);
 
-		calendarAdapter.setOnCalendarTypeChangedListener(new CalendarViewAdapter.CalendarTypeListener() {
+		calendarAdapter.setModeListener(new CalendarViewAdapter.CalendarTypeListener() {
 			@Override
-			public void onCalendarTypeChanged(CalendarAttr.CalendarType calendarType) {
+			public void onModeChanged(CalendarAttr.CalendarType calendarType) {
 
 			}
 		});
@@ -663,15 +662,15 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 	public HashMap<String, DayStatus> dayStatusMap;
 
 	public final void createCalendarListener() {
-		calendarListener = new PermissionHelper() {
+		calendarListener = new CalendarSelectionListener() {
 
 			@Override
-			public void onSelectOtherMonth(int position) {
+			public void onMonthChanged(int position) {
 				monthPager.selectOtherMonth(position);
 			}
 
 			@Override
-			public void onSelectDate(CalendarDate date) {
+			public void onDateSelected(CalendarDate date) {
 				selectDay(date);
 			}
 		};
@@ -679,7 +678,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 
 	public final void jumpToToday() {
 		currentDate = new CalendarDate();
-		calendarAdapter.showDate(currentDate);
+		calendarAdapter.setDate(currentDate);
 		uiBean.txt(119).setText(currentDate.getYear() + "年" + currentDate.getMonth() + "月");
 	}
 
@@ -687,7 +686,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		jumpToToday();
 	}
 
-	public PermissionHelper calendarListener;
+	public CalendarSelectionListener calendarListener;
 
 	public final void setupMonthPager() {
 		monthPager.setAdapter(calendarAdapter);
@@ -711,7 +710,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 			@Override
 			public void onPageSelected(int position) {
 				currentPosition = position;
-				seedPages = calendarAdapter.getPagers();
+				seedPages = calendarAdapter.getPages();
 
 				// Positions wrap over the adapter's page list with modulo. An empty list makes
 				// this divide by zero.
@@ -737,11 +736,11 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 	public AudioManager audioManager;
 
 	@Override
-	public void onSongStarted(Program mProgram) {
+	public void onCompleted(Program mProgram) {
 	}
 
 	@Override
-	public void onSongPrepared(Program mProgram) {
+	public void onPlaying(Program mProgram) {
 		if (!isOwnSongEvent(mProgram)) {
 			return;
 		}
@@ -756,12 +755,12 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 	}
 
 	@Override
-	public void onPlayReady(Program mProgram) {
-		AppUtils.logDebug("播放准备完成");
+	public void onProgramChanged(Program mProgram) {
+		AppUtils.logGxt("播放准备完成");
 	}
 
 	@Override
-	public void onSongPicCleared(Program mProgram) {
+	public void onPaused(Program mProgram) {
 		if (!isOwnSongEvent(mProgram)) {
 			return;
 		}
@@ -801,7 +800,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 	public void onResume() {
 		super.onResume();
 		try {
-			audioManager.resume();
+			audioManager.resumePlayback();
 		} catch (Exception e) {
 			AppUtils.logException(e);
 		}
@@ -812,8 +811,8 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		super.onDestroy();
 		try {
 			if (audioManager != null) {
-				audioManager.stop(22);
-				audioManager.release();
+				audioManager.stopProgramIfPlaying(22);
+				audioManager.unbindRadioService();
 			}
 		} catch (Exception e) {
 			AppUtils.logException(e);

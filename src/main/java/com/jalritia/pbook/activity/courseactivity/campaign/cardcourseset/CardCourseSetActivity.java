@@ -31,7 +31,7 @@ import java.util.List;
 
 import attention.AttentionPresenter;
 import config.AppConfig;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import logging.ErrorLogger;
 import login.LoginNavigator;
 import app.helper.AppUtils;
@@ -86,7 +86,7 @@ public class CardCourseSetActivity extends MvpBaseActivity {
         // Every request and canSetup read intentBean, so callers must pass it.
         intentBean = (TrainingDescIntentBean) getIntent().getSerializableExtra("bean");
 
-        initTitleBar(uiBean.get(401));
+        animateViewIn(uiBean.get(401));
 
         presenter3 = new AttentionPresenter(getThis());
 
@@ -283,11 +283,11 @@ public class CardCourseSetActivity extends MvpBaseActivity {
      * first.
      */
     public final boolean canSetup() {
-        if (intentBean.status.intValue() == 2) return true;
-        if (intentBean.status.intValue() == 3 && intentBean.progress.intValue() == 0) return true;
+        if (intentBean.trainingDateStatus == 2) return true;
+        if (intentBean.trainingDateStatus == 3 && intentBean.progress.intValue() == 0) return true;
 
-        if (intentBean.status.intValue() == 3) AppUtils.showToast("训练营已进行，不允许重新设置");
-        else if (intentBean.status.intValue() == 4) AppUtils.showToast("训练营已过期，不允许重新设置");
+        if (intentBean.trainingDateStatus == 3) AppUtils.showToast("训练营已进行，不允许重新设置");
+        else if (intentBean.trainingDateStatus == 4) AppUtils.showToast("训练营已过期，不允许重新设置");
         else AppUtils.showToast("当前不允许设置训练营");
 
         return false;

@@ -178,7 +178,7 @@ public class CardReminderActivity extends MvpBaseActivity {
             for (Map.Entry<String, String> entry : data.entrySet()) {
                 // token values are masked so they never reach the log
                 String value = entry.getKey() != null && entry.getKey().toLowerCase().contains("token") ? "***" : entry.getValue();
-                AppUtils.logDebug(entry.getKey() + "--->" + value);
+                AppUtils.logGxt(entry.getKey() + "--->" + value);
             }
             String openId = data.get("openid");
             // The token is read under "accessToken" when that key is present and under

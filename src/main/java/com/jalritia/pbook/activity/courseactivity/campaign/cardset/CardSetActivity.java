@@ -6,7 +6,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.jalritia.pbook.R;
-import com.jalritia.pbook.activity.courseactivity.campaign.cardcourseset.cardcourseset2.CardCourseSetActivity;
+import com.jalritia.pbook.activity.courseactivity.campaign.cardcourseset.CardCourseSetActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardreminder.CardReminderActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardteacher.CardTeacherActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.trainingdesc.TrainingDescActivity;
@@ -67,17 +67,17 @@ public class CardSetActivity extends MvpBaseActivity {
         uiBean.get(204).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CardCourseSetActivity.start(getThis(), intentBean);
+                CardCourseSetActivity.startActivityForResult(getThis(), intentBean);
             }
         });
-        uiBean.txt(101).setText(intentBean.title);
-        uiBean.txt(102).setText(intentBean.subtitle);
+        uiBean.txt(101).setText(intentBean.trainingName);
+        uiBean.txt(102).setText(intentBean.trainingSubName);
         uiBean.get(202).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sets openMode to "1" on the shared bean before opening the description. Screens
                 // opened later through the same bean object see that value.
-                intentBean.openMode = "1";
+                intentBean.hideActionFlag = "1";
                 TrainingDescActivity.start(getThis(), intentBean);
             }
         });

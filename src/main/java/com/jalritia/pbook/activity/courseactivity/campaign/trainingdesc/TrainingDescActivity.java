@@ -72,7 +72,7 @@ public class TrainingDescActivity extends MvpBaseActivity {
         intentBean = (TrainingDescIntentBean) getIntent().getSerializableExtra("bean");
         ui = new UIBean(this);
 
-        showViewAnimation(R.id.headerlay);
+        animateViewIn(findViewById(R.id.headerlay));
 
         // Both the web page and the share link are built from trainingId, so an unset id yields a
         // URL containing "null".

@@ -77,6 +77,8 @@ public class RmdCourseListActivityV2 extends MvpBaseActivity {
                 break;
         }
         if (lazyFragment != null) {
+            // Shown at once (no pager calls this), so the list loads once its view exists.
+            lazyFragment.setUserVisibleHint(true);
             transaction.replace(R.id.login_content, lazyFragment);
             transaction.commit();
         }

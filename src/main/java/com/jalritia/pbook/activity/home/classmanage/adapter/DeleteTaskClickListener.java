@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalritia.pbook.R;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 /**
  * Delete icon click. It keeps the adapter and the row's bind-time position, which later pick the

@@ -23,7 +23,7 @@ import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.customer.RoundImageView;
 
 import app.helper.AppUtils;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 /**
  * 教师最新动态列表的适配器

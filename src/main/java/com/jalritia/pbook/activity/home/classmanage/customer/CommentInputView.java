@@ -187,7 +187,7 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
                         }
 
                         @Override
-                        public void onPermissionDenied(List<String> list) {
+                        public void onDenied(List<String> list) {
 
                         }
                     }, Manifest.permission.RECORD_AUDIO);
@@ -201,7 +201,7 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
                         }
 
                         @Override
-                        public void onPermissionDenied(List<String> list) {
+                        public void onDenied(List<String> list) {
 
                         }
                     }, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -244,7 +244,7 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
      * Recording length is ignored; only the file path is passed on.
      */
     @Override
-    public void onAudioFinished(float seconds, String filePath) {
+    public void onFinish(float seconds, String filePath) {
         if (listener != null) {
             listener.onAudioRecorded(filePath);
         }

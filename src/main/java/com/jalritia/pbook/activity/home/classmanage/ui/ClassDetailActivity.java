@@ -1,5 +1,6 @@
 package com.jalritia.pbook.activity.home.classmanage.ui;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,10 @@ public class ClassDetailActivity extends MvpBaseActivity<ClassTaskDoer, ClassMes
         leaderId = member == null ? "" : member.getLeader_id();
 
         binding.backIcon.setOnClickListener(v -> finish());
+        // The teacher's operate icon manages the tab's list: tasks ("0") or broadcasts ("1").
+        binding.operateIcon.setOnClickListener(v -> startActivity(new Intent(this, TeacherTaskOrMessageListActivity.class)
+                .putExtra("curSource", String.valueOf(binding.tabLayout.getSelectedTabPosition()))
+                .putExtra("classId", classId).putExtra("leaderId", leaderId)));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(taskAdapter);
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("学习任务"));

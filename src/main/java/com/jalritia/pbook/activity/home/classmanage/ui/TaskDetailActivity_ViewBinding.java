@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.jalritia.pbook.R;
 
-import v0.c_2;
-import v0.e_2;
+import binding.ViewClickListener;
+import binding.ViewFinder;
 
 /**
  * Holds the view references and click listeners wired onto a TaskDetailActivity, so unbind can
@@ -43,36 +43,36 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
     View view;
     // The same view serves as both a field and a click target, so it is kept for removing the
     // listener in unbind.
-    view = e_2.e(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = e_2.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // All three clickable views route to the single onViewClicked, which has to tell them apart by
     // id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = e_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = e_2.e(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
-    target.tvCopy = e_2.c(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
+    target.tvCopy = ViewFinder.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
     tvCopyView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.view = e_2.e(source, R.id.view, "field 'view'");
-    target.rv = e_2.f(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.refreshLayout = e_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    view = e_2.e(source, R.id.tv_go_complete, "field 'tvGoComplete' and method 'onViewClicked'");
-    target.tvGoComplete = e_2.c(view, R.id.tv_go_complete, "field 'tvGoComplete'", TextView.class);
+    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
+    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_go_complete, "field 'tvGoComplete' and method 'onViewClicked'");
+    target.tvGoComplete = ViewFinder.castView(view, R.id.tv_go_complete, "field 'tvGoComplete'", TextView.class);
     tvGoCompleteView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.util3.AppSettings;
 
-import ei.j;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import gallery.GalleryOpener;
 
@@ -50,9 +50,9 @@ import java.util.List;
 import app.util2.ImagePicker;
 import app.util2.PathManager;
 
-import mn.c_2;
-import mn.f_2;
-import mn.g_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import app.permission.PermissionHelper;
 
@@ -120,9 +120,9 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
 
     public void initViews() {
         immersionBar
-            .H2(R.color.yhq_green)
-            .V2(true, 0.2f)
-            .b1();
+            .statusBarColor(R.color.yhq_green)
+            .statusBarDarkFont(true, 0.2f)
+            .init();
         tvTitle = binding.titleText;
         contentLayout = binding.richEditText;
         ivBack = binding.backButton;
@@ -133,10 +133,10 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
         recordButton = binding.footerBinding.recordButton;
         footerLayout = binding.footerBinding.recordLayout;
         loadingView = binding.loadingView;
-        etTitle = binding.headerBinding.taskTitle;
-        etDesc = binding.headerBinding.taskDesc;
-        llCanReply = binding.headerBinding.canReplyLayout;
-        ivCanReply = binding.headerBinding.selectImage;
+        etTitle = binding.headerBinding.tvTaskTitle;
+        etDesc = binding.headerBinding.tvTaskDesc;
+        llCanReply = binding.headerBinding.llCanreply;
+        ivCanReply = binding.headerBinding.ivSelect;
         // Recording is capped at 120, in the unit RecordButton uses.
         recordButton.setMaxTime(120);
     }
@@ -228,7 +228,7 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
             CreateQuestionOrReplyUploadBean taskInfo = gson.fromJson(content_json, CreateQuestionOrReplyUploadBean.class);
             if (taskInfo != null) {
                 List<QuestionOrReplyUploadInfo> data = taskInfo.getData();
-                contentLayout.fillContent(data, handler, audioManager);
+                contentLayout.loadContent(data, handler, audioManager);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -544,17 +544,17 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
 
     public void compressImage(File source) {
 
-        f_2.n(this)
-            .o(source)
-            .l(100)
-            .i(new c_2() {
+        Luban.with(this)
+            .load(source)
+            .ignoreBy(100)
+            .filter(new CompressionPredicate() {
                 @Override
-                public boolean a(String path) {
+                public boolean apply(String path) {
                     boolean ret = !(TextUtils.isEmpty(path));
                     return ret;
                 }
             })
-            .t(new g_2() {
+            .setCompressListener(new OnCompressListener() {
                 @Override
                 public void onError(Throwable e) {
                     if(loadingView.getVisibility() == View.VISIBLE){
@@ -564,7 +564,7 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
                 }
 
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     // The compressed file is uploaded as an image, type "1".
                     uploadFile(file, "1");
                 }
@@ -575,14 +575,14 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
                 }
 
             })
-            .m();
+            .launch();
 
     }
 
-    public class PictureResultCallback implements j<LocalMedia> {
+    public class PictureResultCallback implements OnResultCallbackListener<LocalMedia> {
 
         @Override
-        public void a(List<LocalMedia> result) {
+        public void onResult(List<LocalMedia> result) {
             // Only the first selected item is used.
             if (result != null && result.size() != 0) {
                 // 图片选择结果回调
@@ -591,12 +591,12 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
                     String path;
                     // The path is chosen by the media's v and u flags, falling back to o when
                     // neither branch matches.
-                    if (media.v() && !media.u()) {
-                        path = media.e();
-                    } else if (media.u() || (media.v() && media.u())) {
-                        path = media.d();
+                    if (media.isCut() && !media.isCompressed()) {
+                        path = media.getCutPath();
+                    } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                        path = media.getCompressPath();
                     } else {
-                        path = media.o();
+                        path = media.getPath();
                     }
                     File file = new File(path);
                     compressImage(file);
@@ -630,24 +630,24 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
     }
 
     @Override
-    public void onAudioPaused(Program program) {
+    public void onPaused(Program program) {
 
     }
 
     @Override
-    public void onAudioPrepared(Program program) {
+    public void onProgramChanged(Program program) {
         // radioBtn is set only by a message with what code 60, so preparing audio before that
         // would hit a null.
         radioBtn.setDuration(audioManager.getDuration());
     }
 
     @Override
-    public void onAudioStarted(Program program) {
+    public void onPlaying(Program program) {
 
     }
 
     @Override
-    public void onAudioCompleted(Program program) {
+    public void onCompleted(Program program) {
 
     }
 
@@ -657,20 +657,21 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
         // Pending handler messages are dropped so they cannot touch views after the activity is
         // destroyed.
         handler.removeCallbacksAndMessages(null);
-        audioManager.release(4);
+        audioManager.stopProgramIfPlaying(4);
+        audioManager.unbindRadioService();
         hideKeyboard();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        audioManager.pause();
+        audioManager.pausePlayback();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        audioManager.resume();
+        audioManager.resumePlayback();
     }
 
     @Override
@@ -696,7 +697,7 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
         footerLayout.setVisibility(View.GONE);
         // Despite its name, this callback receives the uploaded file's result and inserts it as
         // media of the saved uploadType.
-        contentLayout.addMedia(msg, uploadType, handler, audioManager);
+        contentLayout.insertMedia(msg, uploadType, handler, audioManager);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.jalritia.pbook.bean.home.sesame.Product
 import com.jalritia.pbook.customer.RoundImageView
 import com.jalritia.pbook.customer.flowlayout.TagFlowLayout
 import ui.tag.TagAdapter
-import model.ProductTag
+import tagbean.ProductTag
 
 /**
  * Grid or list adapter for course products, with the view-holder pattern over a view binding.
@@ -47,11 +47,11 @@ class SesameCourseAdapter(context: Context) : BaseAdapter() {
             holder = SesameCourseHolder()
             val binding = com.jalritia.pbook.databinding.ItemSesameBookClubHomeBinding.inflate(layoutInflater, parent, false)
             convertView = binding.root
-            holder.ivHome = binding.ivHome
-            holder.tvName = binding.tvName
-            holder.ivPurchased = binding.ivPurchased
-            holder.tag = binding.rvTag
-            holder.rl = binding.rl
+            holder.ivHome = binding.homeImage
+            holder.tvName = binding.nameText
+            holder.ivPurchased = binding.purchasedImage
+            holder.tag = binding.tagLayout
+            holder.rl = binding.contentLayout
             convertView.tag = holder
         } else {
             holder = convertView.tag as SesameCourseHolder
@@ -84,14 +84,14 @@ class SesameCourseAdapter(context: Context) : BaseAdapter() {
                     val tagParts = tagStr.split("#")
                     for (i in tagParts.indices) {
                         when (i) {
-                            0 -> productTag.title = tagParts[i]
-                            1 -> productTag.subtitle = tagParts[i]
-                            else -> productTag.extra = tagParts[i]
+                            0 -> productTag.text = tagParts[i]
+                            1 -> productTag.bgColor = tagParts[i]
+                            else -> productTag.textColor = tagParts[i]
                         }
                     }
                     tagList.add(productTag)
                 }
-                holder.tag.setItemSpacing(0,5,5,0)
+                holder.tag.setItemMargins(0,5,5,0)
                 holder.tag.adapter = TagAdapter(context,tagList)
             }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import mvpview.SesameBookClubView
+import sesameview.SesameBookClubView
 
 import com.jalritia.pbook.R
 import com.jalritia.pbook.activity.home.sesamebookclub.adapter.ComingLiveAdapter
@@ -24,13 +24,11 @@ import com.jalritia.pbook.databinding.FragmentRecyclerviewBinding
 import com.jalritia.pbook.databinding.ItemComingLiveTopBinding
 import com.jalritia.pbook.databinding.LayoutEmptyViewBinding
 
-import app.util.array.b0_2
-
 import app.util3.FormatUtils
 
 import app.helper.AppUtils
 
-import presenter.SesameBookClubPresenter
+import sesamepresenter.SesameBookClubPresenter
 
 /**
  * With type "0" this shows broadcast_list with the first broadcast as a header. Any other type,
@@ -70,7 +68,7 @@ class ComingLiveFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBookCl
         // Must be read before initViews, because the adapter is built with it.
         type = arguments?.getString("type")
         initViews()
-        common.loadHomeInfo()
+        presenter.loadHomeInfo()
         return binding.root
     }
 
@@ -81,7 +79,7 @@ class ComingLiveFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBookCl
 
     override fun onRefresh() {
         setRefreshing(true)
-        common.loadHomeInfo()
+        presenter.loadHomeInfo()
     }
 
     override fun showBroadcasts(liveBeanData: SesameHomeInfoBean?) {
@@ -98,7 +96,7 @@ class ComingLiveFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBookCl
         val liveBeans = broadcasts ?: return
         if (type == "0") {
             if (liveBeans.size > 0) {
-                val liveBean = b0_2.L0(liveBeans)
+                val liveBean = liveBeans.first()
                 // The header is rebuilt on each load, so the old one is removed first or refreshes
                 // would stack headers.
                 adapter.removeAllHeaderView()
@@ -122,7 +120,7 @@ class ComingLiveFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBookCl
                 headerBinding.container.setOnClickListener(BroadcastClickAction(liveBean, this))
                 // The empty view stays off while there is data.
                 adapter.isUseEmpty(false)
-                adapter.setNewData(broadcasts)
+                adapter.setNewData(broadcasts as List<Broadcast?>?)
                 headerBinding.ivLiving.setImageResource(R.drawable.anim_living)
                 // This cast holds only while anim_living is an animation drawable.
                 val animationDrawable = headerBinding.ivLiving.drawable as AnimationDrawable
@@ -134,7 +132,7 @@ class ComingLiveFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBookCl
             }
         } else {
             // For playback the empty view is enabled, so a null or empty list shows it.
-            adapter.setNewData(broadcasts)
+            adapter.setNewData(broadcasts as List<Broadcast?>?)
             adapter.isUseEmpty(true)
         }
     }

@@ -59,7 +59,7 @@ class SesameBookClubFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBo
         activity = getActivity() as HomeActivity
         // The view is attached before initActivityBar asks the presenter to load, so the result
         // callback has somewhere to go.
-        attachView(this)
+        presenter.attachView(this)
         setupViewPager()
         setupDrawer()
         bindListeners()
@@ -93,7 +93,7 @@ class SesameBookClubFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBo
                 tab.customView = null
             }
         })
-        binding.live.menuButton.setOnClickListener { onMenuClick(it) }
+        binding.live.menuIcon.setOnClickListener { onMenuClick(it) }
 
         binding.home.setOnMenuButtonClick(object : SesameBookClubHomeView.OnMenuButtonClickListener{
             override fun onClick() {
@@ -101,15 +101,15 @@ class SesameBookClubFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBo
             }
         })
 
-        binding.menu.closeButton.setOnClickListener { onCloseDrawerClick(it) }
+        binding.menu.ivClose.setOnClickListener { onCloseDrawerClick(it) }
 
-        binding.menu.showListButton.setOnClickListener { onShowListClick(it) }
+        binding.menu.llHome.setOnClickListener { onShowListClick(it) }
     }
 
     private fun onMenuClick(view: View) {
         activity.applyBackgroundColor(R.color.pub_color_34c399)
         binding.drawerLayout.openDrawer(GravityCompat.END)
-        binding.live.emptyLayout.setBackgroundResource(R.drawable.bg_btn_radius_26px_ffffff)
+        binding.live.contentLayout.setBackgroundResource(R.drawable.bg_btn_radius_26px_ffffff)
     }
 
     private fun onCloseDrawerClick(view: View) {
@@ -126,11 +126,11 @@ class SesameBookClubFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBo
         // shut, then locked closed again in onDrawerClosed.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         // No scrim, because the content is scaled and shifted aside instead of dimmed.
-        binding.drawerLayout.scrimColor = Color.TRANSPARENT
+        binding.drawerLayout.setScrimColor(Color.TRANSPARENT)
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
 
             override fun onDrawerClosed(drawerView: View) {
-                binding.live.emptyLayout.setBackgroundColor(resources.getColor(R.color.white))
+                binding.live.contentLayout.setBackgroundColor(resources.getColor(R.color.white))
                 if (currentState == "0") {
                     activity.applyBackgroundColor(R.color.pub_color_ffdca4)
                 }else{
@@ -211,7 +211,7 @@ class SesameBookClubFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBo
             activity.applyBackgroundColor(R.color.pub_color_ffdca4)
         }
 
-        val listView = binding.menu.listView
+        val listView = binding.menu.lvMenu
         // The drawer menu lists the same products as the home view.
         val adapter = SesameMenuAdapter(activity, homeList)
         listView.adapter = adapter
@@ -228,7 +228,7 @@ class SesameBookClubFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBo
     private fun hasOrderedProduct(homeList: List<Product>): Boolean {
         for (product in homeList) {
             // TextUtils.equals treats a null status as not equal to "1".
-            if (TextUtils.equals(product.getOrder_status(), "1")) {
+            if (TextUtils.equals(product.order_status, "1")) {
                 return true
             }
         }
@@ -237,7 +237,7 @@ class SesameBookClubFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBo
 
     private fun showProductList() {
         currentState = "0"
-        binding.live.emptyLayout.visibility = View.GONE
+        binding.live.contentLayout.visibility = View.GONE
         binding.home.visibility = View.VISIBLE
     }
 
@@ -245,7 +245,7 @@ class SesameBookClubFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBo
         currentState = "1"
         activity.applyBackgroundColor(R.color.white)
         binding.home.visibility = View.GONE
-        binding.live.emptyLayout.visibility = View.VISIBLE
+        binding.live.contentLayout.visibility = View.VISIBLE
     }
 
     override fun createPresenter(): SesameBookClubPresenter {
@@ -254,7 +254,7 @@ class SesameBookClubFragment : MvpBaseFragment<SesameBookClubPresenter, SesameBo
 
     override fun onDestroyView() {
         super.onDestroyView()
-        detachView(this)
+        presenter.detachView(this)
         _binding = null
     }
 

@@ -26,6 +26,7 @@ import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener
 import com.jalritia.pbook.databinding.ActivitySesameBuyDetailBinding
 
 import app.helper.AppUtils
+import app.util2.PreferenceCache
 import app.util3.ThrottledClickListener
 import base.BasePresenter
 import app.base.view.BaseView
@@ -46,7 +47,7 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
     var packageList: List<Courepackage>? = null
     var courseDetails: CoursedetailsRltData? = null
     var courseOrderInfo: QueryCourseBuyResultInfo? = null
-    var loginInfo: LoginBackVo? = null
+    @JvmField var loginInfo: LoginBackVo? = null
     private val tabTitles = ArrayList<String>()
 
     private fun initTabs() {
@@ -87,7 +88,7 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
         super.onCreate(savedInstanceState)
         binding = ActivitySesameBuyDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        hideViewWithFade(binding.llTab)
+        animateViewIn(binding.llTab)
         // This registers for events; onDestroy unregisters.
         postEvent(this)
         initTabs()
@@ -104,7 +105,7 @@ class SesameBuyDetailActivity : MvpBaseActivity<BasePresenter<*>, BaseView>(),
         super.onResume()
         // Login info is read again on every resume, so it stays current after a login on another
         // screen.
-        loginInfo = getLoginBackVo()
+        loginInfo = PreferenceCache.getMemberInfo()
     }
 
     private fun bindDetail(detail: SesameDetailInfoBean) {

@@ -7,7 +7,7 @@ import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.myactivity.member.memberopening.MemberOpeningActivity;
 import com.jalritia.pbook.bean.customerbean.AdapterItem;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 import app.helper.AppUtils;
 

@@ -39,7 +39,7 @@ import com.jalritia.pbook.controller.netinfo.NetAskAnsDoer;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.jalritia.pbook.widget.WithClearEditTextwithnoborder;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import toast.ToastUtils;
 
 import app.util2.PreferenceCache;

@@ -13,6 +13,7 @@ public class Ask4GetTrainingRecordBean extends Request {
     private int count;
     private int page_id;
     private String training_date;
+    private String training_id;
     private String customer_id;
 
     public Ask4GetTrainingRecordBean() {
@@ -33,5 +34,9 @@ public class Ask4GetTrainingRecordBean extends Request {
 
     public void setTraining_date(String training_date) {
         this.training_date = training_date;
+    }
+
+    public void setTraining_id(String training_id) {
+        this.training_id = training_id;
     }
 }

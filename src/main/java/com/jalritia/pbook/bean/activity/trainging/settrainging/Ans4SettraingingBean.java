@@ -3,9 +3,4 @@ package com.jalritia.pbook.bean.activity.trainging.settrainging;
 import com.jalritia.pbook.bean.Response;
 
 public class Ans4SettraingingBean extends Response {
-    private String rlt_code;
-
-    public String getRlt_code() {
-        return rlt_code;
-    }
 }

@@ -14,6 +14,7 @@ public class Ask4SettraingingBean extends Request {
     private String course_id;
     private String end_period;
     private String period_count;
+    private String training_id;
     private String customer_id;
 
     public Ask4SettraingingBean() {
@@ -38,5 +39,9 @@ public class Ask4SettraingingBean extends Request {
 
     public void setPeriod_count(String period_count) {
         this.period_count = period_count;
+    }
+
+    public void setTraining_id(String training_id) {
+        this.training_id = training_id;
     }
 }

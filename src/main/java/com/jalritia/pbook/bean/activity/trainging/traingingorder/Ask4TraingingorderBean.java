@@ -11,6 +11,7 @@ public class Ask4TraingingorderBean extends Request {
     /** <p>请求地址</p>*/
     public static final String NET_TYPE = "/training/traingingorder.json";
 
+    private String training_id;
     private String customer_id;
 
     public Ask4TraingingorderBean() {
@@ -19,5 +20,9 @@ public class Ask4TraingingorderBean extends Request {
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
         customer_id = PreferenceCache.getCustomerId();
+    }
+
+    public void setTraining_id(String training_id) {
+        this.training_id = training_id;
     }
 }

@@ -10,6 +10,7 @@ public class Ask4traingingpanelBean extends Request {
     /** <p>请求地址</p>*/
     public static final String NET_TYPE = "/training/traingingpanel.json";
 
+    private String training_id;
     private String customer_id;
 
     public Ask4traingingpanelBean() {
@@ -18,5 +19,9 @@ public class Ask4traingingpanelBean extends Request {
         setOs_type(AppConfig.osType);
         setIs_encrypt("1");
         customer_id = PreferenceCache.getCustomerId();
+    }
+
+    public void setTraining_id(String training_id) {
+        this.training_id = training_id;
     }
 }

@@ -2,10 +2,12 @@ package com.jalritia.pbook.activity.courseactivity.coursestep2.coursesteplist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.activity.courseactivity.audiospeed.AudioSpeedActivity;
 import com.jalritia.pbook.bean.course.MusicStepListBean;
 import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.media.MediaSteps;
@@ -30,9 +32,12 @@ public class BralaBexStepListActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         String files = "http://127.0.0.1:1/files/";
-        MediaSteps.startServer("["
+        java.io.File dir = MediaSteps.startServer("["
+                + "{\"step_id\":\"r3\",\"model_id\":\"m3\",\"model_name\":\"Row Row\",\"model_audio\":\"${server}files/row.mp3\"},"
                 + "{\"step_id\":\"r1\",\"model_id\":\"m1\",\"model_name\":\"Baa Baa\",\"model_audio\":\"" + files + "baa.mp3\"},"
                 + "{\"step_id\":\"r2\",\"model_id\":\"m2\",\"model_name\":\"Bingo\",\"model_audio\":\"" + files + "bingo.mp3\"}]");
+        new java.io.File(dir, "files").mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "files/row.mp3").toPath(), new byte[3000]);
     }
 
     @AfterClass
@@ -62,5 +67,37 @@ public class BralaBexStepListActivityTest {
         Program program = (Program) started.getSerializableExtra("program_list");
         assertEquals("http://127.0.0.1:1/files/bingo.mp3", program.url);
         assertEquals(8, program.intent.intentype);
+    }
+
+    @Test
+    public void playedSongIsKeptForOfflineAndTheSpeedScreenSetsTheSpeed() throws Exception {
+        // room on the device for the rhyme cache
+        android.content.Context app = com.jalritia.pbook.ApplicationController.getInstance();
+        for (java.io.File dir : new java.io.File[] {app.getExternalFilesDir(null), app.getFilesDir()}) {
+            org.robolectric.shadows.ShadowStatFs.registerStats(dir, 1_000_000, 500_000, 500_000);
+        }
+        MusicStepListBean list = new MusicStepListBean();
+        list.setStepinfoList(Arrays.asList(MediaSteps.step("r3", "12")));
+        list.setPos(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BralaBexStepListActivity.class);
+        intent.putExtra("stepinfolist", list);
+        BralaBexStepListActivity activity = Robolectric.buildActivity(BralaBexStepListActivity.class, intent).setup().get();
+
+        String id = activity.listManager.getCurrentStepId();
+        MediaSteps.waitUntil(() -> activity.cdao.isAudioCached(id));
+        assertTrue(activity.cdao.isAudioCached(id));
+        assertEquals("Row Row", activity.cdao.findByEncodedId(id).audioName);
+
+        activity.speedlay.performClick();
+        Intent speed = shadowOf(activity).getNextStartedActivity();
+        AudioSpeedActivity screen = Robolectric.buildActivity(AudioSpeedActivity.class, speed).setup().get();
+        screen.binding.speed12.performClick();
+        assertEquals(1.25f, shadowOf(screen).getResultIntent().getFloatExtra(AudioSpeedActivity.EXTRA_SPEED, 0), 0);
+        assertTrue(screen.isFinishing());
+        boolean sent = false;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            sent |= "com.jalritia.pbook.intent.action.RadioPlayback2Service.SETSPEED".equals(i.getAction());
+        }
+        assertTrue(sent);
     }
 }

@@ -12,6 +12,7 @@ import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
 import com.jalritia.pbook.activity.home.HomeActivity;
 import com.jalritia.pbook.activity.home.classmanage.ui.ClassDetailActivity;
+import com.jalritia.pbook.activity.home.scan.ScanCourseV2Activity;
 import com.jalritia.pbook.bean.JsonManage;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 
@@ -92,5 +93,8 @@ public class LearnFragmentTest {
         next = shadowOf(home).getNextStartedActivity();
         assertEquals(CourseDetaiListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("k1", next.getStringExtra("courseid"));
+
+        learn.ivScan.performClick();
+        assertEquals(ScanCourseV2Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

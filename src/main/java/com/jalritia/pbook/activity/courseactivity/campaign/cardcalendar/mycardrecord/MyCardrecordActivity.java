@@ -92,7 +92,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 				String title = "快来，围观我在［" + (AppUtils.isNotBlank(trainingBean.trainingName) ? trainingBean.trainingName : "Bright Pages训练营") + "］的所有打卡记录";
 				String cont = "不积跬步无以至千里，不看记录不知道我的努力";
 				String url = AppConfig.serverUrl + "/mobile/training/showhomework.do?qcode=" + AppUtils.configHolder.encodeValues(AppUtils.configHolder.getChannel(), trainingBean.trainingId) + "&share=";
-				String phot = trainingBean.imageUrl;
+				String phot = trainingBean.trainingListPic;
 				AppUtils.configHolder.shareContent(getThis(), title, cont, url, phot);
 			}
 		});
@@ -118,7 +118,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 		return program.intent.intentype == 22 && !AppUtils.isBlank(program.url);
 	}
 
-	@Override public void onSongPicCleared(Program program) {
+	@Override public void onPaused(Program program) {
 		if (!isValidPlayProgram(program)) return;
 		int index = indexOfComment(program.id);
 		// Assumes the comment is still in items; a refresh that removed it gives index -1 and get
@@ -127,15 +127,15 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 		commentAdapter.notifyItemChanged(index);
 	}
 
-	@Override public void onPlayReady(Program program) {
+	@Override public void onProgramChanged(Program program) {
 		AppUtils.logGxt("播放准备完成");
 	}
 
-	@Override public void onPlayStarted(Program program) {
+	@Override public void onCompleted(Program program) {
 
 	}
 
-	@Override public void onSongPrepared(Program program) {
+	@Override public void onPlaying(Program program) {
 		if (!isValidPlayProgram(program)) return;
 		int index = indexOfComment(program.id);
 		long length = audioManager.getDuration();
@@ -157,8 +157,8 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 		super.onDestroy();
 		try {
 			if (audioManager != null) {
-				audioManager.stop(22);
-				audioManager.release();
+				audioManager.stopProgramIfPlaying(22);
+				audioManager.unbindRadioService();
 			}
 		} catch (Exception e) {
 			AppUtils.logException(e);
@@ -183,7 +183,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 	@Override public void onResume() {
 		super.onResume();
 		try {
-			audioManager.resume();
+			audioManager.resumePlayback();
 		} catch (Exception e) {
 			AppUtils.logException(e);
 		}
@@ -223,7 +223,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 						totalCount = Integer.valueOf(backbean.getRlt_data().getTotal());
 						uiBean.get(601).setVisibility(View.VISIBLE);
 
-						List<AdapterItem> recordItems = commentAdapter.buildItems(backbean);
+						List<AdapterItem> recordItems = commentAdapter.toItems(backbean);
 						if (recordItems != null && recordItems.size() > 0) {
 							uiBean.get(202).setVisibility(View.VISIBLE);
 							items.clear();
@@ -238,7 +238,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 
 				} else {
 					if (backbean != null && backbean.getRlt_data() != null) {
-						List<AdapterItem> recordItems = commentAdapter.buildItems(backbean);
+						List<AdapterItem> recordItems = commentAdapter.toItems(backbean);
 						commentAdapter.addData(recordItems);
 					}
 					// Called even when the response is empty, so the adapter can ask for more

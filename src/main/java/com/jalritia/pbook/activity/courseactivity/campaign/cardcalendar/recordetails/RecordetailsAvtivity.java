@@ -67,7 +67,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
     RecyclerView.ItemDecoration itemDecoration = new GridSpacingItemDecoration(3, spacingVertical, spacingHorizontal, false);
 
     private Context context;
-    AdapterItem item;
+    public AdapterItem item;
     UIBean uiHelper;
     AudioManager audioManager;
     CommentBanner commentBanner;  //评论栏
@@ -234,7 +234,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
 
                     String lay2 = item.valueMap.get("lay2");
                     Program pro = createAudioProgram(lay2, cmtid);
-                    audioManager.play(pro);
+                    audioManager.playProgram(pro);
                 }
             });
 
@@ -284,7 +284,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
 
     private void initPhotoGrid() {
         photoAdapter = new CardCmtPhotoAdapter(context, item.sublist2);
-        photoAdapter.commentId = item.get("cmtid");
+        photoAdapter.cmtId = item.get("cmtid");
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new GridLayoutManager(context,3));
@@ -396,8 +396,8 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         // logged instead of crashing.
         try {
             if (audioManager != null) {
-                audioManager.stop(22);
-                audioManager.release();
+                audioManager.stopProgramIfPlaying(22);
+                audioManager.unbindRadioService();
             }
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -410,7 +410,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         try {
             // audioManager is set in initData. Any exception from resume, including a missing
             // manager, is logged rather than thrown.
-            audioManager.resume();
+            audioManager.resumePlayback();
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -431,7 +431,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
     }
 
     @Override
-    public void onPlayStopped(Program pro) {
+    public void onPaused(Program pro) {
         if (!isValidPlayProgram(pro)) return;
 
         if (pro.intent.intentype == 22) {
@@ -453,17 +453,17 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
     }
 
     @Override
-    public void onPlayPaused(Program pro) {
+    public void onProgramChanged(Program pro) {
 
     }
 
     @Override
-    public void onPlayCompleted(Program pro) {
+    public void onCompleted(Program pro) {
 
     }
 
     @Override
-    public void onPlayStarted(Program pro) {
+    public void onPlaying(Program pro) {
         if (!isValidPlayProgram(pro)) return;
 
         if (pro.intent.intentype == 22) {

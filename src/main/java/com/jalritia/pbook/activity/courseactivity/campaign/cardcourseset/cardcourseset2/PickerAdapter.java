@@ -47,7 +47,7 @@ public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.DateTimeVi
 
         // Both colour branches must stay, because a recycled holder keeps the colour of whatever
         // item it showed before.
-        holder.textView.setText(items.get(position).getText());
+        holder.textView.setText(items.get(position).getDateText());
         //如果列表某一项被选中，改变字体颜色
         if (items.get(position).isSelected()){
             holder.textView .setTextColor(context.getResources().getColor(R.color.red));

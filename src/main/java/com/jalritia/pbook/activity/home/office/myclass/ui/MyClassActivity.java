@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalritia.pbook.activity.home.office.myclass.adapter.MyClassAdapter;
 import com.jalritia.pbook.bean.activity.office.result.MyClassInfo;
 import com.jalritia.pbook.bean.activity.office.result.MyClassResultBean;
@@ -24,7 +26,7 @@ import leaderview.MyClassView;
 public class MyClassActivity extends MvpBaseActivity<MyClassPresenter, MyClassView> implements MyClassView {
 
     public ActivityTeacherClassManageBinding binding;
-    public MyClassAdapter adapter;
+    public BaseQuickAdapter<MyClassInfo, BaseViewHolder> adapter;
     public int pageId = 1;
 
     @Override
@@ -36,16 +38,24 @@ public class MyClassActivity extends MvpBaseActivity<MyClassPresenter, MyClassVi
     public void initData() {
         binding = ActivityTeacherClassManageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.header.tvTitle.setText("我的班级");
+        binding.header.tvTitle.setText(title());
         binding.header.ivBack.setOnClickListener(v -> finish());
-
-        LoginBackVo member = PreferenceCache.getMemberInfo();
-        adapter = new MyClassAdapter(this, member == null ? "" : member.getOrg_name());
+        adapter = createAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> presenter.loadMyClasses(pageId), binding.rv);
         binding.refreshLayout.setOnRefreshListener(this::refresh);
         refresh();
+    }
+
+    /** The title bar's text; TeacherClassManageActivity shows the same list under its own. */
+    public String title() {
+        return "我的班级";
+    }
+
+    public BaseQuickAdapter<MyClassInfo, BaseViewHolder> createAdapter() {
+        LoginBackVo member = PreferenceCache.getMemberInfo();
+        return new MyClassAdapter(this, member == null ? "" : member.getOrg_name());
     }
 
     public void refresh() {

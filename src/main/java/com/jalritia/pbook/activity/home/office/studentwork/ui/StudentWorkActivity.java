@@ -1,5 +1,6 @@
 package com.jalritia.pbook.activity.home.office.studentwork.ui;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,6 +47,14 @@ public class StudentWorkActivity extends MvpBaseActivity<ClassWorkNet, ClassWork
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> presenter.fetchStudentWorkStat(classId, page), binding.recyclerView);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            StudentWorkInfo item = adapter.getItem(position);
+            Intent intent = new Intent(this, StudentWorkListActivity.class);
+            intent.putExtra("classId", classId);
+            intent.putExtra("studentId", item.getCustomer_id());
+            intent.putExtra("name", item.getCustomer_name());
+            startActivity(intent);
+        });
         binding.refreshLayout.setOnRefreshListener(this::refresh);
         binding.refreshLayout.setRefreshing(true);
         presenter.fetchMyClasses();

@@ -1,0 +1,5 @@
+package app.account;
+
+/** The answer of LoginApi's User query. */
+public class UserInfo {
+}

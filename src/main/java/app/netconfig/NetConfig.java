@@ -1,0 +1,5 @@
+package app.netconfig;
+
+/** The network settings a ServiceConfig carries. */
+public class NetConfig {
+}

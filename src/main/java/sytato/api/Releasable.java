@@ -1,0 +1,7 @@
+package sytato.api;
+
+/** Something that lets go of what it holds when the room is left. */
+public interface Releasable {
+
+    void release();
+}

@@ -1,0 +1,5 @@
+package wheel;
+
+/** Marks the parts of the period wheel picker (its screen and its adapter). */
+public interface WheelCallback {
+}

@@ -1,0 +1,68 @@
+package app.course.step;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalritia.pbook.activity.home.HomeActivity;
+import com.jalritia.pbook.activity.home.pagedetails.PaperDetailsActivity;
+import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+import com.jalritia.pbook.activity.newlogin.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util2.PreferenceCache;
+
+/** Job 6: a push message's first six characters pick the screen it opens; the screen it came through closes. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageHandlerTest {
+
+    static Activity handle(String message) {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        new PushMessageHandler(new PushHost() {
+            @Override
+            public Context onGetContext() {
+                return activity;
+            }
+
+            @Override
+            public Activity getActivity() {
+                return activity;
+            }
+
+            @Override
+            public boolean hasFlag(String flag) {
+                return false;
+            }
+        }).handlePush(message);
+        return activity;
+    }
+
+    @Test
+    public void paperMessageOpensThePaper() {
+        Activity activity = handle("001004_501");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaperDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("paperid"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unknownMessageGoesHomeOrToLogin() {
+        PreferenceCache.clearMemberInfo();
+        Intent guest = shadowOf(handle("999999_1")).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), guest.getComponent().getClassName());
+        assertEquals("0", guest.getStringExtra("source"));
+
+        ExtrasStore.logIn("2");
+        Intent member = shadowOf(handle("abc")).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), member.getComponent().getClassName());
+    }
+}

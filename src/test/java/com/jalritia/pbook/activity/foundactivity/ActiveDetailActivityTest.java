@@ -1,0 +1,90 @@
+package com.jalritia.pbook.activity.foundactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+import com.jalritia.pbook.activity.myactivity.SignupDetailsActivity;
+import com.jalritia.pbook.bean.Activitys;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import server.StubServer;
+
+/** Job 3: an event page shows its detail and comments, stores the favourite and checks the sign-up; a paid sign-up shows its record. */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveDetailActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ExtrasStore.start("2");
+        ExtrasStore.write("activities", "[{\"activity_id\":\"301\",\"activity_title\":\"亲子共读会\","
+                + "\"activity_content\":\"周末一起读绘本\",\"activity_type\":\"2\",\"activity_fee\":\"0\","
+                + "\"signup_rangefrom\":\"2026-04-01\",\"signup_rangeto\":\"2026-04-10\",\"limit_num\":\"20\","
+                + "\"time_range\":\"10:00-11:00\",\"age_range\":\"3-6岁\",\"activity_phone\":\"010-1234\","
+                + "\"activity_address\":\"图书馆\",\"activity_tip\":\"带上绘本\"},{\"activity_id\":\"302\","
+                + "\"activity_title\":\"故事妈妈课堂\",\"activity_fee\":\"0\",\"activity_type\":\"2\"}]");
+        ExtrasStore.write("activity_comments", "[{\"comment_id\":\"1\",\"activity_id\":\"301\",\"customer_id\":\"102\","
+                + "\"comment\":\"孩子很喜欢\",\"comment_date\":\"2026-04-02\"}]");
+        ExtrasStore.write("signups", "[{\"signup_id\":\"401\",\"activity_id\":\"302\",\"customer_id\":\"101\","
+                + "\"signup_name\":\"小明\",\"signup_phone\":\"13800000001\",\"signup_gender\":\"1\","
+                + "\"signup_date\":\"2026-04-03 09:00:00\",\"signup_status\":\"1\"}]");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void showsTheEventStoresItAndChecksTheSignup() throws Exception {
+        ExtrasStore.logIn("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activityId", "301");
+        ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, intent).setup().get();
+        ExtrasStore.waitUntil(() -> screen.commentAdapter.getCount() > 0);
+        assertEquals("亲子共读会", ((TextView) screen.findViewById(R.id.text_activity_title)).getText().toString());
+        assertEquals("2026年04月01日-2026年04月10日", ((TextView) screen.findViewById(R.id.enroll_activity_time)).getText().toString());
+        assertEquals("孩子很喜欢", screen.commentAdapter.getItem(0).getComment());
+        assertEquals("小红", screen.commentAdapter.getItem(0).getCustomer_name());
+
+        screen.findViewById(R.id.app_set).performClick();
+        ExtrasStore.waitUntil(() -> "1".equals(screen.detailData.getStore_status()));
+        String stores = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/activity_stores.json").toPath()), "UTF-8");
+        assertTrue(stores, stores.contains("\"target\": \"301\""));
+
+        screen.findViewById(R.id.button_activity_enroll).performClick();
+        ExtrasStore.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+    }
+
+    @Test
+    public void signupRecordOpenedAfterPaymentShowsTheEvent() throws Exception {
+        ExtrasStore.logIn("2");
+        Activitys paid = new Activitys();
+        paid.setActivity_id("302");
+        paid.setSignup_id("401");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignupDetailsActivity.class)
+                .putExtra("activeinfo", paid).putExtra("isfromsureactive", "true");
+        SignupDetailsActivity screen = Robolectric.buildActivity(SignupDetailsActivity.class, intent).setup().get();
+        ExtrasStore.waitUntil(() -> screen.signupDetails != null);
+        assertEquals("故事妈妈课堂", screen.infoActName.getText().toString());
+        assertEquals("报名成功", screen.infoStatus.getText().toString());
+        assertEquals("免费", screen.infoFee.getText().toString());
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalritia.pbook.activity.home.pagedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+import com.jalritia.pbook.bean.activity.paperdetails.MultiplePaperDetailItemBean;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import server.StubServer;
+
+/** Job 1: a reading paper opened by its id shows its head, blocks and comments; the star stores it. */
+@RunWith(RobolectricTestRunner.class)
+public class PaperDetailsActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ExtrasStore.start("2");
+        ExtrasStore.write("papers", "[{\"paper_id\":\"501\",\"paper_title\":\"春天的故事\",\"paper_author\":\"编辑部\","
+                + "\"paper_publish_date\":\"2026-03-01\",\"paper_models\":[{\"paper_model_type\":\"2\","
+                + "\"paper_model_text\":\"第一段\"},{\"paper_model_type\":\"2\",\"paper_model_text\":\"第二段\"}]}]");
+        ExtrasStore.write("paper_comments", "[{\"comment_id\":\"9001\",\"paper_id\":\"501\",\"parent_comment_id\":\"\","
+                + "\"customer_id\":\"102\",\"comment\":\"写得真好\",\"comment_date\":\"2026-03-02 08:00:00\",\"floor\":\"1\"}]");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void showsThePaperAndItsCommentsAndStoresIt() throws Exception {
+        ExtrasStore.logIn("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperDetailsActivity.class).putExtra("paperid", "501");
+        PaperDetailsActivity screen = Robolectric.buildActivity(PaperDetailsActivity.class, intent).setup().get();
+        ExtrasStore.waitUntil(() -> screen.presenter10.itemCount() > 0);
+
+        MultiplePaperDetailItemBean head = screen.presenter10.items.get(0);
+        assertEquals("春天的故事", head.jjPaperInfoHeadItemBean.paper_title);
+        assertEquals("第二段", screen.presenter10.items.get(2).jjModelBean.getPaper_model_text());
+        MultiplePaperDetailItemBean comment = screen.presenter10.items.get(3);
+        assertEquals("写得真好", comment.jjCommentList.getComment());
+        assertEquals("小红", comment.jjCommentList.getCustomer_name());
+
+        screen.findViewById(R.id.right_img).performClick();
+        ExtrasStore.waitUntil(() -> "1".equals(screen.presenter10.detailResult.getRlt_data().getPaper_store_status()));
+        String stores = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/paper_stores.json").toPath()), "UTF-8");
+        assertTrue(stores, stores.contains("\"target\": \"501\"") && stores.contains("\"customer_id\": \"101\""));
+    }
+}

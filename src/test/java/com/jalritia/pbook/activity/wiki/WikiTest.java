@@ -1,0 +1,81 @@
+package com.jalritia.pbook.activity.wiki;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+import com.jalritia.pbook.activity.wiki.ui.CreateQuestionOrReplyActivity;
+import com.jalritia.pbook.activity.wiki.ui.WikiDialog;
+import com.jalritia.pbook.activity.wiki.ui.WikiHomeFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import server.StubServer;
+
+/** Job 2: the wiki feed shows answered questions; its "+" menu leads to asking, which stores the question for review. */
+@RunWith(RobolectricTestRunner.class)
+public class WikiTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ExtrasStore.start("2");
+        ExtrasStore.write("questions", "[{\"question_id\":\"71\",\"question_name\":\"几岁开始读绘本\",\"customer_id\":\"102\","
+                + "\"publish_status\":\"1\",\"update_time\":\"2026-05-01 09:00:00\"},{\"question_id\":\"72\","
+                + "\"question_name\":\"没人回答的问题\",\"customer_id\":\"102\",\"publish_status\":\"1\"}]");
+        ExtrasStore.write("answers", "[{\"answer_id\":\"81\",\"question_id\":\"71\",\"customer_id\":\"102\","
+                + "\"answer_content\":\"{\\\"data\\\":[{\\\"txt\\\":\\\"一岁就可以\\\"}]}\",\"update_time\":\"2026-05-02 10:00:00\"}]");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void feedShowsAnsweredQuestionsAndAskingStoresOne() throws Exception {
+        ExtrasStore.logIn("2");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WikiHomeFragment feed = new WikiHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        ExtrasStore.waitUntil(() -> feed.adapter.getData().size() > 0);
+        assertEquals(1, feed.adapter.getData().size());
+        assertEquals("几岁开始读绘本", feed.adapter.getData().get(0).getQuestion_name());
+        assertEquals("一岁就可以", new com.google.gson.Gson().fromJson(feed.adapter.getData().get(0).getFirstAnswer().get(0)
+                .getAnswer_content(), com.jalritia.pbook.bean.wiki.CreateQuestionOrReplyUploadBean.class).getData().get(0).getTxt());
+
+        feed.ivAdd.performClick();
+        host.getSupportFragmentManager().executePendingTransactions();
+        WikiDialog menu = (WikiDialog) host.getSupportFragmentManager().findFragmentByTag(WikiDialog.TAG);
+        menu.llQuestion.performClick();
+        Intent ask = shadowOf(host).getNextStartedActivity();
+        assertEquals(CreateQuestionOrReplyActivity.class.getName(), ask.getComponent().getClassName());
+
+        CreateQuestionOrReplyActivity editor = Robolectric.buildActivity(CreateQuestionOrReplyActivity.class, ask).setup().get();
+        RecyclerView rows = editor.binding.rv;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.tv_problem_name)).setText("怎样培养阅读习惯");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.et_reply)).setText("孩子三岁");
+        editor.binding.tvSubmit.performClick();
+        ExtrasStore.waitUntil(editor::isFinishing);
+        assertTrue(editor.isFinishing());
+        String stored = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/questions.json").toPath()), "UTF-8");
+        assertTrue(stored, stored.contains("怎样培养阅读习惯") && stored.contains("孩子三岁") && stored.contains("\"publish_status\": \"0\""));
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the RoomPaaS SDK's type GroupOneController; no member of it is called here.
+package classroom;
+
+public final class GroupOneController {
+}

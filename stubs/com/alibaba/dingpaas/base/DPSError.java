@@ -1,0 +1,5 @@
+// Stands in for the RoomPaaS SDK's type DPSError; no member of it is called here.
+package com.alibaba.dingpaas.base;
+
+public final class DPSError {
+}

@@ -1,0 +1,5 @@
+// Stands in for the RoomPaaS SDK's type CreateLiveReq; no member of it is called here.
+package com.alibaba.dingpaas.room;
+
+public final class CreateLiveReq {
+}

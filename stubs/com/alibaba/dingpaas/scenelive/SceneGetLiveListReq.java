@@ -1,0 +1,5 @@
+// Stands in for the RoomPaaS SDK's type SceneGetLiveListReq; no member of it is called here.
+package com.alibaba.dingpaas.scenelive;
+
+public final class SceneGetLiveListReq {
+}

@@ -1,0 +1,5 @@
+// Stands in for the RoomPaaS SDK's type ReportWhiteboardPageOperateReq; no member of it is called here.
+package com.alibaba.dingpaas.wb;
+
+public final class ReportWhiteboardPageOperateReq {
+}

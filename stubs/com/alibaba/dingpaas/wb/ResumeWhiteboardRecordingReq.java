@@ -1,0 +1,5 @@
+// Stands in for the RoomPaaS SDK's type ResumeWhiteboardRecordingReq; no member of it is called here.
+package com.alibaba.dingpaas.wb;
+
+public final class ResumeWhiteboardRecordingReq {
+}

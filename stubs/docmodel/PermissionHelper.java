@@ -1,0 +1,5 @@
+// Stands in for the RoomPaaS SDK's type PermissionHelper; no member of it is called here.
+package docmodel;
+
+public final class PermissionHelper {
+}

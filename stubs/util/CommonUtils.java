@@ -1,0 +1,26 @@
+// Stand-in for the live room SDK's common helper: context, array and runnable checks.
+package util;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class CommonUtils {
+
+    public static boolean isContextInvalid(Context context) {
+        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
+    }
+
+    public static boolean hasElements(Object[] array) {
+        return array != null && array.length > 0;
+    }
+
+    public static boolean isNotEmpty(Object[] array) {
+        return hasElements(array);
+    }
+
+    public static void runSafely(Runnable runnable) {
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+}
