@@ -2,7 +2,7 @@ package sytato;
 
 import com.aliyun.roompaas.rtc.RtcLayoutModel;
 import com.aliyun.roompaas.rtc.exposable.RTCBypassPeerVideoConfig;
-import com.aliyun.standard.liveroom.lib.sytato.impl.CommonServiceImpl;
+import com.aliyun.standard.liveroom.lib.linkmic.impl.CommonServiceImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
      */
     @Override
     public void handleApply(String userId, boolean agree, Callback<Void> callback) {
-        b.handleApplyJoinRtc(userId, agree, callback);
+        rtcService.handleApplyJoinRtc(userId, agree, callback);
     }
 
     /**
@@ -43,7 +43,7 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
             userModelList.add(confUserModel);
         }
 
-        b.inviteJoinRtc(userModelList, callback);
+        rtcService.inviteJoinRtc(userModelList, callback);
     }
 
     /**
@@ -51,7 +51,7 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
      */
     @Override
     public void setBypassLayout(List<RTCBypassPeerVideoConfig> peerVideoConfigList, Callback<Void> callback) {
-        b.setCustomBypassLiveLayout(peerVideoConfigList, callback);
+        rtcService.setCustomBypassLiveLayout(peerVideoConfigList, callback);
     }
 
     /**
@@ -59,7 +59,7 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
      */
     @Override
     public void startPublish(Callback<Void> callback) {
-        b.startRoadPublish(callback);
+        rtcService.startRoadPublish(callback);
     }
 
     /**
@@ -68,8 +68,8 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
     @Override
     public void stopRoadPublish(Callback<Void> callback) {
         // The callback is handed on to stopRoadPublish, which runs before w().
-        b.stopRoadPublish(callback);
-        w();
+        rtcService.stopRoadPublish(callback);
+        joinChannel();
     }
 
     /**
@@ -78,8 +78,8 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
     @Override
     public void stopAndLeave(Callback<Void> callback) {
         // 先关流，再离开
-        b.stopRoadPublish(callback);
-        b.leaveRtc(true);
+        rtcService.stopRoadPublish(callback);
+        rtcService.leaveRtc(true);
     }
 
     /**
@@ -87,7 +87,7 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
      */
     @Override
     public void kickUsers(List<String> userIds, Callback<Void> callback) {
-        b.kickUserFromRtc(userIds, callback);
+        rtcService.kickUserFromRtc(userIds, callback);
     }
 
     /**
@@ -96,7 +96,7 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
     @Override
     public void kickUser(String userId, Callback<Void> callback) {
         // Sent as a one-element list through the same call as kickUsers.
-        b.kickUserFromRtc(Collections.singletonList(userId), callback);
+        rtcService.kickUserFromRtc(Collections.singletonList(userId), callback);
     }
 
     /**
@@ -105,6 +105,6 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
     @Override
     public void setLayout(RtcLayoutModel type, List<String> userIds, Callback<Void> callback) {
         // Argument order differs from this method: the user ids come first.
-        b.setLayout(userIds, type, callback);
+        rtcService.setLayout(userIds, type, callback);
     }
 }

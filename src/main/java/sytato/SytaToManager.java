@@ -30,7 +30,7 @@ public class SytaToManager implements SytaToProvider, Releasable {
             throw new RuntimeException("使用连麦功能, 请先添加Rtc依赖");
         }
 
-        if (!LivePrototype.j().l().l) {
+        if (!LivePrototype.getInstance().l().l) {
             throw new RuntimeException("未开启连麦功能, 请在LivePrototype的setup时将supportLinkMic设为true");
         }
     }
@@ -52,7 +52,7 @@ public class SytaToManager implements SytaToProvider, Releasable {
     public SytaToService getSytaToService() {
         // Lazy creation is not synchronized, so concurrent first calls may each build an instance.
         if (sytaToService == null) {
-            sytaToService = new com.aliyun.standard.liveroom.lib.sytato.impl.a_2(roomApi);
+            sytaToService = new com.aliyun.standard.liveroom.lib.linkmic.impl.CommonServiceImpl(roomApi);
         }
         return sytaToService;
     }

@@ -8,6 +8,9 @@ import android.view.View;
 import com.alivc.rtc.AliRtcEngine;
 import com.aliyun.roompaas.base.model.PageModel;
 import com.aliyun.roompaas.rtc.RtcApplyUserParam;
+import com.aliyun.roompaas.rtc.RtcLayoutModel;
+
+import java.util.List;
 
 import app.common.Callback;
 import common.PluginService;
@@ -52,4 +55,18 @@ public interface RtcService extends PluginService<RtcEventHandler> {
     void setVideoStreamMirror(boolean mirror);
 
     void setPreviewMirror(boolean mirror);
+
+    void handleApplyJoinRtc(String userId, boolean agree, Callback<Void> callback);
+
+    void inviteJoinRtc(List<ConfUserModel> users, Callback<Void> callback);
+
+    void setCustomBypassLiveLayout(List<RTCBypassPeerVideoConfig> peerVideoConfigs, Callback<Void> callback);
+
+    void startRoadPublish(Callback<Void> callback);
+
+    void stopRoadPublish(Callback<Void> callback);
+
+    void kickUserFromRtc(List<String> userIds, Callback<Void> callback);
+
+    void setLayout(List<String> userIds, RtcLayoutModel layout, Callback<Void> callback);
 }

@@ -14,13 +14,14 @@ public class LivePrototype {
         AUDIENCE
     }
 
-    /** What a live page is opened with: a the nick, f the live id, g the role; h, k, n are kept as given. */
+    /** What a live page is opened with: a the nick, f the live id, g the role, l link-mic on; h, k, n are kept as given. */
     public static class h_2 {
         public String a;
         public String f;
         public Role g;
         public int h;
         public boolean k;
+        public boolean l;
         public boolean n;
     }
 
@@ -45,6 +46,11 @@ public class LivePrototype {
     /** The room of the live page last opened (its live id, param.f). */
     public static class LiveParam {
         public String roomId;
+    }
+
+    /** The options the live page was last opened with. */
+    public h_2 l() {
+        return param;
     }
 
     public LiveParam getLiveParam() {
