@@ -1,8 +1,10 @@
-// Stand-in for the live room SDK's common helper: context, array and runnable checks.
+// Stand-in for the live room SDK's common helper: context, array, collection and runnable checks.
 package util;
 
 import android.app.Activity;
 import android.content.Context;
+
+import java.util.Collection;
 
 public class CommonUtils {
 
@@ -16,6 +18,14 @@ public class CommonUtils {
 
     public static boolean isNotEmpty(Object[] array) {
         return hasElements(array);
+    }
+
+    public static boolean isEmpty(Collection<?> items) {
+        return ListUtils.isEmpty(items);
+    }
+
+    public static void clear(Collection<?> items) {
+        if (items != null) items.clear();
     }
 
     public static void runSafely(Runnable runnable) {

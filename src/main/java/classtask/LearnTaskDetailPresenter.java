@@ -23,11 +23,16 @@ import base.BasePresenter;
 public class LearnTaskDetailPresenter extends BasePresenter<LearnTaskDetailView> implements INetinfo2Listener {
 
     public void loadTaskDetail(String classId, String taskId) {
+        requestTaskDetail(classId, taskId, this);
+    }
+
+    /** The task's detail for the member; the answer goes to listener under its path. */
+    public static void requestTaskDetail(String classId, String taskId, INetinfo2Listener listener) {
         HttpParams params = new HttpParams();
         params.put("class_id", classId, new boolean[0]);
         params.put("task_id", taskId, new boolean[0]);
         params.put("customer_id", PreferenceCache.getCustomerId(), new boolean[0]);
-        AppUtils.appSettings.postForm("/org/user/gettaskdetail.json", params, LearnTaskDetailResultBean.class, this, "");
+        AppUtils.appSettings.postForm("/org/user/gettaskdetail.json", params, LearnTaskDetailResultBean.class, listener, "");
     }
 
     public void uploadFile(String classId, String leaderId, File file) {

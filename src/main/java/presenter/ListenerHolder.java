@@ -2,8 +2,9 @@ package presenter;
 
 import androidx.annotation.CallSuper;
 
-import common.CommonUtils;
 import common.HandlerUtils;
+
+import util.CommonUtils;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -27,11 +27,11 @@ import com.jalritia.pbook.bean.wiki.QuestionOrReplyUploadInfo;
 import com.jalritia.pbook.common.MvpBaseActivity;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.databinding.LayoutTaskDetailHeaderBinding;
-import com.lzy.okgo.model.HttpParams;
 
 import app.classmanage.view.TaskListView;
 import app.helper.AppUtils;
 import app.util2.PreferenceCache;
+import classtask.LearnTaskDetailPresenter;
 import app.util3.FormatUtils;
 
 /**
@@ -79,11 +79,7 @@ public class TaskDetailActivity extends MvpBaseActivity implements TaskListView,
         request.setClass_id(classId);
         request.setPage_id("1");
         AppUtils.appSettings.requestEncryptedDefault(request, this);
-        HttpParams params = new HttpParams();
-        params.put("class_id", classId, new boolean[0]);
-        params.put("task_id", taskId, new boolean[0]);
-        params.put("customer_id", PreferenceCache.getCustomerId(), new boolean[0]);
-        AppUtils.appSettings.postForm("/org/user/gettaskdetail.json", params, LearnTaskDetailResultBean.class, this, "");
+        LearnTaskDetailPresenter.requestTaskDetail(classId, taskId, this);
     }
 
     public void onViewClicked(View v) {
