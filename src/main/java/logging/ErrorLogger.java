@@ -18,6 +18,10 @@ public class ErrorLogger {
         Log.i(TAG, String.valueOf(message));
     }
 
+    public static void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
     public static void warn(String message) {
         Log.w(TAG, String.valueOf(message));
     }

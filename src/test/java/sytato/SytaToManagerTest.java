@@ -10,6 +10,7 @@ import android.app.Activity;
 import com.aliyun.roompaas.rtc.exposable.RtcService;
 import com.aliyun.standard.liveroom.lib.LivePrototype;
 import com.aliyun.standard.liveroom.lib.linkmic.impl.CommonServiceImpl;
+import com.jalritia.pbook.Fakes;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 
 import org.junit.Test;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,8 +35,8 @@ public class SytaToManagerTest {
     public void handsOutLinkMicServicesOverTheRoomsRtc() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LiveRoomLauncher.enter(host, "live-9", new LoginBackVo());
-        RtcService rtc = proxy(RtcService.class, (m, a) -> rtcCalls.add(m + Arrays.toString(a)));
-        RoomSession room = proxy(RoomSession.class, (m, a) -> m.equals("getPluginService") ? rtc : null);
+        RtcService rtc = Fakes.of(RtcService.class, (m, a) -> rtcCalls.add(m + Arrays.toString(a)));
+        RoomSession room = Fakes.of(RoomSession.class, (m, a) -> m.equals("getPluginService") ? rtc : null);
         try {
             new SytaToManager(room);
             fail();
@@ -51,18 +51,5 @@ public class SytaToManagerTest {
         manager.getBypassService().handleApply("u2", true, null);
         manager.getBypassService().kickUser("u3", null);
         assertEquals(Arrays.asList("handleApplyJoinRtc[u2, true, null]", "kickUserFromRtc[[u3], null]"), rtcCalls);
-    }
-
-    interface Answer {
-        Object answer(String method, Object[] args);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T proxy(Class<T> type, Answer answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (p, m, a) -> {
-                    Object r = answer.answer(m.getName(), a);
-                    return m.getReturnType() == void.class ? null : r;
-                });
     }
 }

@@ -16,7 +16,7 @@ public interface LivePusher {
      *
      * @param groupOneController 预览所用的容器
      */
-    void startPreview(GroupOneController groupOneController, Callback<View> callback);
+    void startPreview(PreviewParam groupOneController, Callback<View> callback);
 
     /**
      * 设置预览回调
@@ -99,4 +99,6 @@ public interface LivePusher {
      * @param enable true 开启禁音，false 关闭禁音
      */
     void setMuted(boolean enable);
+
+    void setBeautyLevel(int beautyLevel);
 }

@@ -3,15 +3,15 @@ package app.liveplayer;
 import com.aliyun.roompaas.live.exposable.model.LiveInfoModel;
 
 import app.common.Callback;
-import app.common.ListenerRegistry;
-import app.pusher.PusherOptions;
-import app.room.RoomInfo;
+import app.room.model.RoomInfo;
+import common.PluginService;
+import pusher.PusherConfig;
 
 /**
  * 直播房间控制器，包括推拉流控制
  *
  */
-public interface LiveRoom extends ListenerRegistry<LivePlayerListener> {
+public interface LiveRoom extends PluginService<LivePlayerListener> {
 
     /**
      * 获取最新的{@link RoomInfo}
@@ -36,7 +36,7 @@ public interface LiveRoom extends ListenerRegistry<LivePlayerListener> {
     /**
      * 创建直播推流器
      */
-    LivePusher createPusher(PusherOptions pusherViewId);
+    LivePusher createPusher(PusherConfig pusherViewId);
 
     /**
      * 获取直播推流器
@@ -51,5 +51,13 @@ public interface LiveRoom extends ListenerRegistry<LivePlayerListener> {
      * @return 获取直播播放器
      */
     PlayerController getPlayer();
+
+    void setLocalMuted(boolean localMuted);
+
+    void leaveRoom();
+
+    String getRoomId();
+
+    String getRoomName();
 
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.aliyun.roompaas.player.exposable.CanvasScale;
 
 import app.common.Callback;
-import app.player.PlayerEvents;
-import app.player.PlayerSource;
+import player.PlayerEvents;
+import player.PlayerSource;
 
 /**
  * 标准版直播播放器控制器
@@ -57,6 +57,8 @@ public interface PlayerController {
      * @param muted 是否静音
      */
     void setMuted(boolean muted);
+
+    void setVolume(int volume);
 
     /**
      * 开始直播播放，播放器相关状态通过 {@link LivePlayerListener} 回调

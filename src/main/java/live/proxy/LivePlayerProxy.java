@@ -76,6 +76,11 @@ public class LivePlayerProxy implements LivePlayer {
     }
 
     @Override
+    public void setScaleMode(int scaleMode) {
+        delegate.setScaleMode(scaleMode);
+    }
+
+    @Override
     public void pause() {
         delegate.pause();
     }

@@ -7,7 +7,7 @@ import app.liveplayer.LiveRoom;
 import app.liveplayer.PlayerConfig;
 import app.liveplayer.PreviewParam;
 import app.common.Callback;
-import log.LogUtil;
+import logging.ErrorLogger;
 import app.info.AppInfoManager;
 import result.ServiceResult;
 import liveroom.api.LiveApi;
@@ -99,12 +99,12 @@ public class LivePusherProxy implements LivePusher {
             result.service.stopLive(liveId, new Callback<Void>() {
                 @Override
                 public void onSuccess(Void result) {
-                    LogUtil.info(getTag(), "RoomSceneLive " + "stopLive success, liveId: " + liveId);
+                    ErrorLogger.info(getTag(), "RoomSceneLive " + "stopLive success, liveId: " + liveId);
                 }
 
                 @Override
                 public void onError(String errorMessage) {
-                    LogUtil.error(getTag(), "RoomSceneLive " + "stopLive failed, liveId: " + liveId + ", errorMsg: " + errorMessage);
+                    ErrorLogger.error(getTag(), "RoomSceneLive " + "stopLive failed, liveId: " + liveId + ", errorMsg: " + errorMessage);
                 }
             });
         }
@@ -123,6 +123,11 @@ public class LivePusherProxy implements LivePusher {
     @Override
     public void setBeautyLevel(int beautyLevel) {
         delegate.setBeautyLevel(beautyLevel);
+    }
+
+    @Override
+    public void setScaleMode(int scaleMode) {
+        delegate.setScaleMode(scaleMode);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.liveplayer.LiveRoom;
 import app.liveplayer.PlayerController;
 import result.ServiceResult;
 import app.info.AppInfoManager;
-import room.RoomInfo;
+import app.room.model.RoomInfo;
 import pusher.PusherConfig;
 import app.room.model.RoomNotificationModel;
 import liveroom.api.LiveApi;
@@ -41,7 +41,7 @@ public class LiveRoomSessionProxy implements LiveRoomSession {
     public LivePusher getPusher() {
         // Stream options come from the shared LivePrototype state; if none are set, a fresh
         // options object is built from its h and i fields.
-        LivePrototype.h_2 liveOptions = LivePrototype.j().l();
+        LivePrototype.h_2 liveOptions = LivePrototype.getInstance().l();
         AliLiveMediaStreamOptions options = liveOptions.o;
         if (options == null) {
             options = new AliLiveMediaStreamOptions();
@@ -67,8 +67,8 @@ public class LiveRoomSessionProxy implements LiveRoomSession {
     }
 
     @Override
-    public void addListener(LivePlayerListener listener) {
-        session.addListener(listener);
+    public void add(LivePlayerListener listener) {
+        session.add(listener);
     }
 
     @Override
@@ -77,14 +77,34 @@ public class LiveRoomSessionProxy implements LiveRoomSession {
     }
 
     @Override
-    public void removeListener(LivePlayerListener listener) {
-        session.removeListener(listener);
+    public void remove(LivePlayerListener listener) {
+        session.remove(listener);
+    }
+
+    @Override
+    public void clearAll() {
+        session.clearAll();
+    }
+
+    @Override
+    public String getPluginId() {
+        return session.getPluginId();
+    }
+
+    @Override
+    public String getValue() {
+        return session.getValue();
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean shown) {
+        session.onVisibilityChanged(shown);
     }
 
     @MainThread
     @Override
-    public void onNotification(RoomNotificationModel notification) {
-        session.onNotification(notification);
+    public void onEvent(RoomNotificationModel notification) {
+        session.onEvent(notification);
     }
 
     @Override
@@ -97,13 +117,13 @@ public class LiveRoomSessionProxy implements LiveRoomSession {
         // 同步更新直播间信息
         if (result.ok && roomId != null) {
             LiveRoomInfo liveRoomInfo = new LiveRoomInfo();
-            liveRoomInfo.a = roomId;
-            liveRoomInfo.b = liveInfo.a;
-            liveRoomInfo.d = liveInfo.c;
-            liveRoomInfo.e = new HashMap<>();
+            liveRoomInfo.roomId = roomId;
+            liveRoomInfo.roomName = liveInfo.a;
+            liveRoomInfo.coverUrl = liveInfo.c;
+            liveRoomInfo.extras = new HashMap<>();
             // Extension data is stored under the single key "extension" in a new map, replacing
             // any other entries for this write.
-            liveRoomInfo.e.put("extension", liveInfo.d);
+            liveRoomInfo.extras.put("extension", liveInfo.d);
             // No callback, so failures of this second write are not reported.
             result.service.updateLiveInfo(liveRoomInfo, null);
         }

@@ -7,11 +7,11 @@ import java.util.Map;
 
 import app.info.AppInfoManager;
 import app.liveplayer.LiveRoom;
-import extension.ReleasableRoomExtension;
-import extension.RoomExtension;
 import result.ServiceResult;
 import param.RoomCreateParam;
 import sytato.SytaToManager;
+import sytato.api.Releasable;
+import sytato.api.SytaToProvider;
 import liveroom.api.LiveApi;
 import liveroom.api.RoomSession;
 import callback.SafeCallback;
@@ -23,7 +23,7 @@ import common.PluginService;
  * pass-through room manager.
  */
 public class RoomManagerImpl extends RoomManagerProxy implements LiveRoomManager {
-    public RoomExtension roomExtension;
+    public SytaToProvider roomExtension;
     /**
      * Overwritten by muteUser with a user id and by updateRoomExtras with a room id, so its value
      * depends on which ran last.
@@ -57,11 +57,11 @@ public class RoomManagerImpl extends RoomManagerProxy implements LiveRoomManager
             // Uses delegate directly, so this gets the unwrapped LiveRoom; a null result would
             // throw here.
             LiveRoom liveRoom = delegate.getPluginService(LiveRoom.class);
-            liveRoomInfo.a = liveRoom.getRoomId();
-            liveRoomInfo.b = param.roomName;
-            liveRoomInfo.c = param.ownerId;
-            liveRoomInfo.d = param.coverUrl;
-            liveRoomInfo.e = param.extras;
+            liveRoomInfo.roomId = liveRoom.getRoomId();
+            liveRoomInfo.roomName = param.roomName;
+            liveRoomInfo.ownerId = param.ownerId;
+            liveRoomInfo.coverUrl = param.coverUrl;
+            liveRoomInfo.extras = param.extras;
             // The raw callback is handed on, so the API's result reaches the caller without the
             // SafeCallback wrapping.
             liveApi.updateLiveInfo(liveRoomInfo, callback);
@@ -77,7 +77,7 @@ public class RoomManagerImpl extends RoomManagerProxy implements LiveRoomManager
     }
 
     @Override
-    public RoomExtension getRoomExtension() {
+    public SytaToProvider getRoomExtension() {
         // Created on first request and reused; not synchronized, so concurrent first calls can
         // each build one.
         if (roomExtension == null) {
@@ -91,16 +91,16 @@ public class RoomManagerImpl extends RoomManagerProxy implements LiveRoomManager
         super.refreshRoom(callback);
         // After the refresh request, a releasable extension is released but kept in the field, so
         // later getRoomExtension returns the same released object.
-        if (roomExtension instanceof ReleasableRoomExtension) {
-            ((ReleasableRoomExtension) roomExtension).release();
+        if (roomExtension instanceof Releasable) {
+            ((Releasable) roomExtension).release();
         }
     }
 
     @Override
     public void setMicEnabled(boolean enabled, Callback<Void> callback) {
         super.setMicEnabled(enabled, callback);
-        if (roomExtension instanceof ReleasableRoomExtension) {
-            ((ReleasableRoomExtension) roomExtension).release();
+        if (roomExtension instanceof Releasable) {
+            ((Releasable) roomExtension).release();
         }
     }
 

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.aliyun.roompaas.live.exposable.AliLiveMediaStreamOptions;
+
 import app.common.Callback;
 
 public class LivePrototype {
@@ -14,15 +16,17 @@ public class LivePrototype {
         AUDIENCE
     }
 
-    /** What a live page is opened with: a the nick, f the live id, g the role, l link-mic on; h, k, n are kept as given. */
+    /** What a live page is opened with: a the nick, f the live id, g the role, l link-mic on, o the pusher's stream options (none: made from h and i); h, i, k, n are kept as given. */
     public static class h_2 {
         public String a;
         public String f;
         public Role g;
         public int h;
+        public boolean i;
         public boolean k;
         public boolean l;
         public boolean n;
+        public AliLiveMediaStreamOptions o;
     }
 
     private static final LivePrototype INSTANCE = new LivePrototype();

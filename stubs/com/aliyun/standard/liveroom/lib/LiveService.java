@@ -41,6 +41,22 @@ public class LiveService {
         }
     }
 
+    /** The anchor's side: an open room's info, or null when no anchor has opened it. */
+    public static RoomInfo roomInfo(String roomId) {
+        Room room = ROOMS.get(roomId);
+        return room == null ? null : room.info;
+    }
+
+    /** The anchor's side: sends an open room's info again, in the given state (null: as it is). */
+    public static boolean update(String roomId, LiveStatus status) {
+        Room room = ROOMS.get(roomId);
+        if (room == null) {
+            return false;
+        }
+        publish(room.info, status == null ? room.status : status, room.playbackUrl);
+        return true;
+    }
+
     public final String liveId;
     final List<LiveEventHandler> handlers = new ArrayList<>();
     final List<LiveEventListener> listeners = new ArrayList<>();

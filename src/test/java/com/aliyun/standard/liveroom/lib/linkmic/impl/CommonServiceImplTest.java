@@ -10,6 +10,7 @@ import android.view.View;
 import com.aliyun.roompaas.base.model.PageModel;
 import com.aliyun.roompaas.rtc.exposable.RtcEventHandler;
 import com.aliyun.roompaas.rtc.exposable.RtcService;
+import com.jalritia.pbook.Fakes;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 
 import org.junit.Test;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +42,7 @@ public class CommonServiceImplTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LiveRoomLauncher.enter(host, "live-9", new LoginBackVo());
         final View preview = new View(host);
-        RtcService rtc = proxy(RtcService.class, (m, a) -> {
+        RtcService rtc = Fakes.of(RtcService.class, (m, a) -> {
             rtcCalls.add(m + (a == null ? "" : Arrays.toString(a)));
             if (m.equals("addEventHandler")) handlers.add(a[0]);
             if (m.equals("startRtcPreview")) return preview;
@@ -58,11 +58,11 @@ public class CommonServiceImplTest {
             }
             return null;
         });
-        RoomSession room = proxy(RoomSession.class, (m, a) -> m.equals("getPluginService") ? rtc
+        RoomSession room = Fakes.of(RoomSession.class, (m, a) -> m.equals("getPluginService") ? rtc
                 : m.equals("isSelf") ? (Object) false : null);
 
         CommonServiceImpl linkMic = new CommonServiceImpl(room);
-        linkMic.addEventHandler(proxy(PermissionHelper.class, (m, a) -> {
+        linkMic.addEventHandler(Fakes.of(PermissionHelper.class, (m, a) -> {
             if (m.equals("onUsersAdded")) added.addAll((List<LinkMicUser>) a[1]);
             return null;
         }));
@@ -79,21 +79,5 @@ public class CommonServiceImplTest {
         assertEquals(1, added.size());
         assertEquals("u1", added.get(0).userId);
         assertTrue(linkMic.getUsers().containsKey("u1"));
-    }
-
-    interface Answer {
-        Object answer(String method, Object[] args) throws Exception;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T proxy(Class<T> type, Answer answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (p, m, a) -> {
-                    if (m.getName().equals("hashCode")) return System.identityHashCode(p);
-                    if (m.getName().equals("equals")) return p == a[0];
-                    Object r = answer.answer(m.getName(), a);
-                    if (r == null && m.getReturnType() == boolean.class) return false;
-                    return r;
-                });
     }
 }
