@@ -1,5 +1,6 @@
 package app.lorrevo;
 
+import static com.jalritia.pbook.TestServer.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -48,10 +48,6 @@ public class LorreVoManagerTest {
                 + "\"model_audio\":\"${server}files/lesson1.mp3\"}]");
         TestServer.start(dir);
         audioUrl = System.getProperty("pbook.server") + "files/lesson1.mp3";
-    }
-
-    private static void write(File dir, String name, String json) throws Exception {
-        Files.write(new File(dir, "store/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
     @AfterClass

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.procode.PromocodeActivity;
 import com.jalritia.pbook.activity.myactivity.AddresschangeActivity;
 import com.jalritia.pbook.bean.course.Courepackage;
@@ -76,7 +77,7 @@ public class CourseOrderTest {
         assertEquals("¥ 99.0元", sure.truePriceView.getText().toString());
         sure.findViewById(R.id.btn_sure).performClick();
         final Intent[] next = new Intent[1];
-        OrderStore.waitUntil(() -> (next[0] = shadowOf(sure).getNextStartedActivity()) != null);
+        TestServer.waitUntil(() -> (next[0] = shadowOf(sure).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -98,7 +99,7 @@ public class CourseOrderTest {
         CourseorderpayActivity pay = Robolectric.buildActivity(CourseorderpayActivity.class, intent).setup().get();
         pay.findViewById(R.id.radio_wxpay).performClick();
         pay.findViewById(R.id.btn_sure).performClick();
-        OrderStore.waitUntil(() -> StubServer.current().store().list("prepays").size() > 0);
+        TestServer.waitUntil(() -> StubServer.current().store().list("prepays").size() > 0);
 
         assertEquals(1, OrderStore.list("prepays").size());
         String payId = intent.getStringExtra("payid");
@@ -112,7 +113,7 @@ public class CourseOrderTest {
         // back from the pay screen: the order is queried again and, still unpaid, waits
         pay.findViewById(R.id.header_left).performClick();
         final Intent[] next = new Intent[1];
-        OrderStore.waitUntil(() -> (next[0] = shadowOf(pay).getNextStartedActivity()) != null
+        TestServer.waitUntil(() -> (next[0] = shadowOf(pay).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(CourseorderwaitActivity.class.getName()));
         assertEquals("c1", next[0].getStringExtra("courseid"));
     }
@@ -129,7 +130,7 @@ public class CourseOrderTest {
         promo.codeInput.setText("SAVE20");
         // back with a code typed in checks it first and closes on the answer
         promo.headerLeft.performClick();
-        OrderStore.waitUntil(promo::isFinishing);
+        TestServer.waitUntil(promo::isFinishing);
         assertEquals("优惠码使用成功，已帮您优惠20元", promo.couponDesc.getText().toString());
 
         screen.pause().resume();
@@ -143,7 +144,7 @@ public class CourseOrderTest {
         intent.putExtra("courseid", "c1");
         intent.putExtra("coursename", "绘本精读课");
         CourseorderwaitActivity wait = Robolectric.buildActivity(CourseorderwaitActivity.class, intent).setup().get();
-        OrderStore.waitUntil(() -> wait.orderId != null && wait.leftSeconds != null);
+        TestServer.waitUntil(() -> wait.orderId != null && wait.leftSeconds != null);
         // the server starts the wait at 30 minutes; one tick of the countdown later it shows 29
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(wait.countdownView.getText().toString().startsWith("剩29分"));
@@ -152,7 +153,7 @@ public class CourseOrderTest {
 
         String orderId = wait.orderId;
         wait.cancelOrder(true);
-        OrderStore.waitUntil(wait::isFinishing);
+        TestServer.waitUntil(wait::isFinishing);
         assertTrue(wait.isFinishing());
         assertEquals("2", StubServer.current().store().get("course_orders", "order_id", orderId)
                 .get("order_status").getAsString());
@@ -168,7 +169,7 @@ public class CourseOrderTest {
         change.nameEdit.editText.setText("小红");
         change.detailAddrEdit.editText.setText("人民路88号");
         change.submitDeliveryUpdate();
-        OrderStore.waitUntil(change::isFinishing);
+        TestServer.waitUntil(change::isFinishing);
 
         JsonObject order = OrderStore.list("course_orders").get(OrderStore.list("course_orders").size() - 1).getAsJsonObject();
         assertEquals("小红", order.get("delivery_name").getAsString());

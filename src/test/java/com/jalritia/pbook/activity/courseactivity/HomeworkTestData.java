@@ -25,11 +25,6 @@ public final class HomeworkTestData {
 
     private HomeworkTestData() {}
 
-    public static void write(File dir, String name, String json) throws Exception {
-        new File(dir, "store").mkdirs();
-        Files.write(new File(dir, "store/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     public static JsonArray read(File dir, String name) throws Exception {
         File f = new File(dir, "store/" + name + ".json");
         if (!f.exists()) return new JsonArray();

@@ -1,8 +1,6 @@
 package com.jalritia.pbook.activity.courseactivity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.jalritia.pbook.TestServer.write;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -11,9 +9,7 @@ import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.util2.PreferenceCache;
 import server.StubServer;
@@ -52,10 +48,6 @@ public final class OrderStore {
         return TestServer.start(dir);
     }
 
-    private static void write(File dir, String name, String json) throws Exception {
-        Files.write(new File(dir, "store/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     public static void logIn() {
         PreferenceCache.saveMemberInfo(new Gson().fromJson(MEMBER, LoginBackVo.class));
     }
@@ -66,13 +58,5 @@ public final class OrderStore {
 
     public static JsonObject first(String name) {
         return list(name).get(0).getAsJsonObject();
-    }
-
-    /** Runs the main looper until done, while the server answers on its own threads. */
-    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

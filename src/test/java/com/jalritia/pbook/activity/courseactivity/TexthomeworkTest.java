@@ -37,9 +37,9 @@ public class TexthomeworkTest {
     @BeforeClass
     public static void startServer() throws Exception {
         dir = Files.createTempDirectory("pbook-texthw").toFile();
-        HomeworkTestData.write(dir, "stepmodels", "[{\"step_id\":\"61\",\"model_id\":\"m61\",\"model_type\":\"2\","
+        TestServer.write(dir, "stepmodels", "[{\"step_id\":\"61\",\"model_id\":\"m61\",\"model_type\":\"2\","
                 + "\"model_text\":\"Write three sentences about spring.\"}]");
-        HomeworkTestData.write(dir, "steps", "[{\"step_id\":\"61\",\"course_id\":\"k1\",\"max_times\":\"3\"}]");
+        TestServer.write(dir, "steps", "[{\"step_id\":\"61\",\"course_id\":\"k1\",\"max_times\":\"3\"}]");
         TestServer.start(dir);
     }
 

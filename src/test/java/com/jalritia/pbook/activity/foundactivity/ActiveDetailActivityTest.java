@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.myactivity.SignupDetailsActivity;
 import com.jalritia.pbook.bean.Activitys;
@@ -56,19 +57,19 @@ public class ActiveDetailActivityTest {
         ExtrasStore.logIn("2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activityId", "301");
         ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, intent).setup().get();
-        ExtrasStore.waitUntil(() -> screen.commentAdapter.getCount() > 0);
+        TestServer.waitUntil(() -> screen.commentAdapter.getCount() > 0);
         assertEquals("亲子共读会", ((TextView) screen.findViewById(R.id.text_activity_title)).getText().toString());
         assertEquals("2026年04月01日-2026年04月10日", ((TextView) screen.findViewById(R.id.enroll_activity_time)).getText().toString());
         assertEquals("孩子很喜欢", screen.commentAdapter.getItem(0).getComment());
         assertEquals("小红", screen.commentAdapter.getItem(0).getCustomer_name());
 
         screen.findViewById(R.id.app_set).performClick();
-        ExtrasStore.waitUntil(() -> "1".equals(screen.detailData.getStore_status()));
+        TestServer.waitUntil(() -> "1".equals(screen.detailData.getStore_status()));
         String stores = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/activity_stores.json").toPath()), "UTF-8");
         assertTrue(stores, stores.contains("\"target\": \"301\""));
 
         screen.findViewById(R.id.button_activity_enroll).performClick();
-        ExtrasStore.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
     }
@@ -82,7 +83,7 @@ public class ActiveDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignupDetailsActivity.class)
                 .putExtra("activeinfo", paid).putExtra("isfromsureactive", "true");
         SignupDetailsActivity screen = Robolectric.buildActivity(SignupDetailsActivity.class, intent).setup().get();
-        ExtrasStore.waitUntil(() -> screen.signupDetails != null);
+        TestServer.waitUntil(() -> screen.signupDetails != null);
         assertEquals("故事妈妈课堂", screen.infoActName.getText().toString());
         assertEquals("报名成功", screen.infoStatus.getText().toString());
         assertEquals("免费", screen.infoFee.getText().toString());

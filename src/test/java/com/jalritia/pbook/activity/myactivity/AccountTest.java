@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.home.RFixDevActivity;
 import com.jalritia.pbook.activity.information.ui.EditInformationActivity;
 import com.jalritia.pbook.activity.myactivity.cachelist.CacheListActivity;
@@ -97,7 +98,7 @@ public class AccountTest {
         Intent next = shadowOf(profile).getNextStartedActivity();
         ModSexActivity sex = Robolectric.buildActivity(ModSexActivity.class, next).setup().get();
         sex.findViewById(R.id.layout_women).performClick();
-        ExtrasStore.waitUntil(sex::isFinishing);
+        TestServer.waitUntil(sex::isFinishing);
 
         assertEquals("2", PreferenceCache.getMemberInfo().getCustomer_gender());
         assertEquals("2", stored("users", "customer_id", "101", "customer_gender"));
@@ -109,12 +110,12 @@ public class AccountTest {
         MyMsgActivity centre = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentMySysMsg list = (FragmentMySysMsg) centre.getSupportFragmentManager().findFragmentById(R.id.login_content);
-        ExtrasStore.waitUntil(() -> list.messages.size() == 2);
+        TestServer.waitUntil(() -> list.messages.size() == 2);
         assertEquals(2, list.messages.size());
 
         // an unread message without its content is marked read and says so
         list.listView.getOnItemClickListener().onItemClick(list.listView, null, 0, 0);
-        ExtrasStore.waitUntil(() -> "1".equals(stored("messages", "message_id", "1", "status")));
+        TestServer.waitUntil(() -> "1".equals(stored("messages", "message_id", "1", "status")));
         assertEquals("1", stored("messages", "message_id", "1", "status"));
         assertEquals("该条消息已被删除", ShadowToast.getTextOfLatestToast());
 
@@ -122,7 +123,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.listView.getOnItemClickListener().onItemClick(list.listView, null, 1, 0);
         centre.findViewById(R.id.canceldel).performClick();
-        ExtrasStore.waitUntil(() -> stored("messages", "message_id", "2", "title") == null);
+        TestServer.waitUntil(() -> stored("messages", "message_id", "2", "title") == null);
         assertNull(stored("messages", "message_id", "2", "title"));
         assertEquals("新作业", stored("messages", "message_id", "1", "title"));
     }
@@ -134,13 +135,13 @@ public class AccountTest {
         centre.findViewById(R.id.btn_usermsg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentMyUserMsg list = (FragmentMyUserMsg) centre.getSupportFragmentManager().findFragmentById(R.id.login_content);
-        ExtrasStore.waitUntil(() -> list.messages.size() == 1);
+        TestServer.waitUntil(() -> list.messages.size() == 1);
         list.listView.getOnItemClickListener().onItemClick(list.listView, null, 0, 0);
         Intent next = shadowOf(centre).getNextStartedActivity();
 
         MyMsgDetailActivity detail = Robolectric.buildActivity(MyMsgDetailActivity.class, next).setup().get();
         assertEquals("电台上新", detail.titleMsg.getText().toString());
-        ExtrasStore.waitUntil(() -> "1".equals(stored("messages", "message_id", "4", "status")));
+        TestServer.waitUntil(() -> "1".equals(stored("messages", "message_id", "4", "status")));
         assertEquals("1", stored("messages", "message_id", "4", "status"));
         detail.layMsgDetail.performClick();
         assertEquals(FmRadioListActivity.class.getName(),

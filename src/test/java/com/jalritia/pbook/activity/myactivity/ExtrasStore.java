@@ -1,9 +1,5 @@
 package com.jalritia.pbook.activity.myactivity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.google.gson.Gson;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
@@ -11,7 +7,6 @@ import com.jalritia.pbook.bean.entity.LoginBackVo;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.util2.PreferenceCache;
 import server.StubServer;
@@ -45,13 +40,5 @@ public final class ExtrasStore {
 
     public static void logIn(String customerId, String customerStatus) {
         PreferenceCache.saveMemberInfo(new Gson().fromJson(String.format(MEMBER, customerId, customerStatus), LoginBackVo.class));
-    }
-
-    /** Runs the main looper until done, while the server answers on its own threads. */
-    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

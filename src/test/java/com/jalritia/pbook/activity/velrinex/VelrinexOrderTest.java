@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.CourseorderpayActivity;
 import com.jalritia.pbook.activity.courseactivity.OrderStore;
 import com.jalritia.pbook.activity.myactivity.yhq.yhquse.YhqSelectorActivity;
@@ -66,14 +67,14 @@ public class VelrinexOrderTest {
     @Test
     public void freeColumnIsShownAndOrderedAtOnce() throws Exception {
         SpecoldetaisActivity detail = Robolectric.buildActivity(SpecoldetaisActivity.class, detailIntent("v1")).setup().get();
-        OrderStore.waitUntil(() -> detail.detailBean != null);
+        TestServer.waitUntil(() -> detail.detailBean != null);
         assertEquals("免费专栏", detail.titleText.getText().toString());
         assertEquals("每周一读", detail.title2Text.getText().toString());
         assertEquals("免费购买", detail.getOrderButton().getText().toString());
 
         detail.getOrderButton().performClick();
         final Intent[] next = new Intent[1];
-        OrderStore.waitUntil(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        TestServer.waitUntil(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(VelrinexTabAcitivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("v1", next[0].getStringExtra("VELRINEX_ID"));
         assertEquals("1", StubServer.current().store().get("specolorders", "velrinex_id", "v1").get("order_status").getAsString());
@@ -84,11 +85,11 @@ public class VelrinexOrderTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new VelrinexCourseNavigator(host).openCourse("v3", "少儿专栏");
         final Intent[] next = new Intent[1];
-        OrderStore.waitUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
+        TestServer.waitUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(SpecoldetaisActivity.class.getName(), next[0].getComponent().getClassName());
 
         SpecoldetaisActivity detail = Robolectric.buildActivity(SpecoldetaisActivity.class, next[0]).setup().get();
-        OrderStore.waitUntil(() -> detail.detailBean != null);
+        TestServer.waitUntil(() -> detail.detailBean != null);
         assertEquals("¥30", detail.getPriceView().getText().toString());
         assertEquals("购买", detail.getOrderButton().getText().toString());
         detail.getDescButton().performClick();
@@ -108,7 +109,7 @@ public class VelrinexOrderTest {
         intent.putExtra("VELRINEX_ID", "v1");
         intent.putExtra("VELRINEX_NAME", "免费专栏");
         VelrinexTabAcitivity tabs = Robolectric.buildActivity(VelrinexTabAcitivity.class, intent).setup().get();
-        OrderStore.waitUntil(() -> tabs.velrinexDoer.data.adapter.getCount() > 0);
+        TestServer.waitUntil(() -> tabs.velrinexDoer.data.adapter.getCount() > 0);
         assertEquals("免费专栏", tabs.headerText.getText().toString());
         // "全部" comes first when a column has several types
         assertEquals(3, tabs.velrinexDoer.data.adapter.getCount());
@@ -128,7 +129,7 @@ public class VelrinexOrderTest {
         SpecolordersureActivity sure = Robolectric.buildActivity(SpecolordersureActivity.class, intent).setup().get();
         sure.findViewById(R.id.btn_sure).performClick();
         final Intent[] next = new Intent[1];
-        OrderStore.waitUntil(() -> (next[0] = shadowOf(sure).getNextStartedActivity()) != null);
+        TestServer.waitUntil(() -> (next[0] = shadowOf(sure).getNextStartedActivity()) != null);
         assertEquals(CourseorderpayActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("v2", next[0].getStringExtra("specialid"));
         assertEquals("5000", next[0].getStringExtra("payvalue"));
@@ -138,7 +139,7 @@ public class VelrinexOrderTest {
         waitIntent.putExtra("coursename", "名家专栏");
         SpecolorderwaitActivity wait = Robolectric.buildActivity(SpecolorderwaitActivity.class, waitIntent).setup().get();
         android.widget.TextView countdown = wait.findViewById(R.id.info_countdowntime);
-        OrderStore.waitUntil(() -> countdown.getText().length() > 0);
+        TestServer.waitUntil(() -> countdown.getText().length() > 0);
         // the server starts the wait at 30 minutes; one tick of the countdown later it shows 29
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(countdown.getText().toString().startsWith("剩29分"));
@@ -157,7 +158,7 @@ public class VelrinexOrderTest {
         assertEquals(24, sent.requestCode);
 
         YhqSelectorActivity selector = Robolectric.buildActivity(YhqSelectorActivity.class, sent.intent).setup().get();
-        OrderStore.waitUntil(() -> selector.adapter.getItemCount() > 0);
+        TestServer.waitUntil(() -> selector.adapter.getItemCount() > 0);
         selector.binding.recyclerView.measure(0, 0);
         selector.binding.recyclerView.layout(0, 0, 480, 800);
         selector.binding.recyclerView.getChildAt(0).performClick();

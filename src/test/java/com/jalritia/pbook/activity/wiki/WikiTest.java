@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.wiki.ui.CreateQuestionOrReplyActivity;
 import com.jalritia.pbook.activity.wiki.ui.WikiDialog;
@@ -53,7 +54,7 @@ public class WikiTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WikiHomeFragment feed = new WikiHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        ExtrasStore.waitUntil(() -> feed.adapter.getData().size() > 0);
+        TestServer.waitUntil(() -> feed.adapter.getData().size() > 0);
         assertEquals(1, feed.adapter.getData().size());
         assertEquals("几岁开始读绘本", feed.adapter.getData().get(0).getQuestion_name());
         assertEquals("一岁就可以", new com.google.gson.Gson().fromJson(feed.adapter.getData().get(0).getFirstAnswer().get(0)
@@ -73,7 +74,7 @@ public class WikiTest {
         ((EditText) rows.getChildAt(0).findViewById(R.id.tv_problem_name)).setText("怎样培养阅读习惯");
         ((EditText) rows.getChildAt(1).findViewById(R.id.et_reply)).setText("孩子三岁");
         editor.binding.tvSubmit.performClick();
-        ExtrasStore.waitUntil(editor::isFinishing);
+        TestServer.waitUntil(editor::isFinishing);
         assertTrue(editor.isFinishing());
         String stored = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/questions.json").toPath()), "UTF-8");
         assertTrue(stored, stored.contains("怎样培养阅读习惯") && stored.contains("孩子三岁") && stored.contains("\"publish_status\": \"0\""));

@@ -1,11 +1,12 @@
 package com.jalritia.pbook.fragment.fragmenthome;
 
+import static com.jalritia.pbook.TestServer.write;
+import static com.jalritia.pbook.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,9 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.util2.PreferenceCache;
 import server.StubServer;
@@ -47,20 +46,9 @@ public class Home5CourseV2TabActivityTest {
         TestServer.start(dir);
     }
 
-    private static void write(File dir, String name, String json) throws Exception {
-        Files.write(new File(dir, "store/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardcourseset.CardCourseSetActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardset.CardSetActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.trainingdesc.TrainingDescIntentBean;
@@ -55,16 +56,16 @@ public class CardCourseSetTest {
         assertEquals(CardCourseSetActivity.class.getName(), open.getComponent().getClassName());
 
         CardCourseSetActivity screen = Robolectric.buildActivity(CardCourseSetActivity.class, open).setup().get();
-        ExtrasStore.waitUntil(() -> screen.courseItems.size() == 1);
+        TestServer.waitUntil(() -> screen.courseItems.size() == 1);
         androidx.recyclerview.widget.RecyclerView courses = screen.uiBean.list(601).getRecyclerView();
         courses.measure(0, 0);
         courses.layout(0, 0, 1080, 1920);
         courses.getLayoutManager().findViewByPosition(0).performClick();
-        ExtrasStore.waitUntil(() -> screen.pageItems.size() == 4);
+        TestServer.waitUntil(() -> screen.pageItems.size() == 4);
         screen.onPageItemClick(1);
         screen.onPageItemClick(3);
         screen.uiBean.get(103).performClick();
-        ExtrasStore.waitUntil(() -> "1".equals(order().get("order_status").getAsString()));
+        TestServer.waitUntil(() -> "1".equals(order().get("order_status").getAsString()));
         JsonObject order = order();
         assertEquals("1", order.get("order_status").getAsString());
         assertEquals("11", order.get("course_id").getAsString());

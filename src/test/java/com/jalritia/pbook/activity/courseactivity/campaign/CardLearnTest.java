@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.SteplistActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardlearn.CardLearnActivity;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
@@ -46,7 +47,7 @@ public class CardLearnTest {
     public void listsTaskPeriodsAndOpensSteps() throws Exception {
         ExtrasStore.logIn("1");
         CardLearnActivity screen = Robolectric.buildActivity(CardLearnActivity.class).setup().get();
-        ExtrasStore.waitUntil(() -> screen.items.size() == 2);
+        TestServer.waitUntil(() -> screen.items.size() == 2);
         assertEquals("第2课", screen.items.get(0).get("period_name"));
         assertEquals("2026-12-02", screen.items.get(1).get("txt3"));
 

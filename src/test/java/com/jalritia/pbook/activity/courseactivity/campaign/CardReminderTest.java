@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardreminder.CardReminderActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardset.CardSetActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.trainingdesc.TrainingDescIntentBean;
@@ -48,12 +49,12 @@ public class CardReminderTest {
 
         CardReminderActivity screen = Robolectric.buildActivity(CardReminderActivity.class, open).setup().get();
         screen.statusImage.performClick();
-        ExtrasStore.waitUntil(() -> !screen.notSubscribed);
+        TestServer.waitUntil(() -> !screen.notSubscribed);
         assertFalse(screen.notSubscribed);
         assertEquals(1, StubServer.current().store().list("trainingnotices").size());
 
         screen.deleteReminder();
-        ExtrasStore.waitUntil(() -> screen.notSubscribed);
+        TestServer.waitUntil(() -> screen.notSubscribed);
         assertTrue(screen.notSubscribed);
         assertEquals(0, StubServer.current().store().list("trainingnotices").size());
     }

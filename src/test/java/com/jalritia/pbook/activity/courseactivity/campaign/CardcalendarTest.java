@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardcalendar.CardPhotoActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardcalendar.CardcalendarActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardcalendar.mycardrecord.MyCardrecordActivity;
@@ -66,7 +67,7 @@ public class CardcalendarTest {
         // The host draws no frame, so the pager is laid out here and the panel asked again (as a child screen's result does).
         screen.monthPager.measure(0, 0);
         screen.loadTrainingPanel();
-        ExtrasStore.waitUntil(() -> screen.statusText.getText().length() > 0 && screen.commentItems.size() == 2);
+        TestServer.waitUntil(() -> screen.statusText.getText().length() > 0 && screen.commentItems.size() == 2);
         assertEquals("1条待打卡任务", screen.statusText.getText().toString());
         Calendar today = Calendar.getInstance();
         String key = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
@@ -88,7 +89,7 @@ public class CardcalendarTest {
         Intent mine = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyCardrecordActivity.class.getName(), mine.getComponent().getClassName());
         MyCardrecordActivity records = Robolectric.buildActivity(MyCardrecordActivity.class, mine).setup().get();
-        ExtrasStore.waitUntil(() -> records.items.size() == 1);
+        TestServer.waitUntil(() -> records.items.size() == 1);
         assertEquals("打卡", records.items.get(0).get("txt3"));
     }
 
@@ -98,19 +99,19 @@ public class CardcalendarTest {
         TrainingDescIntentBean bean = new TrainingDescIntentBean();
         bean.trainingId = "7";
         CardcalendarActivity calendar = Robolectric.buildActivity(CardcalendarActivity.class, new Intent().putExtra("bean", bean)).setup().get();
-        ExtrasStore.waitUntil(() -> calendar.commentItems.size() == 2);
+        TestServer.waitUntil(() -> calendar.commentItems.size() == 2);
         RecordetailsAvtivity.start(calendar, calendar.commentItems.get(0));
         RecordetailsAvtivity detail = Robolectric.buildActivity(RecordetailsAvtivity.class, shadowOf(calendar).getNextStartedActivity()).setup().get();
 
         com.jalritia.pbook.activity.courseactivity.campaign.cardcalendar.recordetails.CommentBanner banner = detail.findViewById(R.id.lay_comment);
         banner.send("真棒");
         RecyclerView comments = detail.findViewById(R.id.ryclist2);
-        ExtrasStore.waitUntil(() -> comments.getAdapter().getItemCount() == 1);
+        TestServer.waitUntil(() -> comments.getAdapter().getItemCount() == 1);
         assertEquals("真棒", StubServer.current().store().get("trainingcomments", "product_detail_id", "501").get("comment").getAsString());
 
         detail.findViewById(R.id.lay_thumbs).performClick();
-        ExtrasStore.waitUntil(() -> StubServer.current().store().list("trainingadmires").size() == 1);
-        ExtrasStore.waitUntil(() -> "1".equals(((android.widget.TextView) detail.findViewById(R.id.info_thumbs)).getText().toString()));
+        TestServer.waitUntil(() -> StubServer.current().store().list("trainingadmires").size() == 1);
+        TestServer.waitUntil(() -> "1".equals(((android.widget.TextView) detail.findViewById(R.id.info_thumbs)).getText().toString()));
         assertEquals(View.VISIBLE, comments.getVisibility());
         assertEquals("1", ((android.widget.TextView) detail.findViewById(R.id.info_thumbs)).getText().toString());
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardset.CardSetActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.trainingdesc.TrainingDescActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.trainingdesc.TrainingDescIntentBean;
@@ -42,12 +43,12 @@ public class TrainingDescTest {
         bean.trainingId = "7";
         Intent intent = new Intent().putExtra("bean", bean);
         TrainingDescActivity screen = Robolectric.buildActivity(TrainingDescActivity.class, intent).setup().get();
-        ExtrasStore.waitUntil(() -> screen.titleText.getText().length() > 0);
+        TestServer.waitUntil(() -> screen.titleText.getText().length() > 0);
         assertEquals("立即报名", screen.titleText.getText().toString());
         assertEquals("21天阅读营", screen.intentBean.trainingName);
 
         screen.actionLayout.performClick();
-        ExtrasStore.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        TestServer.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CardSetActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(15, shadowOf(screen).getResultCode());

@@ -40,10 +40,10 @@ public class HomeworkVideoActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         dir = Files.createTempDirectory("pbook-videohw").toFile();
-        HomeworkTestData.write(dir, "stepmodels", "[{\"step_id\":\"28\",\"model_id\":\"m28\",\"model_type\":\"2\","
+        TestServer.write(dir, "stepmodels", "[{\"step_id\":\"28\",\"model_id\":\"m28\",\"model_type\":\"2\","
                 + "\"model_text\":\"Film yourself singing.\"},{\"step_id\":\"29\",\"model_id\":\"m29\",\"model_type\":\"2\","
                 + "\"model_text\":\"Film your pet.\"}]");
-        HomeworkTestData.write(dir, "homeworks", "[{\"hc_id\":\"h29\",\"customer_id\":\"c1\",\"course_id\":\"k1\",\"step_id\":\"29\","
+        TestServer.write(dir, "homeworks", "[{\"hc_id\":\"h29\",\"customer_id\":\"c1\",\"course_id\":\"k1\",\"step_id\":\"29\","
                 + "\"status\":\"0\",\"submit_times\":\"0\",\"max_times\":\"3\",\"flower_status\":\"0\",\"steppropertylist\":[],"
                 + "\"list\":[{\"homework_id\":\"v1\",\"model_id\":\"m29\",\"path\":\"${server}files/pet.mp4\"}]}]");
         TestServer.start(dir);

@@ -35,9 +35,9 @@ public class HomeworkpicActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         dir = Files.createTempDirectory("pbook-pichw").toFile();
-        HomeworkTestData.write(dir, "stepmodels", "[{\"step_id\":\"21\",\"model_id\":\"m21\",\"model_type\":\"2\","
+        TestServer.write(dir, "stepmodels", "[{\"step_id\":\"21\",\"model_id\":\"m21\",\"model_type\":\"2\","
                 + "\"model_text\":\"Draw your family.\"}]");
-        HomeworkTestData.write(dir, "homeworks", "[{\"hc_id\":\"h21\",\"customer_id\":\"c1\",\"course_id\":\"k1\",\"step_id\":\"21\","
+        TestServer.write(dir, "homeworks", "[{\"hc_id\":\"h21\",\"customer_id\":\"c1\",\"course_id\":\"k1\",\"step_id\":\"21\","
                 + "\"status\":\"0\",\"submit_times\":\"0\",\"max_times\":\"3\",\"flower_status\":\"0\",\"steppropertylist\":[],"
                 + "\"list\":[{\"homework_id\":\"p1\",\"model_id\":\"m21\",\"path\":\"${server}files/old.png\",\"homework_desc\":\"\"}]}]");
         TestServer.start(dir);

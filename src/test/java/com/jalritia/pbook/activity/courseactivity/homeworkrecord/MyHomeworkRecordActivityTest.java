@@ -35,7 +35,7 @@ public class MyHomeworkRecordActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         dir = Files.createTempDirectory("pbook-hwhistory").toFile();
-        HomeworkTestData.write(dir, "homework_history", "["
+        TestServer.write(dir, "homework_history", "["
                 + "{\"history_id\":\"1\",\"customer_id\":\"c1\",\"course_id\":\"k1\",\"step_id\":\"61\",\"status\":\"4\","
                 + "\"customer_submit_date\":\"2026年12月01日 10时00分00秒\",\"teacher_name\":\"Ms Wang\",\"teacher_desc\":\"Well done\","
                 + "\"steppropertylist\":[],\"list\":[{\"homework_desc\":\"My first answer\"}]},"

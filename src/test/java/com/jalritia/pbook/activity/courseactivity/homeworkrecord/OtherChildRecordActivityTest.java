@@ -33,9 +33,9 @@ public class OtherChildRecordActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         File dir = Files.createTempDirectory("pbook-others").toFile();
-        HomeworkTestData.write(dir, "users", "[{\"customer_id\":\"c2\",\"customer_name\":\"Tom\",\"customer_age\":\"5岁\"},"
+        TestServer.write(dir, "users", "[{\"customer_id\":\"c2\",\"customer_name\":\"Tom\",\"customer_age\":\"5岁\"},"
                 + "{\"customer_id\":\"c3\",\"customer_name\":\"Amy\",\"customer_age\":\"6岁\"}]");
-        HomeworkTestData.write(dir, "homeworks", "["
+        TestServer.write(dir, "homeworks", "["
                 + "{\"hc_id\":\"h1\",\"customer_id\":\"c2\",\"step_id\":\"51\",\"status\":\"1\",\"merge_file\":\"${server}files/tom.mp3\",\"step_properties_scores\":\"95\"},"
                 + "{\"hc_id\":\"h2\",\"customer_id\":\"c3\",\"step_id\":\"51\",\"status\":\"0\",\"merge_file\":\"\"},"
                 + "{\"hc_id\":\"h3\",\"customer_id\":\"c1\",\"step_id\":\"51\",\"status\":\"1\",\"merge_file\":\"${server}files/me.mp3\"}]");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.recommendedcourse.rmdcoursev2.PackageCmdCourseFragment;
 import com.jalritia.pbook.activity.courseactivity.recommendedcourse.rmdcoursev2.RmdCourseListActivityV2;
 import com.jalritia.pbook.activity.courseactivity.recommendedcourse.rmdcoursev2.SingleCmdCourseFragment;
@@ -45,7 +46,7 @@ public class RmdCourseListTest {
         ExtrasStore.logIn("1");
         RmdCourseListActivityV2 screen = Robolectric.buildActivity(RmdCourseListActivityV2.class).setup().get();
         SingleCmdCourseFragment single = (SingleCmdCourseFragment) screen.getSupportFragmentManager().findFragmentById(R.id.login_content);
-        ExtrasStore.waitUntil(() -> single.items.size() == 2);
+        TestServer.waitUntil(() -> single.items.size() == 2);
         assertEquals("分级阅读", single.items.get(1).getCourse_name());
 
         single.recyclerView.measure(0, 0);
@@ -61,7 +62,7 @@ public class RmdCourseListTest {
         screen.packageButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         PackageCmdCourseFragment packages = (PackageCmdCourseFragment) screen.getSupportFragmentManager().findFragmentById(R.id.login_content);
-        ExtrasStore.waitUntil(() -> packages.items.size() == 1);
+        TestServer.waitUntil(() -> packages.items.size() == 1);
         assertEquals("阅读全家桶", packages.items.get(0).getGroup_name());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.bean.activity.paperdetails.MultiplePaperDetailItemBean;
 
@@ -46,7 +47,7 @@ public class PaperDetailsActivityTest {
         ExtrasStore.logIn("2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperDetailsActivity.class).putExtra("paperid", "501");
         PaperDetailsActivity screen = Robolectric.buildActivity(PaperDetailsActivity.class, intent).setup().get();
-        ExtrasStore.waitUntil(() -> screen.presenter10.itemCount() > 0);
+        TestServer.waitUntil(() -> screen.presenter10.itemCount() > 0);
 
         MultiplePaperDetailItemBean head = screen.presenter10.items.get(0);
         assertEquals("春天的故事", head.jjPaperInfoHeadItemBean.paper_title);
@@ -56,7 +57,7 @@ public class PaperDetailsActivityTest {
         assertEquals("小红", comment.jjCommentList.getCustomer_name());
 
         screen.findViewById(R.id.right_img).performClick();
-        ExtrasStore.waitUntil(() -> "1".equals(screen.presenter10.detailResult.getRlt_data().getPaper_store_status()));
+        TestServer.waitUntil(() -> "1".equals(screen.presenter10.detailResult.getRlt_data().getPaper_store_status()));
         String stores = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/paper_stores.json").toPath()), "UTF-8");
         assertTrue(stores, stores.contains("\"target\": \"501\"") && stores.contains("\"customer_id\": \"101\""));
     }

@@ -12,6 +12,7 @@ import com.aliyun.roompaas.biz.exposable.enums.LiveStatus;
 import com.aliyun.standard.liveroom.lib.LiveActivity;
 import com.aliyun.standard.liveroom.lib.LiveService;
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.home.HomeActivity;
 import com.jalritia.pbook.activity.home.sesamebookclub.ui.ComingLiveFragment;
 import com.jalritia.pbook.activity.home.sesamebookclub.ui.SesameBookClubFragment;
@@ -58,7 +59,7 @@ public class ReadingClubTest {
         SesameBookClubFragment club = new SesameBookClubFragment();
         home.getSupportFragmentManager().beginTransaction().replace(R.id.id_content, club).commitNow();
         ListView menu = club.requireView().findViewById(R.id.lv_menu);
-        ExtrasStore.waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getCount() > 0);
+        TestServer.waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getCount() > 0);
 
         assertEquals("21天阅读习惯", ((Product) menu.getAdapter().getItem(0)).getProduct_name());
         assertEquals("0", ((Product) menu.getAdapter().getItem(0)).getOrder_status());
@@ -73,7 +74,7 @@ public class ReadingClubTest {
 
         SesameBuyDetailActivity detail = Robolectric.buildActivity(SesameBuyDetailActivity.class, open).setup().get();
         TextView title = detail.findViewById(R.id.tv_title);
-        ExtrasStore.waitUntil(() -> title.getText().length() > 0);
+        TestServer.waitUntil(() -> title.getText().length() > 0);
         assertEquals("21天阅读习惯", title.getText().toString());
         assertEquals("每天读一本", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
     }
@@ -92,9 +93,9 @@ public class ReadingClubTest {
         SesameBookClubFragment club = new SesameBookClubFragment();
         home.getSupportFragmentManager().beginTransaction().replace(R.id.id_content, club).commitNow();
         ComingLiveFragment coming = (ComingLiveFragment) club.pagerAdapter.getItem(0);
-        ExtrasStore.waitUntil(() -> coming.getView() != null && coming.requireView().findViewById(R.id.rv).isAttachedToWindow());
+        TestServer.waitUntil(() -> coming.getView() != null && coming.requireView().findViewById(R.id.rv).isAttachedToWindow());
         club.requireView().findViewById(R.id.home).findViewById(R.id.iv_menu).performClick();
-        ExtrasStore.waitUntil(() -> coming.requireView().findViewById(R.id.container) != null);
+        TestServer.waitUntil(() -> coming.requireView().findViewById(R.id.container) != null);
 
         coming.requireView().findViewById(R.id.container).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -105,7 +106,7 @@ public class ReadingClubTest {
         ExtrasStore.write("broadcasts", "[{\"broadcast_id\":\"1\",\"broadcast_title\":\"绘本共读\",\"broadcast_date\":\"2026-06-01 19:00:00\","
                 + "\"liveId\":\"r1\",\"show_status\":\"1\",\"status\":\"0\",\"broadcast_status\":\"0\"}," + PLAYBACK);
         coming.onRefresh();
-        ExtrasStore.waitUntil(() -> coming.requireView().findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
+        TestServer.waitUntil(() -> coming.requireView().findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
         coming.requireView().findViewById(R.id.container).performClick();
         assertEquals("本场直播将在2026.06.01 19:00开始，请耐心等待", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 
 import org.junit.AfterClass;
@@ -47,7 +48,7 @@ public class FeedBackActivityTest {
         ((EditText) screen.findViewById(R.id.editinfo)).setText("希望多些绘本");
         assertEquals("剩余294字", screen.uiBean.txt(103).getText().toString());
         screen.uiBean.get(101).performClick();
-        ExtrasStore.waitUntil(() -> "提交成功~".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitUntil(() -> "提交成功~".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("提交成功~", ShadowToast.getTextOfLatestToast());
         String stored = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/feedbacks.json").toPath()), "UTF-8");

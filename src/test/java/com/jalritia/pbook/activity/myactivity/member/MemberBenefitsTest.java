@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.CourseorderpayActivity;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.myactivity.member.cardcoupon.ButtonClickListener;
@@ -50,7 +51,7 @@ public class MemberBenefitsTest {
         intent.putExtra("vipPrice", "19900");
         intent.putExtra("vipPic", "");
         CardCouponActivity screen = Robolectric.buildActivity(CardCouponActivity.class, intent).setup().get();
-        ExtrasStore.waitUntil(() -> screen.dataList.size() > 0);
+        TestServer.waitUntil(() -> screen.dataList.size() > 0);
         return screen;
     }
 
@@ -63,7 +64,7 @@ public class MemberBenefitsTest {
         ButtonClickListener claim = new ButtonClickListener(screen.adapter, coupon);
         claim.onClick(null);
         new ConfirmListener(claim).onClick(ShadowDialog.getLatestDialog(), 0);
-        ExtrasStore.waitUntil(() -> StubServer.current().store().list("benifitsorders").size() > 0
+        TestServer.waitUntil(() -> StubServer.current().store().list("benifitsorders").size() > 0
                 && screen.dataList.size() > 0 && !CardCouponAdapter.STATUS_GET.equals(screen.dataList.get(0).get("status")));
         assertEquals(CardCouponAdapter.STATUS_GETED, screen.dataList.get(0).get("status"));
     }
@@ -81,7 +82,7 @@ public class MemberBenefitsTest {
         assertEquals("¥199", offer.binding.txtPrice.getText().toString());
         offer.binding.txtPriceOpen.performClick();
         final Intent[] pay = new Intent[1];
-        ExtrasStore.waitUntil(() -> (pay[0] = shadowOf(offer).getNextStartedActivity()) != null);
+        TestServer.waitUntil(() -> (pay[0] = shadowOf(offer).getNextStartedActivity()) != null);
         assertEquals(CourseorderpayActivity.class.getName(), pay[0].getComponent().getClassName());
         assertEquals("19900", pay[0].getStringExtra("payvalue"));
         JsonObject order = StubServer.current().store().get("servicepays", "pay_id", pay[0].getStringExtra("payid"));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.coursestep2.coursesteplist.BralaBexStepListActivity;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.myactivity.musiclist.musiclist2.MyMusicListActivity;
@@ -43,7 +44,7 @@ public class MyMusicListTest {
     public void songsAreGroupedAndASongOpensThePlaylist() throws Exception {
         ExtrasStore.logIn("1");
         MyMusicListActivity screen = Robolectric.buildActivity(MyMusicListActivity.class).setup().get();
-        ExtrasStore.waitUntil(() -> screen.adapter.getData().size() == 3);
+        TestServer.waitUntil(() -> screen.adapter.getData().size() == 3);
         assertEquals(3, screen.adapter.getData().size());
         CourseGroupItem group = (CourseGroupItem) screen.adapter.getData().get(0);
         assertEquals("英文儿歌", group.getHeadItem().getTitle());

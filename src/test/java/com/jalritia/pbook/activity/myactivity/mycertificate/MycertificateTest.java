@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 
 import org.junit.AfterClass;
@@ -38,7 +39,7 @@ public class MycertificateTest {
     public void listsTheCertificatesAndOpensOne() throws Exception {
         ExtrasStore.logIn("1");
         MycertificateActivity screen = Robolectric.buildActivity(MycertificateActivity.class).setup().get();
-        ExtrasStore.waitUntil(() -> screen.itemList.size() > 0);
+        TestServer.waitUntil(() -> screen.itemList.size() > 0);
         assertEquals(1, screen.itemList.size());
         assertEquals(1, screen.total);
         assertEquals("共获得1张证书", screen.ub.txt(102).getText().toString());

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 
 import org.junit.AfterClass;
@@ -44,7 +45,7 @@ public class MyDeliveryInquiryTest {
     public void listsTheShipmentAndOpensTheCourierPage() throws Exception {
         ExtrasStore.logIn("1");
         MyDeliveryInquiryActivity screen = Robolectric.buildActivity(MyDeliveryInquiryActivity.class).setup().get();
-        ExtrasStore.waitUntil(() -> screen.items.size() > 0);
+        TestServer.waitUntil(() -> screen.items.size() > 0);
         assertEquals(1, screen.items.size());
         assertEquals(1, screen.total);
         assertEquals("北京北京市东城区长安街1号", screen.items.get(0).valueMap.get("Enum_delivery_address"));

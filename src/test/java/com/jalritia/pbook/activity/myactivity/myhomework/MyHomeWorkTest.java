@@ -1,7 +1,6 @@
 package com.jalritia.pbook.activity.myactivity.myhomework;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.myactivity.myhomework.adapter.MyHomeWorkAdapter;
 import com.jalritia.pbook.bean.activity.office.result.StudentWorkListInfo;
@@ -51,10 +51,10 @@ public class MyHomeWorkTest {
         MyHomeWorkActivity list = Robolectric.buildActivity(MyHomeWorkActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
         MyHomeWorkAdapter adapter = (MyHomeWorkAdapter) rv.getAdapter();
-        ExtrasStore.waitUntil(() -> adapter.getData().size() > 0);
+        TestServer.waitUntil(() -> adapter.getData().size() > 0);
         assertEquals("看图说话", adapter.getData().get(0).getCourse_name());
         list.findViewById(R.id.ll_1).performClick();
-        ExtrasStore.waitUntil(() -> "自然拼读".equals(adapter.getData().get(0).getCourse_name()));
+        TestServer.waitUntil(() -> "自然拼读".equals(adapter.getData().get(0).getCourse_name()));
         StudentWorkListInfo info = adapter.getData().get(0);
         assertEquals("自然拼读", info.getCourse_name());
 
@@ -67,7 +67,7 @@ public class MyHomeWorkTest {
         detail.putExtra("source", "4");
         MyHomeWorkDetailActivity screen = Robolectric.buildActivity(MyHomeWorkDetailActivity.class, detail).setup().get();
         TextView desc = screen.findViewById(R.id.tv_desc);
-        ExtrasStore.waitUntil(() -> "读得很好".contentEquals(desc.getText()));
+        TestServer.waitUntil(() -> "读得很好".contentEquals(desc.getText()));
         assertEquals("读得很好", desc.getText().toString());
         assertEquals("王老师", ((TextView) screen.findViewById(R.id.tv_teacher_name)).getText().toString());
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 
 import org.junit.AfterClass;
@@ -37,7 +38,7 @@ public class MyScholarshipTest {
     public void totalsAndDetails() throws Exception {
         ExtrasStore.logIn("1");
         MyScholarshipActivity screen = Robolectric.buildActivity(MyScholarshipActivity.class).setup().get();
-        ExtrasStore.waitUntil(() -> screen.t1.getText().length() > 0);
+        TestServer.waitUntil(() -> screen.t1.getText().length() > 0);
         assertEquals("123.45", screen.t1.getText().toString());
         assertEquals("1", screen.t4.getText().toString());
 
@@ -45,7 +46,7 @@ public class MyScholarshipTest {
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals("0", details.getStringExtra("sourceType"));
         MyScholarshipListActivity list = Robolectric.buildActivity(MyScholarshipListActivity.class, details).setup().get();
-        ExtrasStore.waitUntil(() -> list.total != null);
+        TestServer.waitUntil(() -> list.total != null);
         assertEquals(1, (int) list.total);
         assertEquals(1, list.items.size());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.util.IGxtConstants;
 
@@ -47,7 +48,7 @@ public class MyVideoTest {
     public void aListedVideoPlaysAndIsCached() throws Exception {
         ExtrasStore.logIn("1");
         MyVideoListActivity list = Robolectric.buildActivity(MyVideoListActivity.class).setup().get();
-        ExtrasStore.waitUntil(() -> list.entities.size() > 0 && list.adapter.getData().size() == 2);
+        TestServer.waitUntil(() -> list.entities.size() > 0 && list.adapter.getData().size() == 2);
         // The adapter shows entities itself: the video course and the step expand(0) opened.
         assertEquals(2, list.entities.size());
         assertEquals("动画课", ((CourseGroupItem) list.entities.get(0)).getHeadItem().getTitle());
@@ -56,11 +57,11 @@ public class MyVideoTest {
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(MyVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         MyVideoPlayActivity player = Robolectric.buildActivity(MyVideoPlayActivity.class, play).setup().get();
-        ExtrasStore.waitUntil(() -> player.videoUrl != null);
+        TestServer.waitUntil(() -> player.videoUrl != null);
         assertTrue(player.videoUrl.endsWith("/files/vs1.mp4"));
 
         player.lay1.performClick();
-        ExtrasStore.waitUntil(() -> player.cacheManager.getCacheStatus(player.currentStep, player.videoUrl)
+        TestServer.waitUntil(() -> player.cacheManager.getCacheStatus(player.currentStep, player.videoUrl)
                 == IGxtConstants.VideoCacheStatus.chached);
         assertEquals(IGxtConstants.VideoCacheStatus.chached, player.cacheManager.getCacheStatus(player.currentStep, player.videoUrl));
         assertEquals(4096, new File(player.cacheManager.getLocalVideoPath(player.currentStep, player.videoUrl)).length());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 
 import org.junit.AfterClass;
@@ -49,17 +50,17 @@ public class PhoneBindTest {
         PhoneBindPwd pwd = Robolectric.buildActivity(PhoneBindPwd.class, next).setup().get();
         pwd.pwdEdit.editText.setText("secret1");
         pwd.finishButton.performClick();
-        ExtrasStore.waitUntil(() -> shadowOf(pwd).peekNextStartedActivity() != null);
+        TestServer.waitUntil(() -> shadowOf(pwd).peekNextStartedActivity() != null);
         next = shadowOf(pwd).getNextStartedActivity();
         assertEquals(PhoneBindSms.class.getName(), next.getComponent().getClassName());
 
         PhoneBindSms sms = Robolectric.buildActivity(PhoneBindSms.class, next).setup().get();
         sms.phoneInput.editText.setText("13900000002");
         PhoneBindSms.sendCodeButton.performClick();
-        ExtrasStore.waitUntil(() -> code("13900000002") != null);
+        TestServer.waitUntil(() -> code("13900000002") != null);
         sms.codeInput.editText.setText(code("13900000002"));
         sms.nextButton.performClick();
-        ExtrasStore.waitUntil(() -> shadowOf(sms).peekNextStartedActivity() != null);
+        TestServer.waitUntil(() -> shadowOf(sms).peekNextStartedActivity() != null);
 
         assertEquals(SuccessPhoneBinder.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13900000002", PreferenceCache.getMemberInfo().getCustomer_phone());

@@ -78,7 +78,7 @@ public class TeacherTaskTest {
         logIn();
         Intent intent = new Intent().putExtra("curSource", "0").putExtra("classId", "c1").putExtra("leaderId", "L1");
         TeacherTaskOrMessageListActivity list = Robolectric.buildActivity(TeacherTaskOrMessageListActivity.class, intent).setup().get();
-        ClassMessagePublishTest.waitUntil(() -> list.taskAdapter.getData().size() == 2);
+        TestServer.waitUntil(() -> list.taskAdapter.getData().size() == 2);
         assertEquals("t2", list.taskAdapter.getData().get(0).getTask_id());
 
         // Sort mode: the first row goes down; leaving the mode saves the new order.
@@ -86,7 +86,7 @@ public class TeacherTaskTest {
         list.taskAdapter.onItemMove(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         list.tvSort.performClick();
-        ClassMessagePublishTest.waitUntil(() -> {
+        TestServer.waitUntil(() -> {
             try {
                 return "1".equals(task("t1").get("index").getAsString());
             } catch (Exception e) {
@@ -102,14 +102,14 @@ public class TeacherTaskTest {
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         assertEquals("t1", toDetail.getStringExtra("taskId"));
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, toDetail).setup().get();
-        ClassMessagePublishTest.waitUntil(() -> detail.adapter.getData().size() == 1 && detail.detail != null);
+        TestServer.waitUntil(() -> detail.adapter.getData().size() == 1 && detail.detail != null);
         assertEquals("1人已完成", detail.header.tvCompleteCount.getText().toString());
         assertEquals("大声读", detail.header.tvDesc.getText().toString());
 
         // The delete icon asks first, then the task is gone from the list and the store.
         list.rv.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ClassMessagePublishTest.waitUntil(() -> list.taskAdapter.getData().size() == 1);
+        TestServer.waitUntil(() -> list.taskAdapter.getData().size() == 1);
         assertEquals(null, task("t2"));
 
         // Add: the dialog's course task opens its editor, which publishes a course task (type 2).
@@ -122,8 +122,8 @@ public class TeacherTaskTest {
         CourseTaskPublishActivity course = Robolectric.buildActivity(CourseTaskPublishActivity.class, toCourse).setup().get();
         course.binding.tvTaskTitle.setText("学完第三单元");
         course.binding.tvPublish.performClick();
-        ClassMessagePublishTest.waitUntil(course::isFinishing);
-        ClassMessagePublishTest.waitUntil(() -> list.taskAdapter.getData().size() == 2);
+        TestServer.waitUntil(course::isFinishing);
+        TestServer.waitUntil(() -> list.taskAdapter.getData().size() == 2);
         assertEquals("2", list.taskAdapter.getData().get(0).getTask_type());
     }
 
@@ -142,7 +142,7 @@ public class TeacherTaskTest {
                 ClassMessagePublishTest.withText(((DialogFragment) f).getDialog().getWindow().getDecorView(), "确定").performClick();
             }
         }
-        ClassMessagePublishTest.waitUntil(screen::isFinishing);
+        TestServer.waitUntil(screen::isFinishing);
         JsonObject stored = null;
         JsonArray all = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "store/class_tasks.json").toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
         for (JsonElement e : all) {

@@ -1,5 +1,7 @@
 package com.jalritia.pbook.activity.home.learn.ui;
 
+import static com.jalritia.pbook.TestServer.write;
+import static com.jalritia.pbook.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.util2.PreferenceCache;
 import server.StubServer;
@@ -49,20 +49,9 @@ public class LearnFragmentTest {
         TestServer.start(dir);
     }
 
-    private static void write(File dir, String name, String json) throws Exception {
-        Files.write(new File(dir, "store/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.jalritia.pbook.R;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.home.HomeActivity;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.myactivity.MyNewMySettingActivity;
@@ -45,7 +46,7 @@ public class MeFragmentTest {
         home.binding.appbar.meTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MeFragment tab = (MeFragment) home.getSupportFragmentManager().findFragmentById(R.id.id_content);
-        ExtrasStore.waitUntil(() -> "7".equals(tab.orgId));
+        TestServer.waitUntil(() -> "7".equals(tab.orgId));
 
         assertEquals("小明", tab.tvAccount.getText().toString());
         assertEquals("星星幼儿园", tab.orgName);
