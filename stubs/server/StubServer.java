@@ -2,7 +2,9 @@
 // speaks the app's protocol - a {"encrypt": base64(AES(json))} or plain/form/multipart request body,
 // a {rlt_code, rlt_msg, rlt_data} reply (encrypted when the request was) - and does the work of each
 // path on the JSON store in a data folder. Files under data/files are served at /files/...;
-// uploads are kept there too. Each part registers its paths in its own *Handlers class.
+// uploads are kept there too. The web pages the app opens under the server's html/ folder (the user
+// agreement: readhub/html/other/user_agreement.html) are the files under data/files/html/.
+// Each part registers its paths in its own *Handlers class.
 // Start: StubServer.start(dataDir) (returns the port) or `java server.StubServer DATA_DIR [PORT]`.
 package server;
 
@@ -165,6 +167,11 @@ public class StubServer {
         try {
             if (rawPath.replaceAll("/{2,}", "/").startsWith("/files/")) {
                 serveFile(ex, rawPath.replaceAll("/{2,}", "/").substring("/files/".length()));
+                return;
+            }
+            int page = rawPath.indexOf("/html/");
+            if (page >= 0 && rawPath.endsWith(".html")) {
+                serveFile(ex, rawPath.substring(page + 1));
                 return;
             }
             String path = apiPath(rawPath);
