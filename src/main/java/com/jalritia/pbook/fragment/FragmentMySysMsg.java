@@ -70,9 +70,9 @@ import app.util3.PushMessageStatus;
 import app.util3.StringUtils;
 
 /**
- * Message list fragment with paging, swipe-to-delete and a multi-select edit mode; views are
- * looked up on the host activity, so it must be attached to a MyMsgActivity whose layout holds
- * those ids.
+ * Message list fragment with paging, swipe-to-delete and a multi-select edit mode; the list and
+ * its tips are looked up in the fragment's own view, the edit bar on the host activity, so it
+ * must be attached to a MyMsgActivity whose layout holds those ids.
  */
 public class FragmentMySysMsg extends Fragment implements AppCallback,
 		IGxtConstants,Thread.UncaughtExceptionHandler  {
@@ -264,9 +264,9 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 			}
 		});
 		
-		pullToRefreshList = (PullToRefreshSwipemenulistView) getActivity().findViewById(R.id.my_message);
-		foundLayout = (LinearLayout) getActivity().findViewById(R.id.found_layout);
-		tipInfoText = (TextView) getActivity().findViewById(R.id.text_tip_info);
+		pullToRefreshList = (PullToRefreshSwipemenulistView) getView().findViewById(R.id.my_message);
+		foundLayout = (LinearLayout) getView().findViewById(R.id.found_layout);
+		tipInfoText = (TextView) getView().findViewById(R.id.text_tip_info);
 
 		loginInfo = PreferenceCache.getMemberInfo();
 
@@ -429,9 +429,9 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 
 
 	public final void initLoadingAnimation(){
-		loadingImage = (ImageView) getActivity().findViewById(R.id.loadingIv);
+		loadingImage = (ImageView) getView().findViewById(R.id.loadingIv);
 
-		defaultAnimBg= (LinearLayout)getActivity().findViewById(R.id.default_anim_bg);
+		defaultAnimBg= (LinearLayout)getView().findViewById(R.id.default_anim_bg);
 		defaultAnimBg.setVisibility(View.VISIBLE);
 
 		loadingImage.setBackgroundResource(R.drawable.frame2);

@@ -258,9 +258,9 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 	}
 	
 	/**
-	 * This looks views up in the host activity, not in the fragment's own view, so it needs the
-	 * activity layout to be in place already. It is called from onActivityCreated, and at the end
-	 * it starts the first load.
+	 * The list and its tips are looked up in the fragment's own view, the edit bar in the host
+	 * activity, so it needs the activity layout to be in place already. It is called from
+	 * onActivityCreated, and at the end it starts the first load.
 	 */
 	public final void initViews() {
 		editDelLayout = (RelativeLayout)getActivity().findViewById(R.id.lay_editdel);
@@ -303,9 +303,9 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 			}
 		});
 		
-		pullToRefresh = (PullToRefreshSwipemenulistView) getActivity().findViewById(R.id.my_message);
-		foundLayout = (LinearLayout)getActivity().findViewById(R.id.found_layout);
-		tipText = (TextView)getActivity().findViewById(R.id.text_tip_info);
+		pullToRefresh = (PullToRefreshSwipemenulistView) getView().findViewById(R.id.my_message);
+		foundLayout = (LinearLayout)getView().findViewById(R.id.found_layout);
+		tipText = (TextView)getView().findViewById(R.id.text_tip_info);
 		
 		loginInfo = PreferenceCache.getMemberInfo();
 		adapter = new MyMsgAdapter(getActivity(), R.layout.my_message_list, messages);
@@ -445,8 +445,8 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 	 * starting it directly at this point may show only the first frame.
 	 */
 	public final void initLoadingAnimation() {
-		loadingImage = (ImageView)getActivity().findViewById(R.id.loadingIv);
-		defaultAnimLayout = (LinearLayout) getActivity().findViewById(R.id.default_anim_bg);
+		loadingImage = (ImageView)getView().findViewById(R.id.loadingIv);
+		defaultAnimLayout = (LinearLayout) getView().findViewById(R.id.default_anim_bg);
 		defaultAnimLayout.setVisibility(View.VISIBLE);
 		loadingImage.setBackgroundResource(R.drawable.frame2);
 		loadingAnim = (AnimationDrawable) loadingImage.getBackground();

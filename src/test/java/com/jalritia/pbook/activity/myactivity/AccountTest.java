@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,9 +22,11 @@ import com.jalritia.pbook.activity.home.RFixDevActivity;
 import com.jalritia.pbook.activity.information.ui.EditInformationActivity;
 import com.jalritia.pbook.activity.myactivity.cachelist.CacheListActivity;
 import com.jalritia.pbook.bean.dbbean.NurseryRhymesCacheTableBean;
+import com.jalritia.pbook.bean.entity.PushMessageBean;
 import com.jalritia.pbook.fragment.FragmentMySysMsg;
 import com.jalritia.pbook.fragment.FragmentMyUserMsg;
 import com.jalritia.pbook.fragment.fragmentradio.radiolist.FmRadioListActivity;
+import com.jalritia.pbook.widget.pulltorefresh.swipemenulistview.PullToRefreshSwipemenulistView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.dao.NurseryRhymesCacheDao;
 import app.util2.PreferenceCache;
@@ -50,7 +58,9 @@ public class AccountTest {
                 + "{\"message_id\":\"2\",\"customer_id\":\"101\",\"message_type\":\"6\",\"status\":\"1\",\"title\":\"通知\"},"
                 + "{\"message_id\":\"4\",\"customer_id\":\"101\",\"message_type\":\"1\",\"status\":\"0\",\"title\":\"电台上新\","
                 + "\"message\":\"来听新节目\",\"activity\":\"041001\"},"
-                + "{\"message_id\":\"3\",\"customer_id\":\"102\",\"message_type\":\"5\",\"status\":\"0\",\"title\":\"别人的\"}]");
+                + "{\"message_id\":\"3\",\"customer_id\":\"102\",\"message_type\":\"5\",\"status\":\"0\",\"title\":\"别人的\"},"
+                + "{\"message_id\":\"5\",\"customer_id\":\"102\",\"message_type\":\"1\",\"status\":\"1\",\"title\":\"新课\",\"message\":\"来看新课\"},"
+                + "{\"message_id\":\"6\",\"customer_id\":\"102\",\"message_type\":\"2\",\"status\":\"0\",\"title\":\"回复\",\"message\":\"老师回复了你\"}]");
     }
 
     @AfterClass
@@ -146,6 +156,32 @@ public class AccountTest {
         detail.layMsgDetail.performClick();
         assertEquals(FmRadioListActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageTabsEachShowTheirOwnMessagesAfterSwitching() throws Exception {
+        ExtrasStore.logIn("102", "1");
+        MyMsgActivity centre = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        TestServer.waitUntil(() -> ownRows(centre).size() == 1);
+        assertEquals(Arrays.asList("别人的"), ownRows(centre));
+
+        centre.findViewById(R.id.btn_usermsg).performClick();
+        TestServer.waitUntil(() -> ownRows(centre).size() == 2);
+        assertEquals(Arrays.asList("新课", "回复"), ownRows(centre));
+
+        centre.findViewById(R.id.btn_sysmsg).performClick();
+        TestServer.waitUntil(() -> ownRows(centre).size() == 1);
+        assertEquals(Arrays.asList("别人的"), ownRows(centre));
+    }
+
+    /** The titles of the rows bound into the shown tab's own list view (none when another view got its adapter). */
+    static List<String> ownRows(MyMsgActivity centre) {
+        Fragment tab = centre.getSupportFragmentManager().findFragmentById(R.id.login_content);
+        ListAdapter rows = ((PullToRefreshSwipemenulistView) tab.requireView().findViewById(R.id.my_message))
+                .getRefreshableView().getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; rows != null && i < rows.getCount(); i++) titles.add(((PushMessageBean) rows.getItem(i)).getTitle());
+        return titles;
     }
 
     /** A field of the stored row whose key is id, or null when no such row is stored. */
