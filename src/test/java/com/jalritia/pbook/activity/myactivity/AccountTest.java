@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.home.RFixDevActivity;
@@ -36,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -184,17 +180,9 @@ public class AccountTest {
         return titles;
     }
 
-    /** A field of the stored row whose key is id, or null when no such row is stored. */
+    /** A field of the stored row whose key is id, or null when no such row is stored (read under the store's lock, never half-written). */
     static String stored(String name, String key, String id, String field) {
-        try {
-            String json = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/" + name + ".json").toPath()), "UTF-8");
-            for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
-                JsonObject row = e.getAsJsonObject();
-                if (id.equals(row.get(key).getAsString())) return row.has(field) ? row.get(field).getAsString() : null;
-            }
-            return null;
-        } catch (Exception e) {
-            return null;
-        }
+        JsonObject row = StubServer.current().store().get(name, key, id);
+        return row != null && row.has(field) ? row.get(field).getAsString() : null;
     }
 }
