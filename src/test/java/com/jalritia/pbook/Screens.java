@@ -2,10 +2,13 @@ package com.jalritia.pbook;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -15,19 +18,21 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
-/** What a person would see: the visible views with ids and texts, the toast, the dialog, a PNG. */
+/** What a person would see: the visible views with ids and texts, the dialogs and pop-ups, the toast, a PNG. */
 public final class Screens {
     private Screens() {}
 
     public static String describe(Activity activity) {
         StringBuilder sb = new StringBuilder();
         sb.append("Activity: ").append(activity.getClass().getName()).append('\n');
-        tree(activity.getWindow().getDecorView(), 0, sb);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            sb.append("Dialog: ").append(dialog.getClass().getName()).append('\n');
-            tree(dialog.getWindow().getDecorView(), 1, sb);
+        List<View> windows = windows(activity);
+        tree(windows.get(0), 0, sb);
+        for (View window : windows.subList(1, windows.size())) {
+            sb.append(label(window)).append('\n');
+            tree(window, 1, sb);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) {
@@ -40,12 +45,54 @@ public final class Screens {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        int[] screen = new int[2];
+        int[] at = new int[2];
+        root.getLocationOnScreen(screen);
+        for (View window : windows(activity)) {
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0] - screen[0], at[1] - screen[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsoluteFile();
+    }
+
+    /**
+     * The windows a person sees of the activity, bottom first: its own, then the dialogs and pop-ups
+     * shown over it.
+     */
+    public static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        View decor = activity.getWindow().getDecorView();
+        windows.add(decor);
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root != decor && root.getVisibility() == View.VISIBLE && activityOf(root.getContext()) == activity) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static String label(View window) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == window) {
+                return "Dialog: " + dialog.getClass().getName();
+            }
+        }
+        return window.getClass().getSimpleName().equals("PopupDecorView") ? "Pop-up:" : "Window:";
     }
 
     private static void tree(View v, int depth, StringBuilder sb) {

@@ -3,12 +3,30 @@ package com.jalritia.pbook;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,12 +37,34 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * Starts the app for a person under Robolectric (the app's host here):
@@ -35,15 +75,20 @@ import java.util.Deque;
  *                       instead of the launcher
  * --extra NAME=VALUE    a string extra for that intent (NAME:int=5, NAME:long=5, NAME:bool=true)
  * steps, carried out in order:
- * --click ID  --type ID=TEXT  --back  --wait MS  --screen (print the screen now)
+ * --click ID  --type ID=TEXT  --item ID=N  --enter ID  --shake  --back  --wait MS
+ * --screen (print the screen now)
  * --png FILE            where the screenshot goes (default target/app.png)
  * </pre>
- * At the end it prints what the screen shows (the top activity, visible views with ids and texts,
- * the dialog and the toast) and saves a PNG. Not a test: Surefire leaves it alone.
+ * As a phone does, it keeps the screens on a stack (the one beneath is paused and stopped, and
+ * resumed with its result when the top finishes), runs the services the app starts or binds, grants
+ * the permissions the manifest asks for when the app requests them, reports free storage, has an
+ * accelerometer, and moves the clock with real time. At the end it prints what the screen shows
+ * (the top activity, visible views with ids and texts, its dialogs and pop-ups, the toast) and saves
+ * a PNG. Not a test: Surefire leaves it alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartApp.PhoneContext.class)
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
@@ -63,13 +108,76 @@ public class StartApp {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    private final Deque<Activity> stack = new ArrayDeque<>();
+    /** How long every sound lasts here: the host can't decode the audio, so each plays this long. */
+    private static final int SOUND_MS = 3000;
+
+    /** A screen on the stack: its controller, the intent it was started with, and who asked for its result. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        final Activity caller;
+
+        Screen(Intent intent, int requestCode, Activity caller) {
+            this.controller = Robolectric.buildActivity(activityClass(intent), intent);
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.caller = caller;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    /** A connection the app bound to a service, connected while the service runs. */
+    private static final class Binding {
+        final Intent intent;
+        final ServiceConnection connection;
+        final int flags;
+        boolean connected;
+
+        Binding(Intent intent, ServiceConnection connection, int flags) {
+            this.intent = intent;
+            this.connection = connection;
+            this.flags = flags;
+        }
+    }
+
+    private static final List<Binding> bindings = Collections.synchronizedList(new ArrayList<>());
+
+    /** The phone's side of bindService: the host connects the binding to the app's service (runServices). */
+    @Implements(className = "android.app.ContextImpl")
+    public static class PhoneContext extends ShadowContextImpl {
+        @Implementation
+        protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            if (serviceOf(intent) == null) {
+                return false;
+            }
+            bindings.add(new Binding(intent, connection, flags));
+            return true;
+        }
+
+        @Implementation
+        protected void unbindService(ServiceConnection connection) {
+            bindings.removeIf(b -> b.connection == connection);
+        }
+    }
+
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private final Map<ComponentName, IBinder> binders = new LinkedHashMap<>();
+    private final Set<ComponentName> started = new HashSet<>();
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    private Application app;
+    private long clock;
+    private int startId;
 
     @Test
     public void start() throws Exception {
         String joined = System.getProperty("startapp.args", "");
         String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0001");
-        Application app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File png = new File("target/app.png");
         for (String raw : args) {
@@ -87,11 +195,20 @@ public class StartApp {
             }
         }
         System.out.println("Application: " + app.getClass().getName());
-        launch(intent);
+        // what the phone has: storage with room (16 GB, half of it free), an accelerometer, sounds that play
+        ShadowStatFs.registerStats("/", 4 << 20, 2 << 20, 2 << 20);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
+        clock = System.currentTimeMillis();
+        launch(intent, -1);
         waitFor(1000);
         for (String raw : args) {
             String arg = raw.trim();
-            Activity top = stack.peek();
+            Activity top = stack.isEmpty() ? null : stack.peek().activity();
+            if (top == null && !arg.startsWith("--wait ")) {
+                continue;
+            }
             if (arg.startsWith("--click ")) {
                 View v = find(top, arg.substring(8).trim());
                 System.out.println("> click " + arg.substring(8).trim());
@@ -99,7 +216,19 @@ public class StartApp {
             } else if (arg.startsWith("--type ")) {
                 String[] kv = arg.substring(7).split("=", 2);
                 System.out.println("> type " + kv[0].trim());
-                ((TextView) find(top, kv[0].trim())).setText(kv.length > 1 ? kv[1] : "");
+                TextView field = field(find(top, kv[0].trim()));
+                field.requestFocus();
+                field.setText(kv.length > 1 ? kv[1] : "");
+            } else if (arg.startsWith("--item ")) {
+                String[] kv = arg.substring(7).split("=", 2);
+                System.out.println("> item " + arg.substring(7).trim());
+                tapRow(find(top, kv[0].trim()), Integer.parseInt(kv[1].trim()));
+            } else if (arg.startsWith("--enter ")) {
+                System.out.println("> enter " + arg.substring(8).trim());
+                pressAction(field(find(top, arg.substring(8).trim())));
+            } else if (arg.equals("--shake")) {
+                System.out.println("> shake");
+                shake();
             } else if (arg.equals("--back")) {
                 System.out.println("> back");
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -114,41 +243,288 @@ public class StartApp {
             }
             waitFor(300);
         }
-        Activity top = stack.peek();
+        if (stack.isEmpty()) {
+            System.out.println("Activity: none (the app has finished all its screens)");
+            return;
+        }
+        Activity top = stack.peek().activity();
         System.out.print(Screens.describe(top));
         System.out.println("Screenshot: " + Screens.save(top, png));
     }
 
-    private void launch(Intent intent) {
+    /** Opens a screen over the top one, which is paused before and stopped after, as on a phone. */
+    private void launch(Intent intent, int requestCode) {
         System.out.println("> start " + intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        stack.push(activity);
+        Screen below = stack.peek();
+        if (below != null) {
+            below.controller.pause();
+        }
+        Screen screen = new Screen(intent, requestCode, below == null ? null : below.activity());
+        stack.push(screen);
+        screen.controller.setup();
+        if (below != null) {
+            below.controller.stop();
+        }
     }
 
-    /** Lets the main looper run for the given real time, so that answers from the server arrive. */
-    private void waitFor(long millis) throws InterruptedException {
+    /** Lets the app run for the given real time; the clock moves with it, and the phone does its part. */
+    private void waitFor(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
+        long now;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
-            followStartedActivities();
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
+            clock = now;
+            followScreens();
+            runServices();
+            answerPermissions();
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        } while (now < end);
     }
 
-    private void followStartedActivities() {
-        while (!stack.isEmpty() && stack.peek().isFinishing()) {
-            System.out.println("> finished " + stack.pop().getClass().getName());
+    /** Screens the app started go on top; finished ones go, and the screen beneath comes back with their result. */
+    private void followScreens() {
+        List<ShadowActivity.IntentForResult> opened = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+            shadowOf(app).getNextStartedActivity();
+            opened.add(0, next);
         }
-        Activity top = stack.isEmpty() ? null : stack.peek();
-        Intent next = top == null ? null : shadowOf(top).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Screen top = stack.peek();
+        List<Screen> finished = new ArrayList<>();
+        for (Iterator<Screen> it = stack.iterator(); it.hasNext(); ) {
+            Screen screen = it.next();
+            if (screen.activity().isFinishing()) {
+                it.remove();
+                System.out.println("> finished " + screen.activity().getClass().getName());
+                if (screen == top) {
+                    screen.controller.pause().stop();
+                }
+                screen.controller.destroy();
+                finished.add(screen);
+            }
         }
-        if (next != null && next.getComponent() != null) {
-            launch(next);
-        } else if (next != null) {
-            System.out.println("> intent with no screen of the app: " + next);
+        Screen back = stack.peek();
+        boolean resume = back != null && back != top && opened.isEmpty();
+        if (resume) {
+            back.controller.restart();
         }
+        for (Screen screen : finished) {
+            if (screen.requestCode >= 0 && screen.caller != null && !screen.caller.isFinishing()) {
+                ShadowActivity result = shadowOf(screen.activity());
+                shadowOf(screen.caller).receiveResult(screen.intent, result.getResultCode(), result.getResultIntent());
+            }
+        }
+        if (resume) {
+            System.out.println("> back to " + back.activity().getClass().getName());
+            back.controller.resume().topActivityResumed(true);
+        }
+        for (ShadowActivity.IntentForResult next : opened) {
+            if (next.intent.getComponent() != null) {
+                launch(next.intent, next.requestCode);
+            } else {
+                System.out.println("> intent with no screen of the app: " + next.intent);
+            }
+        }
+    }
+
+    /**
+     * Services run as on a phone: a start creates the service and hands it the command; a binding is
+     * connected while the service runs (BIND_AUTO_CREATE creates it); a service that is stopped and
+     * that no BIND_AUTO_CREATE binding holds is destroyed, and its connections are told.
+     */
+    private void runServices() {
+        for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
+            started.remove(serviceOf(stop));
+        }
+        services.forEach((name, service) -> {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                started.remove(name);
+            }
+        });
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            ComponentName name = serviceOf(start);
+            if (name == null) {
+                System.out.println("> service with no class of the app: " + start);
+                continue;
+            }
+            service(name, start).withIntent(start).startCommand(0, ++startId);
+            started.add(name);
+        }
+        List<Binding> bound;
+        synchronized (bindings) {
+            bound = new ArrayList<>(bindings);
+        }
+        for (Binding b : bound) {
+            ComponentName name = serviceOf(b.intent);
+            if (!b.connected && (services.containsKey(name) || (b.flags & Context.BIND_AUTO_CREATE) != 0)) {
+                Service service = service(name, b.intent).get();
+                b.connected = true;
+                b.connection.onServiceConnected(name, binders.computeIfAbsent(name, n -> service.onBind(b.intent)));
+            }
+        }
+        for (ComponentName name : new ArrayList<>(services.keySet())) {
+            Service service = services.get(name).get();
+            boolean held = bound.stream().anyMatch(b -> name.equals(serviceOf(b.intent))
+                    && (b.flags & Context.BIND_AUTO_CREATE) != 0);
+            if (binders.containsKey(name) && bound.stream().noneMatch(b -> b.connected && name.equals(serviceOf(b.intent)))) {
+                binders.remove(name);
+                service.onUnbind(new Intent().setComponent(name));
+            }
+            if (!started.contains(name) && !held) {
+                System.out.println("> service " + name.getShortClassName() + " destroyed");
+                services.remove(name).destroy();
+                binders.remove(name);
+                for (Binding b : bound) {
+                    if (b.connected && name.equals(serviceOf(b.intent))) {
+                        b.connected = false;
+                        b.connection.onServiceDisconnected(name);
+                    }
+                }
+            }
+        }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (ComponentName name : services.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = name;
+            info.uid = Process.myUid();
+            info.pid = Process.myPid();
+            info.process = app.getPackageName();
+            info.started = started.contains(name);
+            running.add(info);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
+    }
+
+    private ServiceController<? extends Service> service(ComponentName name, Intent intent) {
+        return services.computeIfAbsent(name, n -> {
+            System.out.println("> service " + n.getShortClassName() + " created");
+            try {
+                return Robolectric.buildService(Class.forName(n.getClassName()).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The app's service that an intent names (or resolves to), or null when the app has none. */
+    private static ComponentName serviceOf(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName name = intent.getComponent();
+        if (name == null) {
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            name = info == null ? null : new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        }
+        try {
+            return name != null && Service.class.isAssignableFrom(Class.forName(name.getClassName())) ? name : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** A permission the app requests is granted when the manifest asks for it, and the app gets the answer. */
+    private void answerPermissions() throws Exception {
+        List<String> declared = Arrays.asList(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (Screen screen : new ArrayList<>(stack)) {
+            ShadowActivity.PermissionsRequest request = shadowOf(screen.activity()).getLastRequestedPermission();
+            if (request == null || !answered.add(request)) {
+                continue;
+            }
+            String[] asked = request.requestedPermissions;
+            int[] results = new int[asked.length];
+            for (int i = 0; i < asked.length; i++) {
+                boolean granted = declared.contains(asked[i]);
+                if (granted) {
+                    shadowOf(app).grantPermissions(asked[i]);
+                }
+                results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                System.out.println("> permission " + asked[i] + (granted ? " granted" : " denied (not in the manifest)"));
+            }
+            screen.activity().onRequestPermissionsResult(request.requestCode, asked, results);
+        }
+    }
+
+    /** Taps row N (from 0) of a RecyclerView, ListView or GridView: the row's own click, else the list's, else a view in it. */
+    private void tapRow(View list, int n) throws Exception {
+        View row;
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(n);
+            waitFor(100);
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+            row = holder == null ? null : holder.itemView;
+        } else if (list instanceof AbsListView) {
+            ((AbsListView) list).setSelection(n);
+            waitFor(100);
+            row = ((AbsListView) list).getChildAt(n - ((AbsListView) list).getFirstVisiblePosition());
+        } else {
+            throw new IllegalArgumentException(list.getClass().getName() + " is no list");
+        }
+        if (row == null) {
+            throw new IllegalArgumentException("row " + n + " is not on the screen (a list with no rows, or no height)");
+        }
+        if (row.hasOnClickListeners()) {
+            row.performClick();
+        } else if (!(list instanceof AbsListView)
+                || !((AbsListView) list).performItemClick(row, n, ((AbsListView) list).getItemIdAtPosition(n))) {
+            View inner = first(row, View::hasOnClickListeners);
+            if (inner == null) {
+                throw new IllegalArgumentException("row " + n + " answers no tap");
+            }
+            inner.performClick();
+        }
+    }
+
+    /** The first of v and the views inside it (depth first) that the test holds for. */
+    private static View first(View v, Predicate<View> test) {
+        if (test.test(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = first(((ViewGroup) v).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The keyboard's action key on a field: the action the field asks the keyboard for (search, send,
+     * done...), or the Enter key where it asks for none.
+     */
+    private static void pressAction(TextView field) {
+        field.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if (connection != null && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0
+                && action != EditorInfo.IME_ACTION_NONE && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
+            connection.performEditorAction(action);
+        } else {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    /** Shakes the phone: the accelerometer swings hard a few times, a tenth of a second apart. */
+    private void shake() throws Exception {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (int i = 0; i < 4; i++) {
+            float force = i % 2 == 0 ? 0f : 20f;
+            shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder(accelerometer, new float[] {force, force, force}).build());
+            waitFor(100);
+        }
+    }
+
+    /** The field a person types into: the view itself, or the EditText inside a composite such as WithClearEditText. */
+    private static TextView field(View v) {
+        View field = v instanceof TextView ? v : first(v, EditText.class::isInstance);
+        if (field == null) {
+            throw new IllegalArgumentException("no field in " + v.getClass().getName());
+        }
+        return (TextView) field;
     }
 
     @SuppressWarnings("unchecked")
@@ -160,13 +536,20 @@ public class StartApp {
         }
     }
 
+    /** The view with that id that a person sees on top: in a showing dialog or pop-up first, then on the screen. */
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 ? null : activity.findViewById(id);
-        if (v == null) {
-            throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(idName, "id", "android");
         }
-        return v;
+        List<View> windows = Screens.windows(activity);
+        for (int i = windows.size() - 1; id != 0 && i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getName());
     }
 
     private static void putExtra(Intent intent, String spec) {
