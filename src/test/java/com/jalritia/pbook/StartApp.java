@@ -130,6 +130,13 @@ public class StartApp {
         }
     }
 
+    /** A step a person can't do on this screen: the printout says why, and the steps go on. */
+    private static final class CannotDo extends RuntimeException {
+        CannotDo(String why) {
+            super(why);
+        }
+    }
+
     /** A connection the app bound to a service, connected while the service runs. */
     private static final class Binding {
         final Intent intent;
@@ -209,39 +216,13 @@ public class StartApp {
             if (top == null && !arg.startsWith("--wait ")) {
                 continue;
             }
-            if (arg.startsWith("--click ")) {
-                View v = find(top, arg.substring(8).trim());
-                System.out.println("> click " + arg.substring(8).trim());
-                v.performClick();
-            } else if (arg.startsWith("--type ")) {
-                String[] kv = arg.substring(7).split("=", 2);
-                System.out.println("> type " + kv[0].trim());
-                TextView field = field(find(top, kv[0].trim()));
-                field.requestFocus();
-                field.setText(kv.length > 1 ? kv[1] : "");
-            } else if (arg.startsWith("--item ")) {
-                String[] kv = arg.substring(7).split("=", 2);
-                System.out.println("> item " + arg.substring(7).trim());
-                tapRow(find(top, kv[0].trim()), Integer.parseInt(kv[1].trim()));
-            } else if (arg.startsWith("--enter ")) {
-                System.out.println("> enter " + arg.substring(8).trim());
-                pressAction(field(find(top, arg.substring(8).trim())));
-            } else if (arg.equals("--shake")) {
-                System.out.println("> shake");
-                shake();
-            } else if (arg.equals("--back")) {
-                System.out.println("> back");
-                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            } else if (arg.startsWith("--wait ")) {
-                waitFor(Long.parseLong(arg.substring(7).trim()));
-            } else if (arg.equals("--screen")) {
-                System.out.print(Screens.describe(top));
-                continue;
-            } else {
-                continue;
+            try {
+                if (step(top, arg)) {
+                    waitFor(300);
+                }
+            } catch (CannotDo e) {
+                System.out.println("! " + e.getMessage());
             }
-            waitFor(300);
         }
         if (stack.isEmpty()) {
             System.out.println("Activity: none (the app has finished all its screens)");
@@ -250,6 +231,43 @@ public class StartApp {
         Activity top = stack.peek().activity();
         System.out.print(Screens.describe(top));
         System.out.println("Screenshot: " + Screens.save(top, png));
+    }
+
+    /** Carries out one step on the top screen; false when the option is no step that lets the app run after it. */
+    private boolean step(Activity top, String arg) throws Exception {
+        if (arg.startsWith("--click ")) {
+            View v = find(top, arg.substring(8).trim());
+            System.out.println("> click " + arg.substring(8).trim());
+            v.performClick();
+        } else if (arg.startsWith("--type ")) {
+            String[] kv = arg.substring(7).split("=", 2);
+            System.out.println("> type " + kv[0].trim());
+            TextView field = field(find(top, kv[0].trim()));
+            focus(field);
+            field.setText(kv.length > 1 ? kv[1] : "");
+        } else if (arg.startsWith("--item ")) {
+            String[] kv = arg.substring(7).split("=", 2);
+            System.out.println("> item " + arg.substring(7).trim());
+            tapRow(find(top, kv[0].trim()), Integer.parseInt(kv[1].trim()));
+        } else if (arg.startsWith("--enter ")) {
+            System.out.println("> enter " + arg.substring(8).trim());
+            pressAction(field(find(top, arg.substring(8).trim())));
+        } else if (arg.equals("--shake")) {
+            System.out.println("> shake");
+            shake();
+        } else if (arg.equals("--back")) {
+            System.out.println("> back");
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (arg.startsWith("--wait ")) {
+            waitFor(Long.parseLong(arg.substring(7).trim()));
+        } else if (arg.equals("--screen")) {
+            System.out.print(Screens.describe(top));
+            return false;
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /** Opens a screen over the top one, which is paused before and stopped after, as on a phone. */
@@ -278,6 +296,9 @@ public class StartApp {
             followScreens();
             runServices();
             answerPermissions();
+            if (!stack.isEmpty()) {
+                focus(null);
+            }
             Thread.sleep(20);
         } while (now < end);
     }
@@ -445,7 +466,8 @@ public class StartApp {
     }
 
     /** Taps row N (from 0) of a RecyclerView, ListView or GridView: the row's own click, else the list's, else a view in it. */
-    private void tapRow(View list, int n) throws Exception {
+    private void tapRow(View view, int n) throws Exception {
+        View list = first(view, v -> v instanceof RecyclerView || v instanceof AbsListView);
         View row;
         if (list instanceof RecyclerView) {
             ((RecyclerView) list).scrollToPosition(n);
@@ -457,10 +479,10 @@ public class StartApp {
             waitFor(100);
             row = ((AbsListView) list).getChildAt(n - ((AbsListView) list).getFirstVisiblePosition());
         } else {
-            throw new IllegalArgumentException(list.getClass().getName() + " is no list");
+            throw new CannotDo(view.getClass().getName() + " holds no list");
         }
         if (row == null) {
-            throw new IllegalArgumentException("row " + n + " is not on the screen (a list with no rows, or no height)");
+            throw new CannotDo("row " + n + " is not on the screen (a list with no rows, or no height)");
         }
         if (row.hasOnClickListeners()) {
             row.performClick();
@@ -468,7 +490,7 @@ public class StartApp {
                 || !((AbsListView) list).performItemClick(row, n, ((AbsListView) list).getItemIdAtPosition(n))) {
             View inner = first(row, View::hasOnClickListeners);
             if (inner == null) {
-                throw new IllegalArgumentException("row " + n + " answers no tap");
+                throw new CannotDo("row " + n + " answers no tap");
             }
             inner.performClick();
         }
@@ -492,8 +514,8 @@ public class StartApp {
      * The keyboard's action key on a field: the action the field asks the keyboard for (search, send,
      * done...), or the Enter key where it asks for none.
      */
-    private static void pressAction(TextView field) {
-        field.requestFocus();
+    private void pressAction(TextView field) {
+        focus(field);
         EditorInfo info = new EditorInfo();
         InputConnection connection = field.onCreateInputConnection(info);
         int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
@@ -504,6 +526,18 @@ public class StartApp {
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         }
+    }
+
+    /**
+     * A person's tap gives a field the focus; the activity then reports the view that has it, as
+     * Activity.getCurrentFocus does on a phone (Robolectric's answers only what a test set).
+     */
+    private void focus(View field) {
+        if (field != null) {
+            field.requestFocus();
+        }
+        Activity top = stack.peek().activity();
+        shadowOf(top).setCurrentFocus(top.getWindow().getDecorView().findFocus());
     }
 
     /** Shakes the phone: the accelerometer swings hard a few times, a tenth of a second apart. */
@@ -522,7 +556,7 @@ public class StartApp {
     private static TextView field(View v) {
         View field = v instanceof TextView ? v : first(v, EditText.class::isInstance);
         if (field == null) {
-            throw new IllegalArgumentException("no field in " + v.getClass().getName());
+            throw new CannotDo("no field in " + v.getClass().getName());
         }
         return (TextView) field;
     }
@@ -549,7 +583,7 @@ public class StartApp {
                 return v;
             }
         }
-        throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getName());
+        throw new CannotDo("no view #" + idName + " on " + activity.getClass().getName());
     }
 
     private static void putExtra(Intent intent, String spec) {
