@@ -6,8 +6,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -46,13 +50,17 @@ public final class Screens {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        int[] screen = new int[2];
-        int[] at = new int[2];
-        root.getLocationOnScreen(screen);
+        Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Rect at = new Rect();
+        // each window where the phone puts it (a dialog in the middle, a pop-up by its anchor), dimming what is behind
         for (View window : windows(activity)) {
-            window.getLocationOnScreen(at);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window != root && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen, params.x, params.y, at);
             canvas.save();
-            canvas.translate(at[0] - screen[0], at[1] - screen[1]);
+            canvas.translate(at.left, at.top);
             window.draw(canvas);
             canvas.restore();
         }
