@@ -117,6 +117,7 @@ public class StartApp {
         final Intent intent;
         final int requestCode;
         final Activity caller;
+        boolean resumed;
 
         Screen(Intent intent, int requestCode, Activity caller) {
             this.controller = Robolectric.buildActivity(activityClass(intent), intent);
@@ -274,14 +275,16 @@ public class StartApp {
     private void launch(Intent intent, int requestCode) {
         System.out.println("> start " + intent.getComponent().getClassName());
         Screen below = stack.peek();
-        if (below != null) {
+        if (below != null && below.resumed) {
             below.controller.pause();
         }
         Screen screen = new Screen(intent, requestCode, below == null ? null : below.activity());
         stack.push(screen);
         screen.controller.setup();
-        if (below != null) {
+        screen.resumed = true;
+        if (below != null && below.resumed) {
             below.controller.stop();
+            below.resumed = false;
         }
     }
 
@@ -310,14 +313,13 @@ public class StartApp {
             shadowOf(app).getNextStartedActivity();
             opened.add(0, next);
         }
-        Screen top = stack.peek();
         List<Screen> finished = new ArrayList<>();
         for (Iterator<Screen> it = stack.iterator(); it.hasNext(); ) {
             Screen screen = it.next();
             if (screen.activity().isFinishing()) {
                 it.remove();
                 System.out.println("> finished " + screen.activity().getClass().getName());
-                if (screen == top) {
+                if (screen.resumed) {
                     screen.controller.pause().stop();
                 }
                 screen.controller.destroy();
@@ -325,7 +327,7 @@ public class StartApp {
             }
         }
         Screen back = stack.peek();
-        boolean resume = back != null && back != top && opened.isEmpty();
+        boolean resume = back != null && !back.resumed && opened.isEmpty();
         if (resume) {
             back.controller.restart();
         }
@@ -338,11 +340,13 @@ public class StartApp {
         if (resume) {
             System.out.println("> back to " + back.activity().getClass().getName());
             back.controller.resume().topActivityResumed(true);
+            back.resumed = true;
         }
         for (ShadowActivity.IntentForResult next : opened) {
             if (next.intent.getComponent() != null) {
                 launch(next.intent, next.requestCode);
-            } else {
+            } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                // (a permission request is answered by answerPermissions, as the phone's own dialog would)
                 System.out.println("> intent with no screen of the app: " + next.intent);
             }
         }
@@ -350,47 +354,29 @@ public class StartApp {
 
     /**
      * Services run as on a phone: a start creates the service and hands it the command; a binding is
-     * connected while the service runs (BIND_AUTO_CREATE creates it); a service that is stopped and
-     * that no BIND_AUTO_CREATE binding holds is destroyed, and its connections are told.
+     * connected while the service runs (BIND_AUTO_CREATE creates it), and the service hears when the
+     * last one goes; a service that is stopped (or was never started) and that no BIND_AUTO_CREATE
+     * binding holds is destroyed, and its connections are told.
      */
     private void runServices() {
         for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
             started.remove(serviceOf(stop));
         }
-        services.forEach((name, service) -> {
-            if (shadowOf(service.get()).isStoppedBySelf()) {
-                started.remove(name);
-            }
-        });
-        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
-            ComponentName name = serviceOf(start);
-            if (name == null) {
-                System.out.println("> service with no class of the app: " + start);
-                continue;
-            }
-            service(name, start).withIntent(start).startCommand(0, ++startId);
-            started.add(name);
-        }
         List<Binding> bound;
         synchronized (bindings) {
             bound = new ArrayList<>(bindings);
         }
-        for (Binding b : bound) {
-            ComponentName name = serviceOf(b.intent);
-            if (!b.connected && (services.containsKey(name) || (b.flags & Context.BIND_AUTO_CREATE) != 0)) {
-                Service service = service(name, b.intent).get();
-                b.connected = true;
-                b.connection.onServiceConnected(name, binders.computeIfAbsent(name, n -> service.onBind(b.intent)));
-            }
-        }
         for (ComponentName name : new ArrayList<>(services.keySet())) {
             Service service = services.get(name).get();
-            boolean held = bound.stream().anyMatch(b -> name.equals(serviceOf(b.intent))
-                    && (b.flags & Context.BIND_AUTO_CREATE) != 0);
+            if (shadowOf(service).isStoppedBySelf()) {
+                started.remove(name);
+            }
             if (binders.containsKey(name) && bound.stream().noneMatch(b -> b.connected && name.equals(serviceOf(b.intent)))) {
                 binders.remove(name);
                 service.onUnbind(new Intent().setComponent(name));
             }
+            boolean held = bound.stream().anyMatch(b -> name.equals(serviceOf(b.intent))
+                    && (b.flags & Context.BIND_AUTO_CREATE) != 0);
             if (!started.contains(name) && !held) {
                 System.out.println("> service " + name.getShortClassName() + " destroyed");
                 services.remove(name).destroy();
@@ -401,6 +387,24 @@ public class StartApp {
                         b.connection.onServiceDisconnected(name);
                     }
                 }
+            }
+        }
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            ComponentName name = serviceOf(start);
+            if (name == null) {
+                System.out.println("> service with no class of the app: " + start);
+                continue;
+            }
+            service(name, start).withIntent(start).startCommand(0, ++startId);
+            started.add(name);
+        }
+        for (Binding b : bound) {
+            ComponentName name = serviceOf(b.intent);
+            if (!b.connected && (services.containsKey(name) || (b.flags & Context.BIND_AUTO_CREATE) != 0)) {
+                Service service = service(name, b.intent).get();
+                b.connected = true;
+                System.out.println("> service " + name.getShortClassName() + " bound");
+                b.connection.onServiceConnected(name, binders.computeIfAbsent(name, n -> service.onBind(b.intent)));
             }
         }
         List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
