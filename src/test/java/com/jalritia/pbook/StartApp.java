@@ -33,7 +33,8 @@ import java.util.Deque;
  * --data DIR            start the server stand-in on the data folder DIR and point the app at it
  * --activity CLASS      start this activity (".activity.x.Y" is taken under com.jalritia.pbook)
  *                       instead of the launcher
- * --extra NAME=VALUE    a string extra for that intent (NAME:int=5, NAME:long=5, NAME:bool=true)
+ * --extra NAME=VALUE    a string extra for that intent (NAME:int=5, NAME:long=5, NAME:bool=true,
+ *                       a bean: NAME:.bean.course.Stepinfo=step_id=s1,step_type=3)
  * steps, carried out in order:
  * --click ID  --type ID=TEXT  --back  --wait MS  --screen (print the screen now)
  * --png FILE            where the screenshot goes (default target/app.png)
@@ -169,6 +170,21 @@ public class StartApp {
         return v;
     }
 
+    /** A bean extra from its class (".bean.x.Y" under com.jalritia.pbook) and "field=value,field=value". */
+    private static java.io.Serializable bean(String type, String fields) {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        for (String field : fields.split(",")) {
+            String[] fv = field.split("=", 2);
+            json.addProperty(fv[0].trim(), fv.length > 1 ? fv[1] : "");
+        }
+        try {
+            Class<?> c = Class.forName(type.startsWith(".") ? "com.jalritia.pbook" + type : type);
+            return (java.io.Serializable) new com.google.gson.Gson().fromJson(json, c);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no such bean: " + type, e);
+        }
+    }
+
     private static void putExtra(Intent intent, String spec) {
         String[] kv = spec.split("=", 2);
         String[] nt = kv[0].split(":", 2);
@@ -178,7 +194,8 @@ public class StartApp {
             case "int": intent.putExtra(nt[0], Integer.parseInt(value)); break;
             case "long": intent.putExtra(nt[0], Long.parseLong(value)); break;
             case "bool": intent.putExtra(nt[0], Boolean.parseBoolean(value)); break;
-            default: intent.putExtra(nt[0], value);
+            case "string": intent.putExtra(nt[0], value); break;
+            default: intent.putExtra(nt[0], bean(type, value));
         }
     }
 }
