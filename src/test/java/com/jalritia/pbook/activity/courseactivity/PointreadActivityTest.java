@@ -2,6 +2,7 @@ package com.jalritia.pbook.activity.courseactivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,18 +43,16 @@ public class PointreadActivityTest {
     @Test
     public void showsTheCellsAndPlaysTheTappedOne() throws Exception {
         PointreadActivity activity = Robolectric.buildActivity(PointreadActivity.class,
-                MediaSteps.stepIntent(PointreadActivity.class, MediaSteps.step("pr1", "3"))).setup().get();
-        MediaSteps.waitUntil(() -> !activity.items.isEmpty());
+                MediaSteps.stepIntent(PointreadActivity.class, MediaSteps.step("pr1", "3"))).setup().visible().get();
+        MediaSteps.waitUntil(() -> activity.gridView.getChildCount() == 2);
 
         // the first model has only text: it is the instruction, not a cell
         assertEquals("Tap a fruit to hear it", activity.stepmodelInfo.getText().toString());
         assertEquals(View.VISIBLE, activity.stepmodelInfo.getVisibility());
-        assertEquals(2, activity.gridView.getAdapter().getCount());
-
-        activity.gridView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        activity.gridView.layout(0, 0, 1080, 1920);
+        // two picture cells side by side, each with a height on the screen
         View cell = activity.gridView.getChildAt(1);
+        assertTrue(cell.getHeight() > 0);
+        assertEquals(activity.gridView.getChildAt(0).getTop(), cell.getTop());
         activity.gridView.performItemClick(cell, 1, 1);
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalritia.pbook.R;
@@ -53,8 +54,16 @@ public class SimplePlayActivityTest {
         // the intent StepDispatcher.loadStepModel sends for a model of type 5
         Intent intent = MediaSteps.stepIntent(SimplePlayActivity.class, step)
                 .putExtra("title", "Colours").putExtra("videosrc", url).setData(Uri.parse(url));
-        SimplePlayActivity activity = Robolectric.buildActivity(SimplePlayActivity.class, intent).setup().get();
+        SimplePlayActivity activity = Robolectric.buildActivity(SimplePlayActivity.class, intent).setup().visible().get();
 
+        // the controls start hidden; a tap on the picture (the layout names onClickEmptyArea) shows them
+        assertEquals(View.GONE, activity.titleLayout.getVisibility());
+        assertEquals(View.GONE, activity.restartButton.getVisibility());
+        activity.viewHolder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.titleLayout.getVisibility());
+        assertTrue(activity.closeButton.getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.iv_screen).getHeight() > 0);
         assertEquals("Colours", activity.titleText.getText().toString());
         assertEquals("缓存视频", activity.uiBean.txt(101).getText().toString());
         activity.uiBean.get(201).performClick();

@@ -43,13 +43,17 @@ public class StepageActivityTest {
     @Test
     public void showsTheTextAndPlaysTheAudioButton() throws Exception {
         StepageActivity activity = Robolectric.buildActivity(StepageActivity.class,
-                MediaSteps.stepIntent(StepageActivity.class, MediaSteps.step("pg1", "4"))).setup().get();
+                MediaSteps.stepIntent(StepageActivity.class, MediaSteps.step("pg1", "4"))).setup().visible().get();
         MediaSteps.waitUntil(() -> activity.modelLayout.getChildCount() == 2);
 
         assertEquals("Step pg1", activity.headerText.getText().toString());
         assertEquals("Listen and repeat.", ((TextView) activity.modelLayout.getChildAt(0)).getText().toString());
         RadioBtnV2 button = (RadioBtnV2) activity.modelLayout.getChildAt(1);
         assertEquals("01:30", button.getEndtime().getText().toString());
+        // the audio button is laid out on the page with its play button and title
+        MediaSteps.waitUntil(() -> button.getPlayBtn().getHeight() > 0);
+        assertTrue(button.getPlayBtn().getHeight() > 0);
+        assertTrue(button.binding.infoTitle.getWidth() > 0);
 
         button.getPlayBtn().performClick();
         // the screen's bind to the player counts as a started service too: take the play command
