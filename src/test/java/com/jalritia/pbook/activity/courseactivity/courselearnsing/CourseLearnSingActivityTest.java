@@ -1,6 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.courselearnsing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
@@ -41,7 +42,7 @@ public class CourseLearnSingActivityTest {
     @Test
     public void laysOutEachVerseWithItsPlayButton() throws Exception {
         CourseLearnSingActivity activity = Robolectric.buildActivity(CourseLearnSingActivity.class,
-                MediaSteps.stepIntent(CourseLearnSingActivity.class, MediaSteps.step("sing1", "13"))).setup().get();
+                MediaSteps.stepIntent(CourseLearnSingActivity.class, MediaSteps.step("sing1", "13"))).setup().visible().get();
         MediaSteps.waitUntil(() -> activity.stepModel != null);
 
         assertEquals(2, activity.stepModel.getRlt_data().size());
@@ -51,6 +52,12 @@ public class CourseLearnSingActivityTest {
         assertEquals("Twinkle, twinkle, little star", ((TextView) activity.dynamicLayout.getChildAt(1)).getText().toString());
         AudioImageView button = (AudioImageView) activity.dynamicLayout.getChildAt(2);
         assertTrue(button.program.url.endsWith("verse1.mp3"));
+        // the verses are laid out on the screen, each play button with its shape
+        MediaSteps.waitUntil(() -> button.getHeight() > 0);
+        assertTrue(activity.dynamicLayout.getChildAt(1).getHeight() > 0);
+        assertTrue(button.imageView.getHeight() > 0);
+        assertNotNull(button.imageView.getDrawable());
+        assertTrue(activity.closeButton.getHeight() > 0);
         assertEquals("How I wonder what you are", ((TextView) activity.dynamicLayout.getChildAt(3)).getText().toString());
     }
 }

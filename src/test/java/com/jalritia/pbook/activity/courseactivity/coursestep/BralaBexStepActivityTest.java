@@ -1,10 +1,12 @@
 package com.jalritia.pbook.activity.courseactivity.coursestep;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.media.MediaSteps;
 import com.jalritia.pbook.service.Program;
 
@@ -40,7 +42,7 @@ public class BralaBexStepActivityTest {
     @Test
     public void showsOneDiscPagePerSong() throws Exception {
         BralaBexStepActivity activity = Robolectric.buildActivity(BralaBexStepActivity.class,
-                MediaSteps.stepIntent(BralaBexStepActivity.class, MediaSteps.step("disc1", "12"))).setup().get();
+                MediaSteps.stepIntent(BralaBexStepActivity.class, MediaSteps.step("disc1", "12"))).setup().visible().get();
         MediaSteps.waitUntil(() -> activity.musicBeans.size() == 2);
 
         assertEquals("Row Your Boat", activity.musicBeans.get(0).title);
@@ -48,6 +50,14 @@ public class BralaBexStepActivityTest {
         assertEquals("disc1", activity.musicBeans.get(1).radio4stepage.stepid);
         assertEquals(2, activity.viewPager.getAdapter().getCount());
         assertEquals(2, activity.playPauseButton.programList.size());
+        // the disc of the first song fills the page; the player's buttons show
+        MediaSteps.waitUntil(() -> activity.viewPager.getChildCount() > 0
+                && activity.viewPager.getChildAt(0).findViewById(R.id.circlediscimg).getHeight() > 0);
+        assertTrue(activity.viewPager.getChildAt(0).findViewById(R.id.circlediscimg).getHeight() > 0);
+        assertTrue(activity.playPauseButton.imageView.getHeight() > 0);
+        assertTrue(activity.previewButton.getHeight() > 0);
+        assertTrue(activity.nextButton.getHeight() > 0);
+        assertTrue(activity.songTitle.getHeight() > 0);
 
         activity.nextButton.performClick();
         MediaSteps.waitUntil(() -> activity.viewPager.getCurrentItem() == 1);

@@ -3,7 +3,10 @@ package com.jalritia.pbook.activity.courseactivity.fliprecord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.Gson;
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.activity.courseactivity.followread.FollowReadPresenter;
 import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.course.Stepmodelinfo;
@@ -50,7 +53,7 @@ public class FlipRecordActivityTest {
         Stepinfo step = MediaSteps.step("fr1", "23");
         step.setIstry(true);
         FlipRecordActivity activity = Robolectric.buildActivity(FlipRecordActivity.class,
-                MediaSteps.stepIntent(FlipRecordActivity.class, step)).setup().get();
+                MediaSteps.stepIntent(FlipRecordActivity.class, step)).setup().visible().get();
         MediaSteps.waitUntil(() -> activity.beans.size() == 4);
 
         assertEquals(IGxtConstants.FlipRecordFragmentPageType.start, activity.beans.get(0).type);
@@ -63,6 +66,12 @@ public class FlipRecordActivityTest {
         activity.pager.setCurrentItem(1);
         MediaSteps.waitUntil(() -> "1/2".equals(activity.pagenum.getText().toString()));
         assertEquals("1/2", activity.pagenum.getText().toString());
+        // a reading page: its record and play buttons are laid out with their words
+        android.view.View page = activity.adapter.fragments.get(1).getView();
+        MediaSteps.waitUntil(() -> page.findViewById(R.id.img_dorecord).getHeight() > 0);
+        assertTrue(page.findViewById(R.id.img_myrecord).getHeight() > 0);
+        assertEquals("Tap to record", ((TextView) page.findViewById(R.id.txt_domyrecord)).getText().toString());
+        assertEquals("My recording", ((TextView) page.findViewById(R.id.txt_myrecord)).getText().toString());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class FlipStoryActivityTest {
     @Test
     public void buildsOnePagePerModelAndAResultPage() throws Exception {
         FlipStoryActivity activity = Robolectric.buildActivity(FlipStoryActivity.class,
-                MediaSteps.stepIntent(FlipStoryActivity.class, MediaSteps.step("fs1", "17"))).setup().get();
+                MediaSteps.stepIntent(FlipStoryActivity.class, MediaSteps.step("fs1", "17"))).setup().visible().get();
         MediaSteps.waitUntil(() -> activity.pages.size() == 3);
 
         assertEquals(3, activity.pager.getAdapter().getCount());
@@ -62,5 +62,12 @@ public class FlipStoryActivityTest {
         MediaSteps.waitUntil(() -> "2/3".equals(((TextView) activity.findViewById(R.id.txt1)).getText().toString()));
         assertEquals("2/3", ((TextView) activity.findViewById(R.id.txt1)).getText().toString());
         assertTrue(activity.isLastPage());
+        // the page's text is laid out under its picture; the header's close and page-turn buttons show
+        android.view.View page = activity.pager.getChildAt(0);
+        MediaSteps.waitUntil(() -> page.findViewById(R.id.txt).getHeight() > 0);
+        assertTrue(page.findViewById(R.id.img1).getHeight() > 0);
+        android.view.View header = activity.findViewById(R.id.header);
+        assertTrue(header.findViewById(R.id.img1).getHeight() > 0);
+        assertTrue(header.findViewById(R.id.img2).getHeight() > 0);
     }
 }

@@ -3,6 +3,9 @@ package com.jalritia.pbook.activity.courseactivity.pointread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.bean.activity.englishpointread.PointItemBean;
 import com.jalritia.pbook.bean.activity.englishpointread.PointLocationBean;
 import com.jalritia.pbook.media.MediaSteps;
@@ -38,7 +41,7 @@ public class EnglishPointReadActivityTest {
     @Test
     public void buildsTheBookPagesWithTheirHotSpots() throws Exception {
         EnglishPointReadActivity activity = Robolectric.buildActivity(EnglishPointReadActivity.class,
-                MediaSteps.stepIntent(EnglishPointReadActivity.class, MediaSteps.step("epr1", "8"))).setup().get();
+                MediaSteps.stepIntent(EnglishPointReadActivity.class, MediaSteps.step("epr1", "8"))).setup().visible().get();
         MediaSteps.waitUntil(() -> !activity.readItems.isEmpty());
 
         // a home page, then group 1 and group 2; only group 1 has something to ask for in play mode
@@ -57,5 +60,13 @@ public class EnglishPointReadActivityTest {
         assertEquals("1", cow.validity);
         assertEquals(-1, farm.getItemList().get(0).offsetX);
         assertEquals(activity.readAdapter, activity.pager.getAdapter());
+
+        // the first page asks for a mode: both choices are laid out on the screen, the close button
+        // shows, and the page-turn bar starts gone
+        MediaSteps.waitUntil(() -> activity.findViewById(R.id.lay_read) != null
+                && activity.findViewById(R.id.lay_read).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.lay_play).getHeight() > 0);
+        assertTrue(activity.img1.getHeight() > 0);
+        assertEquals(View.GONE, activity.indicator_lay.getVisibility());
     }
 }

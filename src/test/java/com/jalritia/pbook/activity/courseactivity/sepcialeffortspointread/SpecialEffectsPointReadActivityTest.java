@@ -36,7 +36,7 @@ public class SpecialEffectsPointReadActivityTest {
     @Test
     public void buildsThePagesAndStartsThePlayModeTimer() throws Exception {
         SpecialEffectsPointReadActivity activity = Robolectric.buildActivity(SpecialEffectsPointReadActivity.class,
-                MediaSteps.stepIntent(SpecialEffectsPointReadActivity.class, MediaSteps.step("sepr1", "26"))).setup().get();
+                MediaSteps.stepIntent(SpecialEffectsPointReadActivity.class, MediaSteps.step("sepr1", "26"))).setup().visible().get();
         MediaSteps.waitUntil(() -> !activity.readItems.isEmpty());
 
         assertEquals(2, activity.readItems.size());
@@ -52,5 +52,10 @@ public class SpecialEffectsPointReadActivityTest {
         assertEquals(activity.playPAdapter, activity.pager.getAdapter());
         assertEquals(android.view.View.VISIBLE, activity.timelay.getVisibility());
         assertEquals("00:00", activity.timetxt.getText().toString());
+        // the timer shows on the screen; the pass page and the mask start gone
+        MediaSteps.waitUntil(() -> activity.timetxt.getHeight() > 0);
+        assertTrue(activity.timetxt.getHeight() > 0);
+        assertEquals(android.view.View.GONE, activity.lay_pass_bg.getVisibility());
+        assertEquals(android.view.View.GONE, activity.mb.getVisibility());
     }
 }

@@ -58,12 +58,17 @@ public class ShakepageActivityTest {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         ShakepageActivity activity = Robolectric.buildActivity(ShakepageActivity.class,
-                MediaSteps.stepIntent(ShakepageActivity.class, MediaSteps.step("shake1", "16"))).setup().get();
+                MediaSteps.stepIntent(ShakepageActivity.class, MediaSteps.step("shake1", "16"))).setup().visible().get();
         MediaSteps.waitUntil(() -> activity.doer.loaded);
 
         assertEquals(1, activity.doer.beans.size());
         assertEquals("g1", activity.doer.beans.get(0).groupid);
         assertFalse(activity.doer.beans.get(0).isleftshaked);
+        // before a shake: the close button and the sound button show, the two pictures do not yet
+        assertTrue(activity.closeImage.getHeight() > 0);
+        assertTrue(activity.soundImage.getHeight() > 0);
+        assertEquals(android.view.View.INVISIBLE, activity.leftImage.getVisibility());
+        assertEquals(android.view.View.INVISIBLE, activity.rightImage.getVisibility());
 
         shake(sensors, 0f);
         shake(sensors, 20f);
@@ -78,5 +83,7 @@ public class ShakepageActivityTest {
         MediaSteps.waitUntil(() -> activity.doer.isRightShown);
         assertTrue(activity.doer.currentBean.isrightshaked);
         assertTrue(activity.doer.currentBean.audio_url.endsWith("cat.mp3"));
+        assertEquals(android.view.View.VISIBLE, activity.hintText.getVisibility());
+        assertEquals("Tap the sound to hear it", activity.hintText.getText().toString());
     }
 }

@@ -54,8 +54,14 @@ public class BralaBexStepListActivityTest {
         list.setPos(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BralaBexStepListActivity.class);
         intent.putExtra("stepinfolist", list);
-        BralaBexStepListActivity activity = Robolectric.buildActivity(BralaBexStepListActivity.class, intent).setup().get();
+        BralaBexStepListActivity activity = Robolectric.buildActivity(BralaBexStepListActivity.class, intent).setup().visible().get();
 
+        // the playlist's controls show: previous and next (shown for a list), play, mode and speed
+        MediaSteps.waitUntil(() -> activity.btnNext.getHeight() > 0);
+        assertTrue(activity.btnPrevious.getHeight() > 0);
+        assertTrue(activity.ivPlayPause.getHeight() > 0);
+        assertTrue(activity.playTypeImg.getHeight() > 0);
+        assertEquals("1.0X", activity.speedTxt.getText().toString());
         assertEquals(2, activity.listManager.playList.size());
         assertEquals(1, activity.listManager.currentIndex);
         MediaSteps.waitUntil(() -> activity.listManager.playList.get(1).url != null);
