@@ -2,6 +2,7 @@ package com.jalritia.pbook.activity.courseactivity;
 
 import static com.jalritia.pbook.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,8 +86,14 @@ public class SteplistActivityTest {
         Stepinfo step = JsonManage.getGson().fromJson("{\"step_id\":\"s9\",\"step_type\":\"9\",\"course_id\":\"k1\"}", Stepinfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlashcardActivity.class);
         intent.putExtra("stepinfo", step);
-        FlashcardActivity cards = Robolectric.buildActivity(FlashcardActivity.class, intent).setup().get();
+        FlashcardActivity cards = Robolectric.buildActivity(FlashcardActivity.class, intent).setup().visible().get();
         waitUntil(() -> cards.cards.size() == 2);
+        // the card fills the page between the close button and the previous, sound and next buttons
+        waitUntil(() -> cards.binding.pager.getChildCount() > 0 && cards.binding.pager.getChildAt(0).getHeight() > 0);
+        assertTrue(cards.binding.closeSu.getHeight() > 0);
+        assertTrue(cards.binding.centerSu.getHeight() > 0);
+        assertTrue(cards.binding.rightSu.getHeight() > 0);
+        assertEquals(View.INVISIBLE, cards.binding.leftSu.getVisibility());
 
         assertEquals("apple", cards.cards.get(0).getModel_text());
         assertEquals(View.GONE, cards.binding.allFlag.getVisibility());

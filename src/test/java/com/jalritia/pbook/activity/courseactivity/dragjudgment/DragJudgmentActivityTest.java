@@ -6,9 +6,11 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.DragJudgmentActivity;
@@ -42,10 +44,15 @@ public class DragJudgmentActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragJudgmentActivity.class)
                 .putExtra("stepinfo", step("s30", "30"));
         Intent result;
-        try (ActivityController<DragJudgmentActivity> c = Robolectric.buildActivity(DragJudgmentActivity.class, intent).setup()) {
+        try (ActivityController<DragJudgmentActivity> c = Robolectric.buildActivity(DragJudgmentActivity.class, intent).setup().visible()) {
             DragJudgmentActivity a = c.get();
             waitUntil(() -> a.adapter.getCount() == 2);
             assertEquals("1/2", a.tvPageNumber.getText().toString());
+            // the card stack takes the screen between the header and the right and wrong buttons
+            waitUntil(() -> a.cardsView.getHeight() > 0);
+            assertTrue(a.ivCorrect.getHeight() > 0);
+            assertTrue(a.ivError.getHeight() > 0);
+            assertTrue(((android.view.View) a.ivCorrect.getParent()).getTop() >= a.cardsView.getBottom());
             a.ivCorrect.performClick();
             waitUntil(() -> a.adapter.getCount() == 1);
             assertEquals("2/2", a.tvPageNumber.getText().toString());
@@ -62,10 +69,15 @@ public class DragJudgmentActivityTest {
             assertEquals("30", result.getStringExtra("resource"));
             assertEquals("P:1", homework("s30").get("step_properties_scores").getAsString());
         }
-        try (ActivityController<ResultCheckoutActivity> c = Robolectric.buildActivity(ResultCheckoutActivity.class, result).setup()) {
+        try (ActivityController<ResultCheckoutActivity> c = Robolectric.buildActivity(ResultCheckoutActivity.class, result).setup().visible()) {
             ResultCheckoutActivity r = c.get();
             assertEquals("1", r.yesbartxt.getText().toString());
             assertEquals("1", r.nobartxt.getText().toString());
+            // the result: the bars with their counts and the button to do it again
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(r.yesbar.getHeight() > 0);
+            assertEquals("Do it again", r.nextBtn.getText().toString());
+            assertTrue(r.nextBtn.getHeight() > 0);
             r.nextBtn.performClick();
             waitUntil(() -> shadowOf(r).peekNextStartedActivity() != null);
             assertEquals(DragJudgmentActivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());

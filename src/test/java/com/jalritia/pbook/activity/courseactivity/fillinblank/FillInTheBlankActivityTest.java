@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
+import com.jalritia.pbook.activity.courseactivity.fillinblank.ui.FillInTheBlankActivity;
+import com.jalritia.pbook.activity.courseactivity.fillinblank.ui.FillInTheBlankFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,10 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
-import com.jalritia.pbook.activity.courseactivity.fillinblank.ui.FillInTheBlankActivity;
-import com.jalritia.pbook.activity.courseactivity.fillinblank.ui.FillInTheBlankFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FillInTheBlankActivityTest {
@@ -42,12 +41,18 @@ public class FillInTheBlankActivityTest {
                 model("s31", "model_group=1", "model_text=like@@apples@@pears"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillInTheBlankActivity.class)
                 .putExtra("stepinfo", step("s31", "31"));
-        try (ActivityController<FillInTheBlankActivity> c = Robolectric.buildActivity(FillInTheBlankActivity.class, intent).setup()) {
+        try (ActivityController<FillInTheBlankActivity> c = Robolectric.buildActivity(FillInTheBlankActivity.class, intent).setup().visible()) {
             FillInTheBlankActivity a = c.get();
             waitUntil(() -> a.fragments.size() == 1 && a.fragments.get(0).getView() != null);
             FillInTheBlankFragment f = a.fragments.get(0);
             assertEquals(3, f.info.getAnswers().size());
             assertEquals(2, f.blankPositions.size());
+            // the sentence and the three choices are laid out, with the submit button's word
+            waitUntil(() -> f.flowLayout.getChildCount() == 3 && f.flowLayout.getChildAt(2).getHeight() > 0);
+            assertTrue(f.tfl_problem.getHeight() > 0);
+            assertEquals("Submit", f.tvCommit.getText().toString());
+            assertTrue(f.tvCommit.getHeight() > 0);
+            assertEquals(View.GONE, f.ivGoodJob.getVisibility());
             f.items.get(f.blankPositions.get(0)).input = "like";
             f.items.get(f.blankPositions.get(1)).input = "apples";
             f.checkAnswer();

@@ -6,10 +6,15 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
 import com.jalritia.pbook.activity.courseactivity.multiplechoice.ui.MultipleChoiceActivity;
@@ -43,11 +48,17 @@ public class MultipleChoiceActivityTest {
                 model("s32", "model_group=2", "model_text=6", "model_validity=1"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultipleChoiceActivity.class)
                 .putExtra("stepinfo", step("s32", "32"));
-        try (ActivityController<MultipleChoiceActivity> c = Robolectric.buildActivity(MultipleChoiceActivity.class, intent).setup()) {
+        try (ActivityController<MultipleChoiceActivity> c = Robolectric.buildActivity(MultipleChoiceActivity.class, intent).setup().visible()) {
             MultipleChoiceActivity a = c.get();
             waitUntil(() -> a.fragments.size() == 2 && a.fragments.get(0).getView() != null);
             assertEquals("1/2", a.tvPageNumber.getText().toString());
             assertEquals(2, a.fragments.get(0).bean.getAnswers().size());
+            // the question and its two answers are laid out as rows with their words
+            RecyclerView answers = a.fragments.get(0).rv;
+            waitUntil(() -> answers.getChildCount() == 2 && answers.getChildAt(1).getHeight() > 0);
+            assertEquals("5", ((TextView) answers.getChildAt(1).findViewById(R.id.tv_answer)).getText().toString());
+            assertTrue(a.fragments.get(0).tvProblem.getHeight() > 0);
+            assertTrue(a.ivClose.getHeight() > 0);
             a.fragments.get(0).onAnswerSelected("1");
             waitUntil(() -> a.fragments.get(1).getView() != null);
             assertEquals("2/2", a.tvPageNumber.getText().toString());

@@ -5,6 +5,7 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,9 +59,15 @@ public class QAActivityTest {
                 model("s19", "model_group=2", "model_text=7", "model_validity=0"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QAActivity.class)
                 .putExtra("stepinfo", step("s19", "19"));
-        try (ActivityController<QAActivity> c = Robolectric.buildActivity(QAActivity.class, intent).setup()) {
+        try (ActivityController<QAActivity> c = Robolectric.buildActivity(QAActivity.class, intent).setup().visible()) {
             QAActivity a = c.get();
             waitUntil(() -> a.barItems.size() == 3 && page(a, 0) != null);
+            // the question's answers are rows laid out on the page; the bar and the close button show
+            QAListFragment first = page(a, 0);
+            waitUntil(() -> first.listView.getChildCount() == 2 && first.listView.getChildAt(0).getHeight() > 0);
+            assertTrue(first.listView.getChildAt(1).getHeight() > 0);
+            assertTrue(a.closeLayout.getHeight() > 0);
+            assertTrue(a.barRecycler.getChildAt(0).getHeight() > 0);
             page(a, 0).listView.performItemClick(null, 0, 0); // "4": right
             a.pager.setCurrentItem(1);
             waitUntil(() -> page(a, 1) != null && a.homeworkDoer.pageList.get(0).savedAnswerState == 0);

@@ -2,8 +2,10 @@ package com.jalritia.pbook.activity.courseactivity.qa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.jalritia.pbook.TestServer;
@@ -43,11 +45,18 @@ public class QAResultActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QAResultActivity.class)
                 .putExtra("homework", homework).putExtra("modelinfo", models);
         QAHomeworkDoer.sentinelIndex = -1;
-        try (ActivityController<QAResultActivity> c = Robolectric.buildActivity(QAResultActivity.class, intent).setup()) {
+        try (ActivityController<QAResultActivity> c = Robolectric.buildActivity(QAResultActivity.class, intent).setup().visible()) {
             QAResultActivity a = c.get();
             assertEquals(1, a.correctCount);
             assertEquals("1", a.text.getText().toString());
             assertEquals(2, a.barScrollView.container.getChildCount());
+            // the score, the question bar and the done button are laid out on the screen
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(a.barScrollView.container.getChildAt(1).getHeight() > 0);
+            assertTrue(a.rimg1.getHeight() > 0);
+            assertTrue(a.leftImg.getHeight() > 0);
+            assertEquals("Done", a.finishTxt.getText().toString());
+            assertTrue(a.finishTxt.getHeight() > 0);
             a.barScrollView.container.getChildAt(1).performClick();
             assertEquals(1, QAHomeworkDoer.sentinelIndex);
             assertTrue(a.isFinishing());

@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
+import com.jalritia.pbook.activity.courseactivity.spellwords.ui.SpellWordsActivity;
+import com.jalritia.pbook.activity.courseactivity.spellwords.ui.SpellWordsFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,10 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
-import com.jalritia.pbook.activity.courseactivity.spellwords.ui.SpellWordsActivity;
-import com.jalritia.pbook.activity.courseactivity.spellwords.ui.SpellWordsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpellWordsActivityTest {
@@ -40,11 +39,17 @@ public class SpellWordsActivityTest {
         stepModels(model("s34", "model_group=1", "model_text=cat"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpellWordsActivity.class)
                 .putExtra("stepinfo", step("s34", "34"));
-        try (ActivityController<SpellWordsActivity> c = Robolectric.buildActivity(SpellWordsActivity.class, intent).setup()) {
+        try (ActivityController<SpellWordsActivity> c = Robolectric.buildActivity(SpellWordsActivity.class, intent).setup().visible()) {
             SpellWordsActivity a = c.get();
             waitUntil(() -> a.fragments.size() == 1 && a.fragments.get(0).getView() != null);
             SpellWordsFragment f = a.fragments.get(0);
             assertEquals(3, f.letters.size());
+            // the letters are tiles laid out in a row; a placed letter shows in the word's row
+            waitUntil(() -> f.rv.getChildCount() == 3 && f.rv.getChildAt(2).getHeight() > 0);
+            assertEquals(f.rv.getChildAt(0).getTop(), f.rv.getChildAt(2).getTop());
+            f.rv.getChildAt(0).performClick();
+            waitUntil(() -> f.llShowOffWords.getChildCount() == 1 && f.llShowOffWords.getChildAt(0).getHeight() > 0);
+            f.takeBack(0);
             for (char ch : "cat".toCharArray()) {
                 f.placeLetter(f.letters.indexOf(String.valueOf(ch)));
             }

@@ -7,6 +7,7 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,11 +52,18 @@ public class SyllableActivityTest implements SyllableConstants {
                 page("A [dog] runs.", "[{\"syllable_name\":\"dog\",\"syllable_validity\":\"1\"}]"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SyllableActivity.class)
                 .putExtra("stepinfo", step("s24", "24"));
-        try (ActivityController<SyllableActivity> c = Robolectric.buildActivity(SyllableActivity.class, intent).setup()) {
+        try (ActivityController<SyllableActivity> c = Robolectric.buildActivity(SyllableActivity.class, intent).setup().visible()) {
             SyllableActivity a = c.get();
             waitUntil(() -> a.pageViews.size() == 2);
             assertEquals("1/2", a.binding.text.getText().toString());
             assertEquals("I see a ____.", a.pageViews.get(0).c3Text.getText().toString());
+            // the page shows its sentence, the sound button and the two choices laid out in a row
+            waitUntil(() -> a.pageViews.get(0).c3Text.getHeight() > 0);
+            android.view.ViewGroup choices = (android.view.ViewGroup) a.pageViews.get(0).c2Layout.getChildAt(0);
+            assertTrue(choices.getChildAt(1).getHeight() > 0);
+            assertTrue(choices.getChildAt(1).getLeft() > choices.getChildAt(0).getLeft());
+            assertTrue(a.pageViews.get(0).img3.getHeight() > 0);
+            assertTrue(a.binding.image.getHeight() > 0);
             List<SyllableItemBean> options = (List<SyllableItemBean>) a.pages.get(0).objMap.get(DA_SYLLABLE_SYLLABLE_LIST);
             a.onSyllableClick(0, options.get(0));
             assertEquals(RLT_NO, a.pages.get(0).objMap.get(DA_HOMEWORK_RLT));

@@ -6,6 +6,7 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +38,7 @@ public class WordMemoryActivityTest {
                 model("s22", "model_group=1", "model_text=dog"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordMemoryActivity.class)
                 .putExtra("stepinfo", step("s22", "22"));
-        try (ActivityController<WordMemoryActivity> c = Robolectric.buildActivity(WordMemoryActivity.class, intent).setup()) {
+        try (ActivityController<WordMemoryActivity> c = Robolectric.buildActivity(WordMemoryActivity.class, intent).setup().visible()) {
             WordMemoryActivity a = c.get();
             waitUntil(() -> a.fragments.size() == 3);
             assertEquals("1", a.pages.get(0).type);
@@ -46,6 +47,9 @@ public class WordMemoryActivityTest {
             waitUntil(() -> a.binding.pager.getCurrentItem() == 2 && a.fragments.get(2).getView() != null);
             WordMemFragment f = a.fragments.get(2);
             assertEquals(2, f.helper.viewers.size());
+            // the test page is laid out with its two word pads; the replay button shows
+            waitUntil(() -> f.getView().getHeight() > 0);
+            assertTrue(a.binding.image1.getHeight() > 0);
             int first = f.order.get(0);
             f.padListener.onPadClick(1 - first);
             f.padListener.onPadClick(first);

@@ -5,9 +5,11 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.syllablestep.SyllableActivity;
@@ -38,11 +40,15 @@ public class SyllableRltActivityTest {
         bean.yesNum = 2;
         bean.allNum = -1;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SyllableRltActivity.class).putExtra("bean", bean);
-        try (ActivityController<SyllableRltActivity> c = Robolectric.buildActivity(SyllableRltActivity.class, intent).setup()) {
+        try (ActivityController<SyllableRltActivity> c = Robolectric.buildActivity(SyllableRltActivity.class, intent).setup().visible()) {
             SyllableRltActivity a = c.get();
             waitUntil(() -> a.totalNum == 3);
             assertEquals("2", a.binding.yesBarText.getText().toString());
             assertEquals("1", a.binding.noBarText.getText().toString());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(a.binding.noBar.getHeight() > 0);
+            assertTrue(a.binding.layout1.getHeight() > 0);
+            assertEquals("Do it again", a.binding.nextButton.getText().toString());
             a.binding.nextButton.performClick();
             waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
             Intent next = shadowOf(a).getNextStartedActivity();
