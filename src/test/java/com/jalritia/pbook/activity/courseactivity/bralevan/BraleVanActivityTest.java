@@ -46,6 +46,10 @@ public class BraleVanActivityTest {
             waitUntil(() -> a.pages.size() == 1);
             assertEquals(2, a.pages.get(0).getDragList().size());
             waitUntil(() -> a.currentFragment() != null && a.currentFragment().dragItems.size() == 2);
+            // the page shows its sound button, its check button and the cards placed on it
+            waitUntil(() -> a.currentFragment().checkBtn.getHeight() > 0);
+            assertTrue(a.currentFragment().voiceLayout.getHeight() > 0);
+            assertTrue(a.currentFragment().dragItems.get(1).getDragView().getHeight() > 0);
             a.goToNextPage();
             assertEquals(View.VISIBLE, a.binding.layPassBg.getVisibility());
         }

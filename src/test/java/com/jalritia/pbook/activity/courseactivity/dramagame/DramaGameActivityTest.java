@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.dramagame.bean.DramaInfo;
+import com.jalritia.pbook.activity.courseactivity.dramagame.ui.DramaGameActivity;
+import com.jalritia.pbook.activity.courseactivity.dramagame.ui.DramaGameDetailActivity;
+import com.jalritia.pbook.activity.courseactivity.dramagame.ui.RoleSelectionActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,11 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-
-import com.jalritia.pbook.activity.courseactivity.dramagame.bean.DramaInfo;
-import com.jalritia.pbook.activity.courseactivity.dramagame.ui.DramaGameActivity;
-import com.jalritia.pbook.activity.courseactivity.dramagame.ui.DramaGameDetailActivity;
-import com.jalritia.pbook.activity.courseactivity.dramagame.ui.RoleSelectionActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DramaGameActivityTest {
@@ -88,6 +87,10 @@ public class DramaGameActivityTest {
             DramaGameActivity a = c.get();
             waitUntil(() -> a.dramaInfo != null);
             assertEquals("The fox", a.binding.tvTitle.getText().toString());
+            // the roles are listed with their pictures; both ways to start have their words
+            assertTrue(a.binding.ll.getChildAt(0).getHeight() > 0);
+            assertEquals("Choose a role", a.binding.tvFree.getText().toString());
+            assertEquals("Pick for me", a.binding.tvRandom.getText().toString());
             assertEquals(2, a.dramaInfo.getRoleAvatarList().size());
             assertEquals(1, a.dramaInfo.getAllSourceList().size());
             a.binding.tvRandom.performClick();
@@ -98,6 +101,10 @@ public class DramaGameActivityTest {
                 RecyclerView rv = d.get().findViewById(R.id.rv);
                 waitUntil(() -> rv.getAdapter().getItemCount() == 3); // cover, the narration, the footer
                 assertEquals(1, rv.getAdapter().getItemViewType(1));
+                // the narration is a row with its text on the screen; the record button shows
+                waitUntil(() -> rv.getChildCount() == 3 && rv.getChildAt(1).getHeight() > 0);
+                assertTrue(((android.widget.TextView) rv.getChildAt(1).findViewById(R.id.tv_narrator)).getText().length() > 0);
+                assertTrue(d.get().findViewById(R.id.iv_record).getHeight() > 0);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 assertEquals(3, rv.getAdapter().getItemCount()); // the Fox's line waits for the learner
             }

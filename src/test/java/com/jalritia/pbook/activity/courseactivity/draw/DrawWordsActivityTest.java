@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,6 +54,10 @@ public class DrawWordsActivityTest {
             waitUntil(() -> a.fragments.size() == 2 && a.fragments.get(1).getView() != null);
             assertEquals(2, a.binding.llApple.getChildCount());
             assertEquals(View.INVISIBLE, a.binding.ivLeft.getVisibility());
+            // the page to trace is laid out with its drawing area; the next arrow and close show
+            assertTrue(a.fragments.get(0).binding.paintBrushView.getHeight() > 0);
+            assertTrue(a.binding.ivRight.getHeight() > 0);
+            assertTrue(a.binding.ivClose.getHeight() > 0);
             stroke(a.fragments.get(0).binding.paintBrushView);
             assertTrue(a.fragments.get(0).isDrawn());
             a.binding.ivRight.performClick();
@@ -60,6 +65,9 @@ public class DrawWordsActivityTest {
             assertEquals(View.VISIBLE, a.binding.ivLeft.getVisibility());
             a.binding.ivRight.performClick();
             assertEquals(View.VISIBLE, a.binding.rlEnd.getVisibility());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(a.binding.passOk.getHeight() > 0);
+            assertTrue(a.binding.passRestart.getHeight() > 0);
             a.binding.passRestart.performClick();
             assertEquals(View.GONE, a.binding.rlEnd.getVisibility());
             assertEquals(0, a.binding.vp.getCurrentItem());

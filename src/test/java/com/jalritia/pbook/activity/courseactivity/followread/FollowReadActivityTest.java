@@ -7,11 +7,13 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.HomeworkTestData;
 import com.jalritia.pbook.activity.courseactivity.songrepeat.GenSongWebViewActivity;
@@ -51,6 +53,12 @@ public class FollowReadActivityTest {
             FollowReadActivity a = c.get();
             waitUntil(() -> a.presenter.modelList.size() == 3 && a.presenter.homeworkReady);
             assertEquals("提交作业", a.recInfoButton.getText().toString());
+            // the sentences are rows with a height; the first is open with its record and play buttons
+            waitUntil(() -> a.listView.getChildCount() >= 2 && a.listView.getChildAt(1).getHeight() > 0);
+            android.view.View open = a.listView.getChildAt(0);
+            assertTrue(open.findViewById(R.id.img_dorecord).getHeight() > 0);
+            assertTrue(open.findViewById(R.id.img_myrecord).getHeight() > 0);
+            assertTrue(a.recInfoButton.getHeight() > 0);
             a.recInfoButton.performClick();
             waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
             assertEquals(GenSongWebViewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

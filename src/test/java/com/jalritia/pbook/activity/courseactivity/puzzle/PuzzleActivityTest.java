@@ -10,9 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.util.IGxtConstants;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import com.jalritia.pbook.util.IGxtConstants;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleActivityTest {
@@ -49,8 +50,14 @@ public class PuzzleActivityTest {
             assertEquals(IGxtConstants.PuzzleType.selector, page.wordItems.get(1).type);
             assertEquals("sun", page.wordItems.get(1).text);
             assertEquals(2, page.cardItems.size());
+            // the page is built on the screen under the close button
+            waitUntil(() -> a.binding.pager.getChildCount() > 0
+                    && a.binding.pager.getChildAt(0).findViewById(R.id.draw_bg).getHeight() > 0);
+            assertTrue(a.binding.img1.getHeight() > 0);
             a.recordAnswer(page.group);
             assertEquals(View.VISIBLE, a.binding.layPassBg.getVisibility());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(a.binding.passOk.getHeight() > 0);
         }
     }
 }

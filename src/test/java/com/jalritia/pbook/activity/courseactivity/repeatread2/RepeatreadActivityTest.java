@@ -5,10 +5,12 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.model;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.HomeworkTestData;
 import com.jalritia.pbook.bean.course.Stepinfo;
@@ -53,6 +55,10 @@ public class RepeatreadActivityTest {
             }
             assertEquals("[1, 1, 2, 4, 4, 7, 6]", types.toString());
             assertEquals("Hello", a.data.ans4Stepmodel.getRlt_data().get(0).getModel_text());
+            // the rows are laid out with a height, the reviewed homework's status among them
+            waitUntil(() -> a.recyclerView.getChildCount() > 2 && a.recyclerView.getChildAt(2).getHeight() > 0);
+            assertTrue(a.recyclerView.getChildAt(0).getHeight() > 0);
+            assertTrue(((android.widget.TextView) a.recyclerView.getChildAt(2).findViewById(R.id.homeworkstatus)).getText().length() > 0);
         }
     }
 }

@@ -56,6 +56,10 @@ public class SolraVanActivityTest {
             assertEquals(1, a.pages.get(1).prompts.size());
 
             SolraVanFragment f = page(a, 0);
+            // two rows, each a prompt with its two options laid out beside it
+            assertTrue(f.binding.oneImg.getHeight() > 0);
+            assertTrue(f.binding.two2.getHeight() > 0);
+            assertTrue(f.binding.twoLay.getTop() >= f.binding.oneLay.getBottom());
             // dropped beside the prompt: nothing linked
             f.onDragStart(f.binding.one1);
             f.onDrop(f.binding.one1, new DragPos(-100, -100));

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
@@ -56,6 +57,12 @@ public class SortActivityTest {
             SortFragment f = a.fragments.get(0);
             // two items are never handed out in order
             assertEquals(Arrays.asList(1, 0), f.order);
+            // the items are rows with a height beside their numbers; the buttons have their words
+            assertTrue(f.binding.rv.getChildAt(1).getHeight() > 0);
+            assertTrue(f.binding.rv.getChildAt(1).getTop() >= f.binding.rv.getChildAt(0).getBottom());
+            assertEquals("2", ((TextView) f.binding.rvLeft.getChildAt(1)).getText().toString());
+            assertEquals("Submit", f.binding.ivSubmit.getText().toString());
+            assertEquals("Start over", f.binding.ivClear.getText().toString());
             f.binding.ivSubmit.performClick();
             assertTrue(a.answeredWrong);
             // a long press lifts the first row; let go over the second

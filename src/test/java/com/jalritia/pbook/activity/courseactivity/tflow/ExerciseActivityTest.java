@@ -12,6 +12,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise0Fragment;
+import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise2_1Fragment;
+import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.ExerciseActivity;
+import com.jalritia.pbook.activity.courseactivity.tflow.flow.bean.ObviViaBean;
+import com.jalritia.pbook.activity.courseactivity.tflow.flow.ui.ObviViaActivity;
+import com.jalritia.pbook.bean.course.Stepmodelinfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,13 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise0Fragment;
-import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise2_1Fragment;
-import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.ExerciseActivity;
-import com.jalritia.pbook.activity.courseactivity.tflow.flow.bean.ObviViaBean;
-import com.jalritia.pbook.activity.courseactivity.tflow.flow.ui.ObviViaActivity;
-import com.jalritia.pbook.bean.course.Stepmodelinfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseActivityTest {
@@ -54,6 +53,10 @@ public class ExerciseActivityTest {
             flow = a.flows.get(0);
             assertEquals("Listen to me", flow.getText());
             assertEquals(2, flow.getExercises().size());
+            // the teacher's page takes the screen between the close button and the page arrows
+            waitUntil(() -> a.binding.vp.getChildCount() == 1 && a.binding.vp.getChildAt(0).getHeight() > 0);
+            assertTrue(a.binding.ivNext.getHeight() > 0);
+            assertEquals(View.GONE, a.binding.clResult.getVisibility());
             a.binding.ivNext.performClick();
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(ExerciseActivity.class.getName(), next.getComponent().getClassName());

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.ImageFragment;
+import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.VideoInteractiveActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.ImageFragment;
-import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.VideoInteractiveActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoInteractiveActivityTest {
@@ -47,6 +46,11 @@ public class VideoInteractiveActivityTest {
             assertEquals(View.VISIBLE, a.exerciseBinding.getRoot().getVisibility());
             assertTrue(a.fragments.get(0) instanceof ImageFragment);
             assertEquals(2, ((ImageFragment) a.fragments.get(0)).exerciseInfo.getAnswers().size());
+            // the two answer pictures are cells side by side over the video
+            ImageFragment f = (ImageFragment) a.fragments.get(0);
+            waitUntil(() -> f.rv != null && f.rv.getChildCount() == 2 && f.rv.getChildAt(1).getHeight() > 0);
+            assertTrue(f.rv.getChildAt(1).getLeft() > f.rv.getChildAt(0).getLeft());
+            assertTrue(f.ivBack.getHeight() > 0);
         }
     }
 }
