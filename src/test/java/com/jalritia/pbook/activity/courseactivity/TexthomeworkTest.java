@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 
 import org.junit.AfterClass;
@@ -53,12 +54,17 @@ public class TexthomeworkTest {
         HomeworkTestData.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Texthomework.class);
         intent.putExtra("stepinfo", HomeworkTestData.step("k1", "61", "6", "Spring"));
-        Texthomework page = Robolectric.buildActivity(Texthomework.class, intent).setup().get();
+        Texthomework page = Robolectric.buildActivity(Texthomework.class, intent).setup().visible().get();
 
         assertTrue(waitUntil(() -> page.homeworkResult != null));
         assertEquals("Spring", page.headerText.getText().toString());
         assertEquals("Write three sentences about spring.", ((TextView) page.modelLayout.getChildAt(0)).getText().toString());
         assertEquals("0", page.homeworkStatus);
+        // the answer field with its hint and the submit button's word are on the screen
+        assertTrue(waitUntil(() -> page.workEdit.getHeight() > 0));
+        assertEquals("Write your homework here", page.workEdit.getHint().toString());
+        assertEquals("Submit", ((TextView) page.findViewById(R.id.subhomeworklay)).getText().toString());
+        assertTrue(page.rightOneLayout.getHeight() > 0);
 
         page.workEdit.setText("Spring is warm. Birds sing. Flowers open.");
         page.rightOneLayout.performClick();

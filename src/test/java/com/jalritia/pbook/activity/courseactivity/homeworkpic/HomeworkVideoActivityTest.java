@@ -59,7 +59,7 @@ public class HomeworkVideoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkVideoActivity.class);
         intent.putExtra("stepinfo", HomeworkTestData.step("k1", stepId, "28", name));
         intent.putExtra("isfirst", true);
-        HomeworkVideoActivity page = Robolectric.buildActivity(HomeworkVideoActivity.class, intent).setup().get();
+        HomeworkVideoActivity page = Robolectric.buildActivity(HomeworkVideoActivity.class, intent).setup().visible().get();
         assertTrue(waitUntil(() -> page.stepModelResponse != null && HomeworkVideoActivity.homeworkAnswer != null
                 && stepId.equals(HomeworkVideoActivity.stepId) && page.homeworkStatus != null));
         return page;
@@ -69,6 +69,10 @@ public class HomeworkVideoActivityTest {
     public void uploadsTheRecordedClipAndHandsItIn() throws Exception {
         HomeworkVideoActivity page = open("28", "Sing");
         assertEquals("Film yourself singing.", page.hintText.getText().toString());
+        // the camera button, the submit button's word and the share button show
+        assertTrue(waitUntil(() -> page.shootingView.getHeight() > 0));
+        assertEquals("Submit", page.submitView.getText().toString());
+        assertTrue(page.rightTwoImage.getHeight() > 0);
 
         File clip = new File(dir, "song.mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});

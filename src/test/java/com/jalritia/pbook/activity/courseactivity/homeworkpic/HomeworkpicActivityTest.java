@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.HomeworkTestData;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -54,11 +57,16 @@ public class HomeworkpicActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkpicActivity.class);
         intent.putExtra("stepinfo", HomeworkTestData.step("k1", "21", "2", "Family picture"));
         intent.putExtra("isfirst", true);
-        HomeworkpicActivity page = Robolectric.buildActivity(HomeworkpicActivity.class, intent).setup().get();
+        HomeworkpicActivity page = Robolectric.buildActivity(HomeworkpicActivity.class, intent).setup().visible().get();
 
         assertTrue(waitUntil(() -> page.stepModel != null && page.imageAdapter.getData().size() == 1));
         assertEquals("Family picture", page.binding.headerText.getText().toString());
         assertEquals("p1", page.homeworkIds.get(0));
+        // the kept picture and the add cell sit side by side in the grid; submit has its word
+        RecyclerView grid = page.findViewById(R.id.recycler);
+        assertTrue(waitUntil(() -> grid.getChildCount() == 2 && grid.getChildAt(1).getHeight() > 0));
+        assertTrue(grid.getChildAt(1).getLeft() > grid.getChildAt(0).getLeft());
+        assertEquals("Submit", page.binding.subHomeworkLay.getText().toString());
 
         File picture = new File(dir, "family.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});

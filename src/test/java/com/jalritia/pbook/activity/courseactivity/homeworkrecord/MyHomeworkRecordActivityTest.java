@@ -65,11 +65,12 @@ public class MyHomeworkRecordActivityTest {
         assertEquals("1", newest.getStatus());
         assertEquals("My second answer", newest.getList().get(0).getHomework_desc());
 
+        // both submissions are rows laid out with a height under the header's back button
         ListView list = page.listView.refreshableView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        assertTrue(waitUntil(() -> list.getChildCount() >= list.getHeaderViewsCount() + 2
+                && list.getChildAt(list.getHeaderViewsCount() + 1).getHeight() > 0));
         View second = list.getChildAt(list.getHeaderViewsCount() + 1);
+        assertTrue(page.findViewById(R.id.left_img).getHeight() > 0);
         assertEquals("已批阅", ((TextView) second.findViewById(R.id.homework_status)).getText().toString());
         assertEquals("Well done", ((TextView) second.findViewById(R.id.teacherdesc)).getText().toString());
         assertEquals("My first answer", ((TextView) second.findViewById(R.id.homework_text)).getText().toString());

@@ -56,11 +56,12 @@ public class OtherChildRecordActivityTest {
         OtherChildRecordActivity page = Robolectric.buildActivity(OtherChildRecordActivity.class, intent).setup().visible().get();
 
         assertTrue(waitUntil(() -> page.refreshListView.adapter.getCount() == 1));
+        // the recording is a row laid out with a height, its score showing
         ListView list = page.listView.refreshableView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+        assertTrue(waitUntil(() -> list.getChildCount() > list.getHeaderViewsCount()
+                && list.getChildAt(list.getHeaderViewsCount()).getHeight() > 0));
         View row = list.getChildAt(list.getHeaderViewsCount());
+        assertTrue(row.findViewById(R.id.scorelay).getHeight() > 0);
         assertEquals("Tom", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("5岁", ((TextView) row.findViewById(R.id.age)).getText().toString());
         assertEquals("95", ((TextView) row.findViewById(R.id.scorenum)).getText().toString());
