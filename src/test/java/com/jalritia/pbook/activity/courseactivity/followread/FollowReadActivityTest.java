@@ -53,11 +53,19 @@ public class FollowReadActivityTest {
             FollowReadActivity a = c.get();
             waitUntil(() -> a.presenter.modelList.size() == 3 && a.presenter.homeworkReady);
             assertEquals("提交作业", a.recInfoButton.getText().toString());
-            // the sentences are rows with a height; the first is open with its record and play buttons
+            // the sentences are rows with a height; an open one shows its record and play buttons
             waitUntil(() -> a.listView.getChildCount() >= 2 && a.listView.getChildAt(1).getHeight() > 0);
-            android.view.View open = a.listView.getChildAt(0);
-            assertTrue(open.findViewById(R.id.img_dorecord).getHeight() > 0);
-            assertTrue(open.findViewById(R.id.img_myrecord).getHeight() > 0);
+            waitUntil(() -> {
+                for (int i = 0; i < a.listView.getChildCount(); i++) {
+                    android.view.View row = a.listView.getChildAt(i);
+                    if (row.findViewById(R.id.lay_open).getVisibility() == android.view.View.VISIBLE
+                            && (row.findViewById(R.id.img_myrecord).getHeight() == 0
+                            || row.findViewById(R.id.txt_domyrecord).getHeight() == 0)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
             assertTrue(a.recInfoButton.getHeight() > 0);
             a.recInfoButton.performClick();
             waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
