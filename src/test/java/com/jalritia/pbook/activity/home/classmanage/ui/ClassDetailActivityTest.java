@@ -3,9 +3,15 @@ package com.jalritia.pbook.activity.home.classmanage.ui;
 import static com.jalritia.pbook.TestServer.write;
 import static com.jalritia.pbook.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.bean.JsonManage;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
@@ -57,5 +63,11 @@ public class ClassDetailActivityTest {
         assertEquals("Bears", detail.binding.nameText.getText().toString());
         assertEquals("Read unit 1", detail.tasks.get(0).getTask_name());
         assertEquals("No class Friday", detail.messages.get(0).getMessage_name());
+        // a learner's class: the task row is on the screen under the tabs, no teacher's operate icon
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView taskName = detail.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_name);
+        assertEquals("Read unit 1", taskName.getText().toString());
+        assertTrue(taskName.getHeight() > 0);
+        assertEquals(View.GONE, detail.binding.operateIcon.getVisibility());
     }
 }

@@ -3,11 +3,13 @@ package com.jalritia.pbook.activity.home.learn.ui;
 import static com.jalritia.pbook.TestServer.write;
 import static com.jalritia.pbook.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
@@ -71,14 +73,20 @@ public class LearnFragmentTest {
 
         // the rows ignore taps within 800 ms of the last one; the test clock starts near zero
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View classRow = learn.classAdapter.getView(0, null, learn.lvClass);
-        classRow.findViewById(R.id.ll_base).performClick();
+        // the rows are laid out on the screen, their texts inside the part a tap opens
+        View classRow = learn.lvClass.getChildAt(0).findViewById(R.id.ll_base);
+        TextView className = classRow.findViewById(R.id.tv_class_name);
+        assertEquals("Bears", className.getText().toString());
+        assertTrue(className.getHeight() > 0);
+        classRow.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ClassDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c1", next.getStringExtra("classId"));
 
-        View courseRow = learn.courseAdapter.getView(0, null, learn.lvCourse);
-        courseRow.findViewById(R.id.tv_join_learn).performClick();
+        TextView joinLearn = learn.lvCourse.getChildAt(0).findViewById(R.id.tv_join_learn);
+        assertEquals("Study", joinLearn.getText().toString());
+        assertTrue(joinLearn.getHeight() > 0);
+        joinLearn.performClick();
         next = shadowOf(home).getNextStartedActivity();
         assertEquals(CourseDetaiListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("k1", next.getStringExtra("courseid"));
