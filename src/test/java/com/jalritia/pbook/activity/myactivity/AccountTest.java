@@ -67,6 +67,16 @@ public class AccountTest {
         new NurseryRhymesCacheDao().save(song);
 
         MyNewMySettingActivity settings = Robolectric.buildActivity(MyNewMySettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the shared header shows its back arrow and title, its other buttons start gone
+        assertTrue(settings.findViewById(R.id.left_img).getHeight() > 0);
+        assertEquals("设置", ((TextView) settings.findViewById(R.id.header_text)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.btn_editdel).getVisibility());
+        TextView cacheRow = settings.findViewById(R.id.clearcache_share_text);
+        assertEquals("Cached courses", cacheRow.getText().toString());
+        assertTrue(cacheRow.getHeight() > 0);
+        // the scanner row is for members of a level with a 1 only
+        assertEquals(View.GONE, settings.findViewById(R.id.lay_get_code_value).getVisibility());
         settings.findViewById(R.id.lay_clearcache).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         CacheListActivity caches = Robolectric.buildActivity(CacheListActivity.class, next).setup().get();
@@ -74,7 +84,11 @@ public class AccountTest {
         assertTrue(caches.adapter.getItems().stream().filter(g -> "歌曲缓存".equals(g.name))
                 .findFirst().get().children.stream().anyMatch(row -> "小星星".equals(row.name)));
 
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(caches.binding.expandableListView.getChildAt(0).getHeight() > 0);
+        assertEquals(View.GONE, caches.binding.rl.getVisibility());
         caches.binding.txtEdit.performClick();
+        assertEquals("Select all", caches.binding.txtAll.getText().toString());
         caches.binding.txtAll.performClick();
         caches.binding.txtDelete.performClick();
         assertNull(new NurseryRhymesCacheDao().findById("55"));
@@ -94,6 +108,8 @@ public class AccountTest {
         ExtrasStore.logIn("1");
         EditInformationActivity profile = Robolectric.buildActivity(EditInformationActivity.class).setup().get();
         assertEquals("13800000001", profile.binding.tvPhoneNumber.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile.binding.llGender.getHeight() > 0);
         profile.binding.llGender.performClick();
         Intent next = shadowOf(profile).getNextStartedActivity();
         ModSexActivity sex = Robolectric.buildActivity(ModSexActivity.class, next).setup().get();

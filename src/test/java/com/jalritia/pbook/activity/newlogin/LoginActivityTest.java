@@ -64,6 +64,10 @@ public class LoginActivityTest {
     @Test
     public void goodPasswordStoresTheMemberAndGoesBack() throws Exception {
         LoginActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Log in", activity.binding.loginButton.getText().toString());
+        assertTrue(activity.binding.loginButton.getHeight() > 0);
+        assertEquals("Password", activity.binding.password.getHint().toString());
         activity.binding.account.setText("13800000001");
         activity.binding.password.setText("secret1");
         activity.binding.agreeIcon.performClick();
@@ -94,6 +98,9 @@ public class LoginActivityTest {
     public void smsCodeLogsInTheOwnerOfThePhone() throws Exception {
         LoginActivity activity = open();
         activity.binding.apLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Get code", activity.smsBinding.tvGetCode.getText().toString());
+        assertTrue(activity.smsBinding.tvGetCode.getHeight() > 0);
         activity.smsBinding.etAccount.setText("13800000001");
         activity.smsBinding.tvGetCode.performClick();
         waitUntil(() -> code("13800000001") != null);

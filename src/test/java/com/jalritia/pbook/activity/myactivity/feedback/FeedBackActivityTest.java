@@ -42,6 +42,7 @@ public class FeedBackActivityTest {
         ExtrasStore.logIn("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class);
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
+        assertEquals("Submit", screen.uiBean.txt(101).getText().toString());
         screen.uiBean.get(101).performClick();
         assertEquals("亲，请先输入反馈意见~", ShadowToast.getTextOfLatestToast());
 

@@ -44,6 +44,7 @@ public class PhoneBindTest {
         ExtrasStore.logIn("1");
         PhoneBindShower shower = Robolectric.buildActivity(PhoneBindShower.class).setup().get();
         assertEquals("138****0001", shower.phoneText.getText().toString());
+        assertEquals("Change phone number", shower.bindButton.getText().toString());
         shower.bindButton.performClick();
         Intent next = shadowOf(shower).getNextStartedActivity();
 
@@ -55,6 +56,7 @@ public class PhoneBindTest {
         assertEquals(PhoneBindSms.class.getName(), next.getComponent().getClassName());
 
         PhoneBindSms sms = Robolectric.buildActivity(PhoneBindSms.class, next).setup().get();
+        assertEquals("Get code", PhoneBindSms.sendCodeButton.getText().toString());
         sms.phoneInput.editText.setText("13900000002");
         PhoneBindSms.sendCodeButton.performClick();
         TestServer.waitUntil(() -> code("13900000002") != null);
