@@ -128,6 +128,11 @@ public class AccountTest {
         FragmentMySysMsg list = (FragmentMySysMsg) centre.getSupportFragmentManager().findFragmentById(R.id.login_content);
         TestServer.waitUntil(() -> list.messages.size() == 2);
         assertEquals(2, list.messages.size());
+        // the rows are on the screen, and with messages the header's edit button shows
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.listView.getChildAt(0).findViewById(R.id.relativeItem);
+        assertTrue(row.getHeight() > 0);
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.btn_editdel).getVisibility());
 
         // an unread message without its content is marked read and says so
         list.listView.getOnItemClickListener().onItemClick(list.listView, null, 0, 0);
@@ -137,6 +142,8 @@ public class AccountTest {
 
         centre.findViewById(R.id.btn_editdel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.lay_editdel).getVisibility());
+        assertEquals("Delete", ((TextView) centre.findViewById(R.id.canceldel)).getText().toString());
         list.listView.getOnItemClickListener().onItemClick(list.listView, null, 1, 0);
         centre.findViewById(R.id.canceldel).performClick();
         TestServer.waitUntil(() -> stored("messages", "message_id", "2", "title") == null);
@@ -157,6 +164,8 @@ public class AccountTest {
 
         MyMsgDetailActivity detail = Robolectric.buildActivity(MyMsgDetailActivity.class, next).setup().get();
         assertEquals("电台上新", detail.titleMsg.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.titleMsg.getHeight() > 0);
         TestServer.waitUntil(() -> "1".equals(stored("messages", "message_id", "4", "status")));
         assertEquals("1", stored("messages", "message_id", "4", "status"));
         detail.layMsgDetail.performClick();
