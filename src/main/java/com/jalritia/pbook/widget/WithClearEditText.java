@@ -1,6 +1,7 @@
 package com.jalritia.pbook.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -35,6 +36,10 @@ public class WithClearEditText extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         editText = new EditText(context);
         editText.setSingleLine(true);
+        // the layout's android:hint goes to the field
+        TypedArray hint = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        editText.setHint(hint.getText(0));
+        hint.recycle();
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         clearView = new ImageView(context);
         clearView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);

@@ -2,6 +2,7 @@ package com.jalritia.pbook.activity.courseactivity;
 
 import static com.jalritia.pbook.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,10 +70,15 @@ public class SteplistActivityTest {
         assertEquals("p1", steps.stepList.get(1).getPeriod_id());
         assertEquals("1/2", steps.headerText.getText().toString());
 
-        // tapping the card of the reading step (type 4) opens its screen through StepDispatcher
+        // the step cards are laid out in the pager with their labels; tapping the card of the
+        // reading step (type 4) opens its screen through StepDispatcher
+        shadowOf(Looper.getMainLooper()).idle();
         for (androidx.fragment.app.Fragment f : steps.getSupportFragmentManager().getFragments()) {
             if (f instanceof StepFragment && "s2".equals(((StepFragment) f).stepInfo.getStep_id())) {
-                ((StepFragment) f).stepBgLayout.performClick();
+                StepFragment card = (StepFragment) f;
+                assertTrue(card.stepBgLayout.getHeight() > 0);
+                assertEquals("阅读", card.hintText.getText().toString());
+                card.stepBgLayout.performClick();
             }
         }
         Intent next = shadowOf(steps).getNextStartedActivity();

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
 import com.jalritia.pbook.bean.JsonManage;
@@ -70,9 +74,11 @@ public class Home5CourseV2TabActivityTest {
         assertTrue(row >= 0);
 
         // a member who has bought the course goes straight to its periods
-        page.recyclerView.measure(0, 0);
-        page.recyclerView.layout(0, 0, 1080, 1920);
-        page.recyclerView.findViewHolderForAdapterPosition(row + page.paperAdapter.getHeaderLayoutCount()).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View course = page.recyclerView.findViewHolderForAdapterPosition(row + page.paperAdapter.getHeaderLayoutCount()).itemView;
+        assertTrue(course.getHeight() > 0);
+        assertEquals("Letters", ((TextView) course.findViewById(R.id.txt)).getText().toString());
+        course.performClick();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(tabs).getNextStartedActivity()) != null);
         assertEquals(CourseDetaiListActivity.class.getName(), next[0].getComponent().getClassName());

@@ -4,10 +4,15 @@ import static com.jalritia.pbook.TestServer.write;
 import static com.jalritia.pbook.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.SteplistActivity;
 import com.jalritia.pbook.activity.courseactivity.coursedetailist.recycler.Lessionlist2Activity;
@@ -66,6 +71,11 @@ public class CourseDetaiListActivityTest {
         Periodlistinfo first = (Periodlistinfo) list.netRefreshListView.getAdapterList().get(0);
         assertEquals("Letter A", first.getPeriod_name());
         assertEquals("0", first.getPeriod_lock());
+        // the period rows are on the screen under the title
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = list.listview.findViewById(R.id.name);
+        assertEquals("Letter A", name.getText().toString());
+        assertTrue(name.getHeight() > 0);
 
         list.onItemClickListener(1, "/course/periodlist.json");
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -100,9 +110,11 @@ public class CourseDetaiListActivityTest {
         assertEquals("Unit 1", lessons.adapter.getData().get(0).getLesson_name());
 
         // a lesson opens its periods
-        lessons.recyclerView.measure(0, 0);
-        lessons.recyclerView.layout(0, 0, 1080, 1920);
-        lessons.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View lesson = lessons.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(lesson.getHeight() > 0);
+        assertEquals("Unit 1", ((TextView) lesson.findViewById(R.id.title)).getText().toString());
+        lesson.performClick();
         Intent next = shadowOf(lessons).getNextStartedActivity();
         assertEquals(CourseDetaiListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("l1", next.getStringExtra("lessonid"));

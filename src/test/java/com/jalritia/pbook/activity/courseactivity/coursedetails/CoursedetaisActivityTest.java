@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.CourseordersureActivity;
@@ -64,6 +65,11 @@ public class CoursedetaisActivityTest {
         assertEquals("¥99", page.titleDescView.getText().toString());
         assertEquals("12人已购买", page.buyNumView.getText().toString());
         assertEquals("购买", page.buyView.getText().toString());
+        // the description and the bar with its buttons are on the screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.titleView.getHeight() > 0);
+        assertEquals("Try it", page.tryUseView.getText().toString());
+        assertTrue(page.tryUseView.getHeight() > 0);
     }
 
     private static CoursedetaisActivity open(String courseId) throws Exception {
@@ -96,6 +102,9 @@ public class CoursedetaisActivityTest {
 
         CoursedetailsSureDialogAcitivy pick = Robolectric.buildActivity(CoursedetailsSureDialogAcitivy.class, next).setup().get();
         assertEquals(2, pick.packageAdapter.getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pick.packageListView.getChildAt(0).getHeight() > 0);
+        assertEquals("Buy now", pick.sureButton.getText().toString());
         pick.packageListView.performItemClick(null, 1, 1);
         assertEquals("99", pick.priceView.getText().toString());
         assertEquals("¥129", pick.originalPriceView.getText().toString());

@@ -132,5 +132,9 @@ public class ScanCourseV2ActivityTest {
 
         CodeDetailActivity detail = Robolectric.buildActivity(CodeDetailActivity.class, next[0]).setup().get();
         assertEquals("不限次数", ((android.widget.TextView) detail.findViewById(com.jalritia.pbook.R.id.tv_max_usage_count)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView copy = detail.findViewById(com.jalritia.pbook.R.id.tv_code_value_copy);
+        assertEquals("Copy", copy.getText().toString());
+        assertTrue(copy.getHeight() > 0);
     }
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.coursedetails.CoursedetaisActivity;
 import com.jalritia.pbook.bean.home.CourseBean;
+import com.jalritia.pbook.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,6 +53,8 @@ public class SearchCourseActivityTest {
     public void keywordListsMatchingCoursesAndOpensOne() throws Exception {
         PreferenceCache.clearMemberInfo();
         SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+        assertEquals("Search courses", search.searchEdit.editText.getHint().toString());
+        assertEquals("Search", search.searchButton.getText().toString());
         search.searchEdit.editText.setText("Phonics");
         search.searchButton.performClick();
         waitUntil(() -> search.refreshListView.getAdapterList().size() == 2);
@@ -58,6 +63,11 @@ public class SearchCourseActivityTest {
         assertEquals("2", search.searchCountView.getText().toString());
         assertEquals("Phonics", search.searchTextView.getText().toString());
         assertTrue(PreferenceCache.getCourseSearchHistoryList().contains("Phonics"));
+        // the result rows are on the screen
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = search.listView.findViewById(R.id.txt);
+        assertEquals("Phonics one", name.getText().toString());
+        assertTrue(name.getHeight() > 0);
 
         // a guest is sent to the course's detail page
         search.onItemClickListener(1, "/course/courselist.json");
