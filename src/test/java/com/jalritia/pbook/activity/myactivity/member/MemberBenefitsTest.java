@@ -1,9 +1,12 @@
 package com.jalritia.pbook.activity.myactivity.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalritia.pbook.TestServer;
@@ -15,6 +18,7 @@ import com.jalritia.pbook.activity.myactivity.member.cardcoupon.CardCouponAdapte
 import com.jalritia.pbook.activity.myactivity.member.cardcoupon.ConfirmListener;
 import com.jalritia.pbook.activity.myactivity.member.memberopening.MemberOpeningActivity;
 import com.jalritia.pbook.bean.customerbean.AdapterItem;
+import com.jalritia.pbook.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,6 +64,9 @@ public class MemberBenefitsTest {
         ExtrasStore.logIn("2");
         CardCouponActivity screen = coupons();
         AdapterItem coupon = screen.dataList.get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView claimButton = screen.findViewById(R.id.tv_btn);
+        assertTrue(claimButton.getHeight() > 0);
         assertEquals(CardCouponAdapter.STATUS_GET, coupon.get("status"));
         ButtonClickListener claim = new ButtonClickListener(screen.adapter, coupon);
         claim.onClick(null);
@@ -80,6 +87,7 @@ public class MemberBenefitsTest {
 
         MemberOpeningActivity offer = Robolectric.buildActivity(MemberOpeningActivity.class, opening).setup().get();
         assertEquals("¥199", offer.binding.txtPrice.getText().toString());
+        assertEquals("Open membership", offer.binding.txtPriceOpen.getText().toString());
         offer.binding.txtPriceOpen.performClick();
         final Intent[] pay = new Intent[1];
         TestServer.waitUntil(() -> (pay[0] = shadowOf(offer).getNextStartedActivity()) != null);

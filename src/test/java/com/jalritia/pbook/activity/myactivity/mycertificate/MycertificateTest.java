@@ -1,12 +1,16 @@
 package com.jalritia.pbook.activity.myactivity.mycertificate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+import com.jalritia.pbook.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,6 +47,11 @@ public class MycertificateTest {
         assertEquals(1, screen.itemList.size());
         assertEquals(1, screen.total);
         assertEquals("共获得1张证书", screen.ub.txt(102).getText().toString());
+        // the summary shows once there are certificates, and the certificate row is on the screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.ub.get(202).getHeight() > 0);
+        TextView name = screen.ub.list(601).getRecyclerView().findViewById(R.id.txt1);
+        assertTrue(name.getHeight() > 0);
 
         MycertificateIntentBean bean = new MycertificateIntentBean();
         bean.certificateId = screen.itemList.get(0).get("certificate_id");

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.widget.FrameLayout;
+import android.os.Looper;
+import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
@@ -50,10 +49,12 @@ public class MyDeliveryInquiryTest {
         assertEquals(1, screen.total);
         assertEquals("北京北京市东城区长安街1号", screen.items.get(0).valueMap.get("Enum_delivery_address"));
 
-        FrameLayout parent = new FrameLayout(screen);
-        BaseViewHolder row = new BaseViewHolder(LayoutInflater.from(screen).inflate(R.layout.item_mydeliveryinquiry, parent, false));
-        screen.adapter.convert(row, screen.items.get(0));
-        row.getView(R.id.copytxt).performClick();
+        // the order's row is on the screen with its copy button
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView copy = screen.findViewById(R.id.copytxt);
+        assertEquals("Copy", copy.getText().toString());
+        assertTrue(copy.getHeight() > 0);
+        copy.performClick();
         Intent courier = shadowOf(screen).getNextStartedActivity();
         assertEquals(PostWebViewActivity.class.getName(), courier.getComponent().getClassName());
         assertEquals("SF123", courier.getStringExtra("delivery_no"));

@@ -1,12 +1,16 @@
 package com.jalritia.pbook.activity.myactivity.myscholarship;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+import com.jalritia.pbook.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,6 +45,9 @@ public class MyScholarshipTest {
         TestServer.waitUntil(() -> screen.t1.getText().length() > 0);
         assertEquals("123.45", screen.t1.getText().toString());
         assertEquals("1", screen.t4.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Scholarship details", screen.txt8.getText().toString());
+        assertTrue(screen.txt8.getHeight() > 0);
 
         screen.txt8.performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
@@ -49,5 +56,7 @@ public class MyScholarshipTest {
         TestServer.waitUntil(() -> list.total != null);
         assertEquals(1, (int) list.total);
         assertEquals(1, list.items.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.recyclerView.getChildAt(0).getHeight() > 0);
     }
 }
