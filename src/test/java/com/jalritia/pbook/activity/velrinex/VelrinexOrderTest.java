@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jalritia.pbook.R;
@@ -159,9 +160,10 @@ public class VelrinexOrderTest {
 
         YhqSelectorActivity selector = Robolectric.buildActivity(YhqSelectorActivity.class, sent.intent).setup().get();
         TestServer.waitUntil(() -> selector.adapter.getItemCount() > 0);
-        selector.binding.recyclerView.measure(0, 0);
-        selector.binding.recyclerView.layout(0, 0, 480, 800);
-        selector.binding.recyclerView.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = selector.binding.recyclerView.getChildAt(0);
+        assertTrue(row.getHeight() > 0);
+        row.performClick();
 
         assertTrue(selector.isFinishing());
         assertEquals(24, shadowOf(selector).getResultCode());

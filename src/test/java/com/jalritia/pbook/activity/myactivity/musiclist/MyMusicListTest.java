@@ -1,15 +1,19 @@
 package com.jalritia.pbook.activity.myactivity.musiclist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.coursestep2.coursesteplist.BralaBexStepListActivity;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.myactivity.musiclist.musiclist2.MyMusicListActivity;
 import com.jalritia.pbook.bean.course.MusicStepListBean;
+import com.jalritia.pbook.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,6 +53,10 @@ public class MyMusicListTest {
         CourseGroupItem group = (CourseGroupItem) screen.adapter.getData().get(0);
         assertEquals("英文儿歌", group.getHeadItem().getTitle());
         assertEquals("(共2首)", group.getHeadItem().getSongCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = screen.recyclerView.findViewById(R.id.title);
+        assertEquals("英文儿歌", title.getText().toString());
+        assertTrue(title.getHeight() > 0);
 
         screen.startStepList((CourseStepItem) screen.adapter.getData().get(2));
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -1,9 +1,12 @@
 package com.jalritia.pbook.activity.myactivity.myhomework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +56,9 @@ public class MyHomeWorkTest {
         MyHomeWorkAdapter adapter = (MyHomeWorkAdapter) rv.getAdapter();
         TestServer.waitUntil(() -> adapter.getData().size() > 0);
         assertEquals("看图说话", adapter.getData().get(0).getCourse_name());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rv.getChildAt(0).getHeight() > 0);
+        assertEquals("Being reviewed", ((TextView) list.findViewById(R.id.tv_2)).getText().toString());
         list.findViewById(R.id.ll_1).performClick();
         TestServer.waitUntil(() -> "自然拼读".equals(adapter.getData().get(0).getCourse_name()));
         StudentWorkListInfo info = adapter.getData().get(0);

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.util.IGxtConstants;
+import com.jalritia.pbook.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,12 +55,21 @@ public class MyVideoTest {
         // The adapter shows entities itself: the video course and the step expand(0) opened.
         assertEquals(2, list.entities.size());
         assertEquals("动画课", ((CourseGroupItem) list.entities.get(0)).getHeadItem().getTitle());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView episode = list.rv.findViewById(R.id.singtitle);
+        assertEquals("第一集", episode.getText().toString());
+        assertTrue(episode.getHeight() > 0);
 
         list.openPlayer((CourseStepItem) list.adapter.getData().get(1));
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(MyVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         MyVideoPlayActivity player = Robolectric.buildActivity(MyVideoPlayActivity.class, play).setup().get();
         TestServer.waitUntil(() -> player.videoUrl != null);
+        // a tap on the picture shows the title bar with the cast button and the controls
+        player.findViewById(R.id.view_holder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.findViewById(R.id.iv_screen).getHeight() > 0);
+        assertTrue(player.findViewById(R.id.iv_play_or_pause).getHeight() > 0);
         assertTrue(player.videoUrl.endsWith("/files/vs1.mp4"));
 
         player.lay1.performClick();

@@ -3,6 +3,7 @@ package com.jalritia.pbook.fragment.fragmentradio.radiolist;
 import static com.jalritia.pbook.TestServer.write;
 import static com.jalritia.pbook.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -89,10 +92,11 @@ public class FmRadioListActivityTest {
         FmRadioListActivity activity = Robolectric.buildActivity(FmRadioListActivity.class, intent).setup().visible().get();
         waitUntil(() -> page(activity) != null && page(activity).adapter.getData().size() == 1);
         FragmentRadioListPage page = page(activity);
-        // the row is laid out as the screen would show it
-        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        page.recyclerView.layout(0, 0, 720, 1280);
+        // the row is on the screen with its title and its download button
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = page.recyclerView.getChildAt(0);
+        assertEquals("Twinkle", ((TextView) row.findViewById(R.id.txt1)).getText().toString());
+        assertTrue(row.findViewById(R.id.img5).getHeight() > 0);
         String url = page.listPresenter.paperList.get(0).getPaper_model_resources();
         page.recyclerView.getChildAt(0).findViewById(R.id.img5).performClick();
 
