@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.procode.PromocodeActivity;
 import com.jalritia.pbook.activity.myactivity.AddresschangeActivity;
@@ -75,6 +76,8 @@ public class CourseOrderTest {
     private static Intent placeOrder() throws Exception {
         CourseordersureActivity sure = Robolectric.buildActivity(CourseordersureActivity.class, confirmIntent()).setup().get();
         assertEquals("¥ 99.0元", sure.truePriceView.getText().toString());
+        assertEquals("Submit order", OnScreen.word(sure.findViewById(R.id.btn_sure)));
+        assertTrue(OnScreen.shown(sure.findViewById(R.id.lay_addr)));
         sure.findViewById(R.id.btn_sure).performClick();
         final Intent[] next = new Intent[1];
         TestServer.waitUntil(() -> (next[0] = shadowOf(sure).getNextStartedActivity()) != null);
@@ -97,6 +100,9 @@ public class CourseOrderTest {
     public void payingWithWeChatLeavesTheOrderUnpaid() throws Exception {
         Intent intent = placeOrder();
         CourseorderpayActivity pay = Robolectric.buildActivity(CourseorderpayActivity.class, intent).setup().get();
+        assertEquals("WeChat Pay", OnScreen.word(pay.findViewById(R.id.text_wxpay)));
+        assertTrue(OnScreen.shown(pay.findViewById(R.id.radio_wxpay)));
+        assertTrue(OnScreen.shown(pay.findViewById(R.id.btn_sure)));
         pay.findViewById(R.id.radio_wxpay).performClick();
         pay.findViewById(R.id.btn_sure).performClick();
         TestServer.waitUntil(() -> StubServer.current().store().list("prepays").size() > 0);
@@ -127,6 +133,8 @@ public class CourseOrderTest {
         assertEquals("9900", intent.getStringExtra("orderprice"));
 
         PromocodeActivity promo = Robolectric.buildActivity(PromocodeActivity.class, intent).setup().get();
+        assertEquals("Enter a promo code", promo.codeInput.getHint().toString());
+        assertEquals("OK", OnScreen.word(promo.finishButton));
         promo.codeInput.setText("SAVE20");
         // back with a code typed in checks it first and closes on the answer
         promo.headerLeft.performClick();
@@ -150,6 +158,8 @@ public class CourseOrderTest {
         assertTrue(wait.countdownView.getText().toString().startsWith("剩29分"));
         assertEquals("选择类型:全年套餐", wait.infoPackageView.getText().toString());
         assertEquals("¥ 99元", wait.truePriceView.getText().toString());
+        assertEquals("Pay now", OnScreen.word(wait.sureButton));
+        assertTrue(OnScreen.shown(wait.cancelButton));
 
         String orderId = wait.orderId;
         wait.cancelOrder(true);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.CourseorderpayActivity;
@@ -115,6 +116,13 @@ public class VelrinexOrderTest {
         assertEquals(3, tabs.velrinexDoer.data.adapter.getCount());
         assertEquals("全部", tabs.velrinexDoer.data.adapter.getPageTitle(0).toString());
         assertEquals("诗歌", tabs.velrinexDoer.data.adapter.getPageTitle(2).toString());
+        // the tab strip sits above the pager, and the first tab lists the column's papers in rows
+        assertTrue(OnScreen.shown(tabs.tabStrip) && OnScreen.shown(tabs.viewPager));
+        assertTrue(tabs.tabStrip.getBottom() <= tabs.viewPager.getTop());
+        android.widget.ListView papers = tabs.velrinexDoer.data.adapter.fragmentMap.get(0).pullListView.refreshableView;
+        TestServer.waitUntil(() -> papers.getChildCount() > 1);
+        assertTrue(OnScreen.shown(papers.getChildAt(0)));
+        assertEquals("春晓", ((android.widget.TextView) papers.getChildAt(0).findViewById(R.id.desctitle)).getText().toString());
     }
 
     @Test
@@ -127,6 +135,7 @@ public class VelrinexOrderTest {
         intent.putExtra("velrinex_list_price", "8000");
         intent.putExtra("velrinex_price", "5000");
         SpecolordersureActivity sure = Robolectric.buildActivity(SpecolordersureActivity.class, intent).setup().get();
+        assertEquals("Submit order", OnScreen.word(sure.findViewById(R.id.btn_sure)));
         sure.findViewById(R.id.btn_sure).performClick();
         final Intent[] next = new Intent[1];
         TestServer.waitUntil(() -> (next[0] = shadowOf(sure).getNextStartedActivity()) != null);
