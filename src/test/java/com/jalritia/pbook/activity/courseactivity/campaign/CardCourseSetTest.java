@@ -1,11 +1,13 @@
 package com.jalritia.pbook.activity.courseactivity.campaign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardcourseset.CardCourseSetActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardset.CardSetActivity;
@@ -51,6 +53,8 @@ public class CardCourseSetTest {
         bean.trainingDateStatus = 2;
         CardSetActivity hub = Robolectric.buildActivity(CardSetActivity.class, new Intent().putExtra("bean", bean)).setup().get();
         assertEquals("21天阅读营", hub.uiBean.txt(101).getText().toString());
+        assertTrue(OnScreen.shown(hub.uiBean.get(204)));
+        assertEquals("Courses and check-in range", OnScreen.word(hub.findViewById(com.jalritia.pbook.R.id.txt5)));
         hub.uiBean.get(204).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(CardCourseSetActivity.class.getName(), open.getComponent().getClassName());
@@ -58,10 +62,14 @@ public class CardCourseSetTest {
         CardCourseSetActivity screen = Robolectric.buildActivity(CardCourseSetActivity.class, open).setup().get();
         TestServer.waitUntil(() -> screen.courseItems.size() == 1);
         androidx.recyclerview.widget.RecyclerView courses = screen.uiBean.list(601).getRecyclerView();
-        courses.measure(0, 0);
-        courses.layout(0, 0, 1080, 1920);
+        assertEquals("Save settings", OnScreen.word(screen.uiBean.get(103)));
+        TestServer.waitUntil(() -> courses.getLayoutManager().findViewByPosition(0) != null);
+        assertTrue(OnScreen.shown(courses.getLayoutManager().findViewByPosition(0)));
         courses.getLayoutManager().findViewByPosition(0).performClick();
         TestServer.waitUntil(() -> screen.pageItems.size() == 4);
+        androidx.recyclerview.widget.RecyclerView periods = screen.uiBean.list(602).getRecyclerView();
+        TestServer.waitUntil(() -> periods.getChildCount() > 0);
+        assertTrue(OnScreen.shown(periods.getChildAt(0)));
         screen.onPageItemClick(1);
         screen.onPageItemClick(3);
         screen.uiBean.get(103).performClick();

@@ -1,12 +1,14 @@
 package com.jalritia.pbook.activity.courseactivity.campaign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.SteplistActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardlearn.CardLearnActivity;
@@ -52,8 +54,8 @@ public class CardLearnTest {
         assertEquals("2026-12-02", screen.items.get(1).get("txt3"));
 
         RecyclerView list = screen.uiBean.list(601).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        TestServer.waitUntil(() -> list.getLayoutManager().findViewByPosition(1) != null);
+        assertTrue(OnScreen.shown(list.getLayoutManager().findViewByPosition(1)));
         list.getLayoutManager().findViewByPosition(1).performClick();
         Intent steps = shadowOf(screen).getNextStartedActivity();
         assertEquals(SteplistActivity.class.getName(), steps.getComponent().getClassName());

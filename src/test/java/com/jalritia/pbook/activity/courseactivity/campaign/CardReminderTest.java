@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardreminder.CardReminderActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardset.CardSetActivity;
@@ -48,6 +49,7 @@ public class CardReminderTest {
         assertEquals(CardReminderActivity.class.getName(), open.getComponent().getClassName());
 
         CardReminderActivity screen = Robolectric.buildActivity(CardReminderActivity.class, open).setup().get();
+        assertTrue(OnScreen.shown(screen.statusImage) && OnScreen.shown(screen.closeImage));
         screen.statusImage.performClick();
         TestServer.waitUntil(() -> !screen.notSubscribed);
         assertFalse(screen.notSubscribed);

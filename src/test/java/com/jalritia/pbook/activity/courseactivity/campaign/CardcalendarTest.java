@@ -1,6 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.campaign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardcalendar.CardPhotoActivity;
@@ -64,8 +66,7 @@ public class CardcalendarTest {
         TrainingDescIntentBean bean = new TrainingDescIntentBean();
         bean.trainingId = "7";
         CardcalendarActivity screen = Robolectric.buildActivity(CardcalendarActivity.class, new Intent().putExtra("bean", bean)).setup().get();
-        // The host draws no frame, so the pager is laid out here and the panel asked again (as a child screen's result does).
-        screen.monthPager.measure(0, 0);
+        // Here the first answer can come before the calendar's first layout pass; the panel is asked again, as a child screen's result does.
         screen.loadTrainingPanel();
         TestServer.waitUntil(() -> screen.statusText.getText().length() > 0 && screen.commentItems.size() == 2);
         assertEquals("1条待打卡任务", screen.statusText.getText().toString());
@@ -77,11 +78,11 @@ public class CardcalendarTest {
         assertEquals("小红", screen.commentItems.get(0).get("txt1"));
 
         RecyclerView list = screen.uiBean.list(601).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        TestServer.waitUntil(() -> list.getLayoutManager().findViewByPosition(0) != null);
         RecyclerView photos = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ryclist1);
-        photos.measure(0, 0);
-        photos.layout(0, 0, 1080, 400);
+        TestServer.waitUntil(() -> photos.getLayoutManager().findViewByPosition(1) != null);
+        assertTrue(OnScreen.shown(screen.monthPager));
+        assertTrue(OnScreen.shown(photos.getLayoutManager().findViewByPosition(1).findViewById(R.id.img1)));
         photos.getLayoutManager().findViewByPosition(1).findViewById(R.id.img1).performClick();
         assertEquals(CardPhotoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardset.CardSetActivity;
 import com.jalritia.pbook.activity.courseactivity.campaign.trainingdesc.TrainingDescActivity;
@@ -44,7 +45,8 @@ public class TrainingDescTest {
         Intent intent = new Intent().putExtra("bean", bean);
         TrainingDescActivity screen = Robolectric.buildActivity(TrainingDescActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> screen.titleText.getText().length() > 0);
-        assertEquals("立即报名", screen.titleText.getText().toString());
+        // the join bar shows its word
+        assertEquals("立即报名", OnScreen.word(screen.titleText));
         assertEquals("21天阅读营", screen.intentBean.trainingName);
 
         screen.actionLayout.performClick();
