@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.recommendedcourse.rmdcoursev2.PackageCmdCourseFragment;
@@ -49,9 +50,12 @@ public class RmdCourseListTest {
         TestServer.waitUntil(() -> single.items.size() == 2);
         assertEquals("分级阅读", single.items.get(1).getCourse_name());
 
-        single.recyclerView.measure(0, 0);
-        single.recyclerView.layout(0, 0, 1080, 1920);
+        // the tabs above the list, the rows with their recommend button
+        assertEquals("Courses", OnScreen.word(screen.singleButton));
+        assertEquals("Course packages", OnScreen.word(screen.packageButton));
+        TestServer.waitUntil(() -> single.recyclerView.getLayoutManager().findViewByPosition(1) != null);
         View row = single.recyclerView.getLayoutManager().findViewByPosition(1);
+        assertEquals("Recommend", OnScreen.word(row.findViewById(R.id.txt4)));
         row.findViewById(R.id.txt4).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(RmdCourseDialogActivity.class.getName(), share.getComponent().getClassName());
