@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.home.classmanage.ui.ClassDetailActivity;
 import com.jalritia.pbook.activity.home.classmanage.ui.TeacherClassManageActivity;
@@ -84,6 +85,8 @@ public class OfficeTest {
         waitUntil(() -> screen.adapter.getData().size() > 0);
         assertEquals(1, screen.adapter.getData().size());
         assertEquals("一班", screen.adapter.getData().get(0).getClass_name());
+        waitUntil(() -> screen.binding.rv.getChildCount() > 0);
+        assertEquals("一班", OnScreen.word(screen.binding.rv.getChildAt(0).findViewById(com.jalritia.pbook.R.id.tv_class_name)));
 
         Intent intent = new Intent().putExtra("classId", "c1").putExtra("className", "一班");
         MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, intent).setup().get();
@@ -91,8 +94,8 @@ public class OfficeTest {
         assertEquals(2, detail.adapter.getData().size());
 
         // A student's card opens that student's learning tasks of the class.
-        detail.binding.recyclerView.measure(0, 0);
-        detail.binding.recyclerView.layout(0, 0, 480, 800);
+        waitUntil(() -> detail.binding.recyclerView.getChildCount() == 2);
+        assertTrue(OnScreen.shown(detail.binding.recyclerView.getChildAt(1)));
         detail.binding.recyclerView.getChildAt(0).findViewById(com.jalritia.pbook.R.id.cv).performClick();
         Intent toTasks = shadowOf(detail).getNextStartedActivity();
         assertEquals("301", toTasks.getStringExtra("studentId"));
@@ -100,10 +103,14 @@ public class OfficeTest {
         BaseQuickAdapter<?, ?> taskList = (BaseQuickAdapter<?, ?>) ((RecyclerView) tasks.findViewById(com.jalritia.pbook.R.id.rv)).getAdapter();
         waitUntil(() -> taskList.getData().size() > 0);
         assertEquals(1, taskList.getData().size());
+        RecyclerView taskRows = tasks.findViewById(com.jalritia.pbook.R.id.rv);
+        waitUntil(() -> taskRows.getChildCount() > 0);
+        assertTrue(OnScreen.shown(taskRows.getChildAt(0)));
 
         // A long press renames the student.
         detail.binding.recyclerView.getChildAt(1).performLongClick();
         ModifyStudentNameDialog rename = (ModifyStudentNameDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Save", OnScreen.word(rename.binding.tvModify));
         rename.binding.etName.setText("小红红");
         rename.binding.tvModify.performClick();
         waitUntil(() -> !rename.isShowing());
@@ -128,6 +135,7 @@ public class OfficeTest {
         Intent toReview = tap(list, list.binding.recyclerView);
         assertEquals("h1", toReview.getStringExtra("hcId"));
         StudentWorkDetailActivity review = Robolectric.buildActivity(StudentWorkDetailActivity.class, toReview).setup().get();
+        assertEquals("Submit", OnScreen.word(review.binding.tvCommit));
         review.binding.editText.setText("读得很好");
         review.binding.tvCommit.performClick();
         // DialogX puts its dialog on the activity it last saw resumed.
@@ -139,9 +147,10 @@ public class OfficeTest {
         assertTrue(stored.contains("读得很好"));
     }
 
-    static Intent tap(android.app.Activity screen, RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
+    /** Taps the list's first row once it is laid out on the screen. */
+    static Intent tap(android.app.Activity screen, RecyclerView rv) throws InterruptedException {
+        waitUntil(() -> rv.getChildCount() > 0);
+        assertTrue(OnScreen.shown(rv.getChildAt(0)));
         rv.getChildAt(0).performClick();
         return shadowOf(screen).getNextStartedActivity();
     }
@@ -162,10 +171,7 @@ public class OfficeTest {
         logIn();
         TeacherClassManageActivity screen = Robolectric.buildActivity(TeacherClassManageActivity.class).setup().get();
         waitUntil(() -> screen.adapter.getData().size() > 0);
-        screen.binding.rv.measure(0, 0);
-        screen.binding.rv.layout(0, 0, 480, 800);
-        screen.binding.rv.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = tap(screen, screen.binding.rv);
         assertEquals(ClassDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c1", next.getStringExtra("classId"));
 

@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
@@ -80,6 +81,8 @@ public class TeacherTaskTest {
         TeacherTaskOrMessageListActivity list = Robolectric.buildActivity(TeacherTaskOrMessageListActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> list.taskAdapter.getData().size() == 2);
         assertEquals("t2", list.taskAdapter.getData().get(0).getTask_id());
+        assertEquals("Sort", OnScreen.word(list.tvSort));
+        assertTrue(OnScreen.shown(list.ivAdd));
 
         // Sort mode: the first row goes down; leaving the mode saves the new order.
         list.tvSort.performClick();
@@ -96,8 +99,8 @@ public class TeacherTaskTest {
         assertEquals("2", task("t2").get("index").getAsString());
 
         // A page task's row opens its answers.
-        list.rv.measure(0, 0);
-        list.rv.layout(0, 0, 480, 1600);
+        TestServer.waitUntil(() -> list.rv.getChildCount() == 2);
+        assertTrue(OnScreen.shown(list.rv.getChildAt(0)));
         list.rv.getChildAt(0).findViewById(R.id.ll_base).performClick();
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         assertEquals("t1", toDetail.getStringExtra("taskId"));
@@ -116,6 +119,7 @@ public class TeacherTaskTest {
         list.ivAdd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TaskPublishDialog dialog = (TaskPublishDialog) list.getSupportFragmentManager().findFragmentByTag(TaskPublishDialog.TAG);
+        assertTrue(OnScreen.shown(dialog.llCourseTask) && OnScreen.shown(dialog.llPageTask));
         dialog.llCourseTask.performClick();
         Intent toCourse = shadowOf(list).getNextStartedActivity();
         assertEquals(CourseTaskPublishActivity.class.getName(), toCourse.getComponent().getClassName());
