@@ -10,10 +10,12 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.wiki.ui.CreateQuestionOrReplyActivity;
+import com.jalritia.pbook.activity.wiki.ui.QuestionDetailListActivity;
 import com.jalritia.pbook.activity.wiki.ui.WikiDialog;
 import com.jalritia.pbook.activity.wiki.ui.WikiHomeFragment;
 
@@ -60,6 +62,9 @@ public class WikiTest {
         assertEquals("一岁就可以", new com.google.gson.Gson().fromJson(feed.adapter.getData().get(0).getFirstAnswer().get(0)
                 .getAnswer_content(), com.jalritia.pbook.bean.wiki.CreateQuestionOrReplyUploadBean.class).getData().get(0).getTxt());
 
+        TestServer.waitUntil(() -> feed.rv.getChildCount() > 0);
+        assertEquals("几岁开始读绘本", OnScreen.word(feed.rv.getChildAt(0).findViewById(R.id.tv_problem_name)));
+        assertTrue(OnScreen.shown(feed.ivAdd));
         feed.ivAdd.performClick();
         host.getSupportFragmentManager().executePendingTransactions();
         WikiDialog menu = (WikiDialog) host.getSupportFragmentManager().findFragmentByTag(WikiDialog.TAG);
@@ -69,8 +74,10 @@ public class WikiTest {
 
         CreateQuestionOrReplyActivity editor = Robolectric.buildActivity(CreateQuestionOrReplyActivity.class, ask).setup().get();
         RecyclerView rows = editor.binding.rv;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        assertEquals("Submit", OnScreen.word(editor.binding.tvSubmit));
+        assertEquals("Cancel", OnScreen.word(editor.binding.tvCancel));
+        TestServer.waitUntil(() -> rows.getChildCount() == 2);
+        assertTrue(OnScreen.shown(rows.getChildAt(1)));
         ((EditText) rows.getChildAt(0).findViewById(R.id.tv_problem_name)).setText("怎样培养阅读习惯");
         ((EditText) rows.getChildAt(1).findViewById(R.id.et_reply)).setText("孩子三岁");
         editor.binding.tvSubmit.performClick();
@@ -78,5 +85,17 @@ public class WikiTest {
         assertTrue(editor.isFinishing());
         String stored = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/questions.json").toPath()), "UTF-8");
         assertTrue(stored, stored.contains("怎样培养阅读习惯") && stored.contains("孩子三岁") && stored.contains("\"publish_status\": \"0\""));
+    }
+
+    @Test
+    public void questionShowsItsAnswersUnderItAndTheAnswerButton() throws Exception {
+        ExtrasStore.logIn("2");
+        Intent open = new Intent().putExtra("question_id", "71").putExtra("question_name", "几岁开始读绘本");
+        QuestionDetailListActivity detail = Robolectric.buildActivity(QuestionDetailListActivity.class, open).setup().get();
+        RecyclerView answers = detail.binding.rv;
+        TestServer.waitUntil(() -> answers.getChildCount() > 0);
+        assertEquals("一岁就可以", OnScreen.word(answers.getChildAt(0).findViewById(R.id.tv_reply_desc)));
+        assertTrue(detail.header.getRoot().getBottom() <= detail.binding.refreshLayout.getTop());
+        assertEquals("Answer", OnScreen.word(detail.binding.tvGoReply));
     }
 }
