@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
@@ -62,6 +63,12 @@ public class ActiveDetailActivityTest {
         assertEquals("2026年04月01日-2026年04月10日", ((TextView) screen.findViewById(R.id.enroll_activity_time)).getText().toString());
         assertEquals("孩子很喜欢", screen.commentAdapter.getItem(0).getComment());
         assertEquals("小红", screen.commentAdapter.getItem(0).getCustomer_name());
+        // what a person sees: the sign-up button's word, the share button, the comment row
+        assertEquals("立即报名", OnScreen.word(screen.findViewById(R.id.button_activity_enroll)));
+        assertTrue(OnScreen.shown(screen.findViewById(R.id.activityshareit)));
+        android.widget.ListView comments = screen.findViewById(R.id.list_activity_comment);
+        TestServer.waitUntil(() -> comments.getChildCount() > 0);
+        assertEquals("孩子很喜欢", OnScreen.word(comments.getChildAt(0).findViewById(R.id.book_diss_content)));
 
         screen.findViewById(R.id.app_set).performClick();
         TestServer.waitUntil(() -> "1".equals(screen.detailData.getStore_status()));
@@ -85,7 +92,7 @@ public class ActiveDetailActivityTest {
         SignupDetailsActivity screen = Robolectric.buildActivity(SignupDetailsActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> screen.signupDetails != null);
         assertEquals("故事妈妈课堂", screen.infoActName.getText().toString());
-        assertEquals("报名成功", screen.infoStatus.getText().toString());
+        assertEquals("报名成功", OnScreen.word(screen.infoStatus));
         assertEquals("免费", screen.infoFee.getText().toString());
     }
 }
