@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
@@ -55,6 +56,11 @@ public class PaperDetailsActivityTest {
         MultiplePaperDetailItemBean comment = screen.presenter10.items.get(3);
         assertEquals("写得真好", comment.jjCommentList.getComment());
         assertEquals("小红", comment.jjCommentList.getCustomer_name());
+        // the head, both paragraphs and the comment are rows on the screen, above the comment bar
+        TestServer.waitUntil(() -> screen.recyclerView.getChildCount() >= 3);
+        assertTrue(OnScreen.shown(screen.recyclerView.getChildAt(0)));
+        assertEquals("第一段", OnScreen.word(screen.recyclerView.getChildAt(1).findViewById(R.id.txt)));
+        assertTrue(OnScreen.shown(screen.commentBanner));
 
         screen.findViewById(R.id.right_img).performClick();
         TestServer.waitUntil(() -> "1".equals(screen.presenter10.detailResult.getRlt_data().getPaper_store_status()));
