@@ -1,6 +1,7 @@
 package com.jalritia.pbook.activity.home.sesamebookclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.aliyun.roompaas.biz.exposable.enums.LiveStatus;
 import com.aliyun.standard.liveroom.lib.LiveActivity;
 import com.aliyun.standard.liveroom.lib.LiveService;
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.home.HomeActivity;
@@ -67,6 +69,8 @@ public class ReadingClubTest {
         assertEquals("直播回放(1)", club.pagerAdapter.getPageTitle(1));
 
         ListView products = club.requireView().findViewById(R.id.rv);
+        TestServer.waitUntil(() -> products.getChildCount() > 0);
+        assertEquals("21天阅读习惯", OnScreen.word(products.getChildAt(0).findViewById(R.id.tv_name)));
         products.getAdapter().getView(0, null, products).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(SesameBuyDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -92,16 +96,22 @@ public class ReadingClubTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SesameBookClubFragment club = new SesameBookClubFragment();
         home.getSupportFragmentManager().beginTransaction().replace(R.id.id_content, club).commitNow();
-        ComingLiveFragment coming = (ComingLiveFragment) club.pagerAdapter.getItem(0);
-        TestServer.waitUntil(() -> coming.getView() != null && coming.requireView().findViewById(R.id.rv).isAttachedToWindow());
+        ListView products = club.requireView().findViewById(R.id.rv);
+        TestServer.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0);
+        // the home page's menu button shows the live page, whose pager then makes its tabs' pages
         club.requireView().findViewById(R.id.home).findViewById(R.id.iv_menu).performClick();
-        TestServer.waitUntil(() -> coming.requireView().findViewById(R.id.container) != null);
+        ComingLiveFragment coming = (ComingLiveFragment) club.pagerAdapter.getItem(0);
+        TestServer.waitUntil(() -> coming.getView() != null && coming.requireView().findViewById(R.id.container) != null);
 
+        // the live page: its tabs above the pager, the coming live's card on the screen
+        View tabs = club.requireView().findViewById(R.id.tab);
+        assertTrue(OnScreen.shown(tabs) && tabs.getBottom() <= club.requireView().findViewById(R.id.vp).getTop());
+        assertTrue(OnScreen.shown(coming.requireView().findViewById(R.id.container)));
         coming.requireView().findViewById(R.id.container).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), open.getComponent().getClassName());
         LiveActivity page = Robolectric.buildActivity(LiveActivity.class, open).setup().get();
-        assertEquals("绘本共读 live", ((TextView) page.findViewById(R.id.view_title)).getText().toString());
+        assertEquals("绘本共读 live", OnScreen.word(page.findViewById(R.id.view_title)));
 
         ExtrasStore.write("broadcasts", "[{\"broadcast_id\":\"1\",\"broadcast_title\":\"绘本共读\",\"broadcast_date\":\"2026-06-01 19:00:00\","
                 + "\"liveId\":\"r1\",\"show_status\":\"1\",\"status\":\"0\",\"broadcast_status\":\"0\"}," + PLAYBACK);
