@@ -44,6 +44,7 @@ public class WebPagesTest {
         WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals(url, shadowOf(screen.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, screen.shareButton.getVisibility());
+        assertEquals("Share", screen.shareButton.getText().toString());
 
         WebViewActivity.ScriptBridge bridge = (WebViewActivity.ScriptBridge) shadowOf(screen.webView).getJavascriptInterface("local_obj");
         bridge.showSource("<head><title>t</title></head><body><p class=\"HUIREDING_TITLE\">每日一读：小熊过河</p></body>");

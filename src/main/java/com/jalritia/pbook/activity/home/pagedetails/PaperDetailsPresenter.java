@@ -51,7 +51,6 @@ public class PaperDetailsPresenter {
         Activity activity = view.onGetContext();
         detailBean.paperid = activity.getIntent().getStringExtra("paperid");
         tryMode = activity.getIntent().hasExtra("istry");
-        reloadData();
     }
 
     public void refresh() {

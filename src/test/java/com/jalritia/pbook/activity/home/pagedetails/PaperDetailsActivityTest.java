@@ -66,5 +66,7 @@ public class PaperDetailsActivityTest {
         TestServer.waitUntil(() -> "1".equals(screen.presenter10.detailResult.getRlt_data().getPaper_store_status()));
         String stores = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/paper_stores.json").toPath()), "UTF-8");
         assertTrue(stores, stores.contains("\"target\": \"501\"") && stores.contains("\"customer_id\": \"101\""));
+        // the paper is loaded once: its one comment is one row
+        assertEquals(1, screen.presenter10.itemCount());
     }
 }
