@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.myactivity.ChangeSignupActivity;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.myactivity.SignupDetailsActivity;
 import com.jalritia.pbook.bean.Activitys;
@@ -28,7 +29,7 @@ import java.nio.file.Files;
 
 import server.StubServer;
 
-/** Job 3: an event page shows its detail and comments, stores the favourite and checks the sign-up; a paid sign-up shows its record. */
+/** Job 3: an event page shows its detail and comments, stores the favourite and checks the sign-up; a paid sign-up shows its record; a sign-up field edit keeps the new name. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveDetailActivityTest {
 
@@ -94,5 +95,19 @@ public class ActiveDetailActivityTest {
         assertEquals("故事妈妈课堂", screen.infoActName.getText().toString());
         assertEquals("报名成功", OnScreen.word(screen.infoStatus));
         assertEquals("免费", screen.infoFee.getText().toString());
+    }
+
+    @Test
+    public void signupFieldEditKeepsTheNewName() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeSignupActivity.class)
+                .putExtra("type", "child_name").putExtra("txt", "小明");
+        ChangeSignupActivity screen = Robolectric.buildActivity(ChangeSignupActivity.class, intent).setup().visible().get();
+        assertTrue(OnScreen.shown(screen.changeEdit));
+        assertEquals("小明", screen.changeEdit.editText.getText().toString());
+        screen.changeEdit.editText.setText("小红");
+        assertEquals("确定", OnScreen.word(screen.confirmText));
+        screen.confirmText.performClick();
+        TestServer.waitUntil(screen::isFinishing);
+        assertEquals("小红", ChangeSignupActivity.savedChanges.get("babyname"));
     }
 }
