@@ -13,6 +13,7 @@ import com.aliyun.roompaas.biz.exposable.enums.LiveStatus;
 import com.aliyun.standard.liveroom.lib.LiveActivity;
 import com.aliyun.standard.liveroom.lib.LiveService;
 import com.aliyun.standard.liveroom.lib.component.view.LiveNotStartView;
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.google.gson.Gson;
@@ -62,6 +63,7 @@ public class LiveRoomLauncherTest {
         assertTrue(chat.messages.get(0).content.startsWith("欢迎大家来到直播间"));
         View notStarted = findNotStart(page);
         assertEquals(View.VISIBLE, notStarted.getVisibility());
+        assertEquals("The live has not started yet", OnScreen.word(((LiveNotStartView) notStarted).statusText));
 
         LiveService.publish(room, LiveStatus.DOING, null);
         assertEquals(View.GONE, notStarted.getVisibility());

@@ -71,6 +71,7 @@ public class ReadingClubTest {
         ListView products = club.requireView().findViewById(R.id.rv);
         TestServer.waitUntil(() -> products.getChildCount() > 0);
         assertEquals("21天阅读习惯", OnScreen.word(products.getChildAt(0).findViewById(R.id.tv_name)));
+        assertEquals("新品", OnScreen.word(products.getChildAt(0).findViewById(R.id.tv_label)));
         products.getAdapter().getView(0, null, products).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(SesameBuyDetailActivity.class.getName(), open.getComponent().getClassName());

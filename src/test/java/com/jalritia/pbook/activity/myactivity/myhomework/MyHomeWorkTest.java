@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
@@ -74,7 +75,8 @@ public class MyHomeWorkTest {
         MyHomeWorkDetailActivity screen = Robolectric.buildActivity(MyHomeWorkDetailActivity.class, detail).setup().get();
         TextView desc = screen.findViewById(R.id.tv_desc);
         TestServer.waitUntil(() -> "读得很好".contentEquals(desc.getText()));
-        assertEquals("读得很好", desc.getText().toString());
-        assertEquals("王老师", ((TextView) screen.findViewById(R.id.tv_teacher_name)).getText().toString());
+        assertEquals("读得很好", OnScreen.word(desc));
+        assertEquals("王老师", OnScreen.word(screen.findViewById(R.id.tv_teacher_name)));
+        assertEquals("My recording", OnScreen.word(screen.findViewById(R.id.tv_student_record)));
     }
 }

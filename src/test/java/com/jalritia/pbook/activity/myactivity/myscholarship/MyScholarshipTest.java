@@ -1,13 +1,16 @@
 package com.jalritia.pbook.activity.myactivity.myscholarship;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.R;
@@ -18,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -58,5 +65,19 @@ public class MyScholarshipTest {
         assertEquals(1, list.items.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.recyclerView.getChildAt(0).getHeight() > 0);
+    }
+
+    /** Opened with a fee message, the screen shows it in a tip that its OK button closes. */
+    @Test
+    public void feeMessageShowsInATip() {
+        ExtrasStore.logIn("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyScholarshipActivity.class).putExtra("fee", "奖学金已抵扣");
+        Robolectric.buildActivity(MyScholarshipActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("奖学金已抵扣", OnScreen.word(tip.findViewById(R.id.message)));
+        assertEquals("OK", OnScreen.word(tip.findViewById(R.id.confirm_btn)));
+        tip.findViewById(R.id.confirm_btn).performClick();
+        assertFalse(tip.isShowing());
     }
 }
