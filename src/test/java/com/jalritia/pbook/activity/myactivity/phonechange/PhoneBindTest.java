@@ -68,6 +68,8 @@ public class PhoneBindTest {
         assertEquals("13900000002", PreferenceCache.getMemberInfo().getCustomer_phone());
         String users = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/users.json").toPath()), "UTF-8");
         assertEquals(true, users.contains("13900000002"));
+        // the resend countdown ticks for a minute: it would post to the next test's main thread
+        sms.timer.cancel();
     }
 
     /** The code the server's log says it sent to phone. */
