@@ -81,7 +81,8 @@ public class ClientsTest {
     @Test
     public void areaListIsKeptOnTheDevice() throws Exception {
         new AreaLoader(null).loadAreas();
-        waitUntil(() -> PreferenceCache.getCountryAreaInfo() != null);
+        // the store can hold an earlier test's list: tests share the app's first instance
+        waitUntil(() -> PreferenceCache.getCountryAreaInfo() != null && "7".equals(PreferenceCache.getCountryAreaInfo().getArea_version()));
 
         Ans4AreaRltData areas = PreferenceCache.getCountryAreaInfo();
         assertNotNull(areas);
