@@ -58,5 +58,7 @@ public class MeFragmentTest {
         tab.llSetting.performClick();
         assertEquals(MyNewMySettingActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // ButterKnife's click debounce is static: its re-enable must run before the next test clicks
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
