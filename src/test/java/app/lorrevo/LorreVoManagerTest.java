@@ -136,7 +136,10 @@ public class LorreVoManagerTest {
         return period;
     }
 
-    /** The last screen the manager started: its context is the app's first instance, whose instrumentation records it. */
+    /**
+     * The last screen the manager started: its context is the app's first instance, whose instrumentation records it,
+     * with what earlier tests started through it beneath (it hands out the newest first), so the rest is cleared.
+     */
     private static Intent nextStarted(LorreVoManager manager) {
         android.content.Context base = manager.appContext;
         while (base instanceof android.content.ContextWrapper) {
@@ -144,10 +147,8 @@ public class LorreVoManagerTest {
         }
         android.app.ActivityThread thread = org.robolectric.util.ReflectionHelpers.getField(base, "mMainThread");
         Object instrumentation = org.robolectric.shadow.api.Shadow.extract(thread.getInstrumentation());
-        Intent last = null;
-        for (Intent i; (i = org.robolectric.util.ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivity")) != null; ) {
-            last = i;
-        }
+        Intent last = org.robolectric.util.ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivity");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(instrumentation, "clearNextStartedActivities");
         return last;
     }
 
