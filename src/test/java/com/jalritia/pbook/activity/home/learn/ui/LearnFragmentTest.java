@@ -93,5 +93,8 @@ public class LearnFragmentTest {
 
         learn.ivScan.performClick();
         assertEquals(ScanCourseV2Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // a bound button takes no tap until the post it makes runs: the next test starts on a
+        // cleared main thread, where it would never run and every bound button would stay dead
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
