@@ -91,7 +91,8 @@ public class TeacherTaskTest {
         list.tvSort.performClick();
         TestServer.waitUntil(() -> {
             try {
-                return "1".equals(task("t1").get("index").getAsString());
+                // the stand-in writes one task at a time: wait for both
+                return "1".equals(task("t1").get("index").getAsString()) && "2".equals(task("t2").get("index").getAsString());
             } catch (Exception e) {
                 return false;
             }

@@ -93,5 +93,7 @@ public class LearnFragmentTest {
 
         learn.ivScan.performClick();
         assertEquals(ScanCourseV2Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // the tap's guard (binding.ViewClickListener, static) lets taps in again on the next frame: run it before the looper is cleared
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
