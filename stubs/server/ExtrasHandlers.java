@@ -9,7 +9,8 @@
 // sch_sub_reason}], users[].share_customer_id (who referred them), benifitsgoods [{benifit_id,
 // goods_id, goods_name, goods_pic, self_type, canDelivery}], deliveries [{customer_id, course_name,
 // package_name, delivery_name, delivery_phone, province_name, city_name, district_name,
-// delivery_address, delivery_status, delivery_company, delivery_no, order_date, track [..]}];
+// delivery_address, delivery_status, delivery_company, delivery_no, order_date, track [{time,
+// context}]}] (the courier page kd.do is a web page of the shipment's address and track);
 // written here: benifitsorders [{customer_id, benifit_id, goods_id, delivery_*, delivery_status
 // "0" claimed / "1" shipped, order_date, coupon_code_str}]; servicepays rows of service_type "30"
 // (membership, priced by the document vipconfig {vip_price} in fen) for the billing's prepay.
@@ -162,14 +163,33 @@ public class ExtrasHandlers implements Handlers {
         return Reply.ok(Store.page(mine, c.num("page_id", 1), c.num("count", 10)));
     }
 
-    /** The courier page's data: the shipment with that company and number, with its track. */
+    /** The courier page: the shipment with that company and number (as the app strips them), its address and track. */
     private JsonObject courier(Call c) {
-        Map<String, String> where = new HashMap<>();
-        where.put("delivery_company", c.str("delivery_company", ""));
-        where.put("delivery_no", c.str("delivery_no", ""));
-        JsonArray found = c.store().find("deliveries", where);
-        if (found.size() == 0) return Reply.error("01", "暂无物流信息");
-        return Reply.ok(found.get(0));
+        JsonObject d = null;
+        for (JsonElement e : c.store().list("deliveries")) {
+            JsonObject o = e.getAsJsonObject();
+            if (d == null && bare(o.get("delivery_company")).equals(c.str("delivery_company", ""))
+                    && bare(o.get("delivery_no")).equals(c.str("delivery_no", ""))) d = o;
+        }
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>物流信息</title></head><body>");
+        if (d == null) return Reply.page(html.append("<p>暂无物流信息</p></body></html>").toString());
+        html.append("<h3>").append(esc(d, "delivery_company")).append(' ').append(esc(d, "delivery_no")).append("</h3><p>")
+                .append(esc(d, "delivery_name")).append(' ').append(esc(d, "delivery_phone")).append("<br>")
+                .append(esc(d, "province_name")).append(esc(d, "city_name")).append(esc(d, "district_name")).append(esc(d, "delivery_address"))
+                .append("</p><ul>");
+        for (JsonElement e : d.has("track") ? d.getAsJsonArray("track") : new JsonArray()) {
+            html.append("<li>").append(esc(e.getAsJsonObject(), "time")).append(' ').append(esc(e.getAsJsonObject(), "context")).append("</li>");
+        }
+        return Reply.page(html.append("</ul></body></html>").toString());
+    }
+
+    private static String bare(JsonElement e) {
+        return String.valueOf(Store.text(e)).replaceAll("[\"“”，, ]", "");
+    }
+
+    private static String esc(JsonObject o, String field) {
+        String v = Store.text(o.get(field));
+        return v == null ? "" : v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A membership pay order (unpaid) for the caller, which pay/prepay then bills. */

@@ -1,11 +1,13 @@
 // Server stand-in: the paths of the network layer's own callers - the seed and password login
 // (LoginPresenter), SMS code and phone login (PhoneLoginPresenter), the area list (AreaLoader), step
-// models and step lists (StepModelLoader, PeriodResourceDownloader...).
+// models and step lists (StepModelLoader, PeriodResourceDownloader...) and the single step a push
+// opens (PushMessageHandler).
 // Store: users [{customer_id, login_name, customer_phone, password, ...LoginBackVo fields}],
 // areas (the area document as the app keeps it), stepmodels [{step_id, ...}], steps [{step_id,
 // course_id, period_id, ...}].
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +35,7 @@ public class NetworkHandlers implements Handlers {
         s.on("course/stepmodel.json", c -> Reply.ok(c.store().find("stepmodels", "step_id", c.str("step_id"))));
         s.on("course/steplist.json", this::stepList);
         s.on("course/trialsteplist.json", this::stepList);
+        s.on("course/getsinglestep.json", this::singleStep);
     }
 
     private JsonObject seed(Call c) {
@@ -94,6 +97,14 @@ public class NetworkHandlers implements Handlers {
         where.put("period_id", c.str("period_id"));
         where.put("course_id", c.str("course_id"));
         return Reply.ok(c.store().find("steps", where));
+    }
+
+    private JsonObject singleStep(Call c) {
+        Map<String, String> where = new HashMap<>();
+        where.put("step_id", c.str("step_id", ""));
+        where.put("course_id", c.str("course_id"));
+        JsonArray found = c.store().find("steps", where);
+        return found.size() == 0 ? Reply.error("01", "环节不存在") : Reply.ok(found.get(0));
     }
 
     private static JsonObject findUser(Call c, String name) {

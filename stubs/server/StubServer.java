@@ -4,7 +4,8 @@
 // path on the JSON store in a data folder. Files under data/files are served at /files/...;
 // uploads are kept there too. The web pages the app opens under the server's html/ folder (the user
 // agreement: readhub/html/other/user_agreement.html) are the files under data/files/html/.
-// Each part registers its paths in its own *Handlers class.
+// Each part registers its paths in its own *Handlers class; a handler may answer a web page instead
+// (Reply.page: the courier page).
 // Start: StubServer.start(dataDir) (returns the port) or `java server.StubServer DATA_DIR [PORT]`.
 package server;
 
@@ -220,7 +221,11 @@ public class StubServer {
                     reply = Reply.error("-1", "服务器错误");
                 }
             }
-            log(ex.getRequestMethod() + " " + path + " " + params + " -> " + reply.get("rlt_code"));
+            log(ex.getRequestMethod() + " " + path + " " + params + " -> " + (reply.has(Reply.PAGE) ? "page" : reply.get("rlt_code")));
+            if (reply.has(Reply.PAGE)) {
+                send(ex, 200, "text/html;charset=utf-8", reply.get(Reply.PAGE).getAsString().replace(SERVER_TOKEN, baseUrl()).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String text = reply.toString().replace(SERVER_TOKEN, baseUrl());
             if (key != null) {
                 JsonObject enc = new JsonObject();

@@ -14,6 +14,8 @@
 // Check-in records: trainingrecords [{comment_id, training_id, customer_id, training_date, comment,
 // comment_audio, photo_list [...], comment_date}], with the poster's name and photo from users, likes
 // from trainingadmires [{comment_id, customer_id}] and comments from trainingcomments [{product_detail_id}].
+// Shares of a camp (updatesharetimes): trainingshares [{training_id, customer_id}]; the panel's left_day
+// counts the days from today to training_rangeto, percent the caller's task periods done.
 // Camp reminders: trainingnotices [{customer_id}]; a member's WeChat binding is wx_openid on users
 // (checkwxstatus answers "12" when bound, "11" when not; wxregister binds).
 package server;
@@ -24,6 +26,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -40,6 +43,13 @@ public class TrainingHandlers implements Handlers {
         s.on("training/settrainging.json", this::setTask);
         s.on("training/traingingperiod.json", this::taskPeriods);
         s.on("training/traingingpanel.json", this::panel);
+        s.on("training/updatesharetimes.json", c -> {
+            JsonObject share = new JsonObject();
+            share.addProperty("training_id", c.str("training_id", ""));
+            share.addProperty("customer_id", c.str("customer_id", ""));
+            c.store().add("trainingshares", null, share);
+            return Reply.ok((JsonElement) null);
+        });
         s.on("training/gettrainingrecord.json", c -> records(c, false));
         s.on("training/getmytrainingrecord.json", c -> records(c, true));
         s.on("training/trainingcommentlist.json", this::comments);
@@ -207,6 +217,18 @@ public class TrainingHandlers implements Handlers {
         data.addProperty("undo_period_count", String.valueOf(list.size() - done));
         data.addProperty("order_count", String.valueOf(c.store().find("trainingorders", "training_id", c.str("training_id", "")).size()));
         data.addProperty("punch_count", String.valueOf(c.store().find("trainingpunches", "training_id", c.str("training_id", "")).size()));
+        data.addProperty("percent", (list.size() == 0 ? 0 : done * 100 / list.size()) + "%");
+        Map<String, String> mine = new HashMap<>();
+        mine.put("training_id", c.str("training_id", ""));
+        mine.put("customer_id", c.str("customer_id", ""));
+        data.addProperty("share_times", String.valueOf(c.store().find("trainingshares", mine).size()));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        try {
+            long left = day.parse(Store.text(training(c).get("training_rangeto"))).getTime() - day.parse(day.format(new Date())).getTime();
+            data.addProperty("left_day", String.valueOf(Math.max(0, Math.round(left / 86400000.0))));
+        } catch (Exception e) {
+            // no end date: no days left shown
+        }
         return Reply.ok(data);
     }
 

@@ -8,21 +8,39 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.StepageActivity;
 import com.jalritia.pbook.activity.home.HomeActivity;
 import com.jalritia.pbook.activity.home.pagedetails.PaperDetailsActivity;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.newlogin.LoginActivity;
+import com.jalritia.pbook.bean.course.Stepinfo;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.util2.PreferenceCache;
+import server.StubServer;
 
 /** Job 6: a push message's first six characters pick the screen it opens; the screen it came through closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageHandlerTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ExtrasStore.start("2");
+        ExtrasStore.write("messages", "[{\"message_id\":\"91\",\"customer_id\":\"101\",\"status\":\"0\"}]");
+        ExtrasStore.write("steps", "[{\"step_id\":\"s5\",\"course_id\":\"11\",\"step_type\":\"4\",\"step_name\":\"绘本阅读\"}]");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
 
     static Activity handle(String message) {
         Activity activity = Robolectric.setupActivity(Activity.class);
@@ -64,5 +82,16 @@ public class PushMessageHandlerTest {
         ExtrasStore.logIn("2");
         Intent member = shadowOf(handle("abc")).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), member.getComponent().getClassName());
+    }
+
+    @Test
+    public void calendarPushMarksItsMessageReadAndOpensItsStep() throws Exception {
+        ExtrasStore.logIn("2");
+        Activity activity = handle("002003_11_s5_91");
+        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent step = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StepageActivity.class.getName(), step.getComponent().getClassName());
+        assertEquals("绘本阅读", ((Stepinfo) step.getSerializableExtra("stepinfo")).getStep_name());
+        assertEquals("1", StubServer.current().store().get("messages", "message_id", "91").get("status").getAsString());
     }
 }

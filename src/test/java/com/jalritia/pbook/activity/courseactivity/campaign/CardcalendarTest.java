@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,17 +40,19 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CardcalendarTest {
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    static final String IN_FIVE_DAYS = java.time.LocalDate.now().plusDays(5).toString();
 
     @BeforeClass
     public static void startServer() throws Exception {
         ExtrasStore.start("1");
         ExtrasStore.write("trainings", "[{\"training_id\":\"7\",\"training_name\":\"21天阅读营\",\"training_date_status\":\"3\","
-                + "\"training_rangefrom\":\"" + TODAY + " 00:00:00.0\",\"training_rangeto\":\"" + TODAY + " 00:00:00.0\"}]");
+                + "\"training_rangefrom\":\"" + TODAY + " 00:00:00.0\",\"training_rangeto\":\"" + IN_FIVE_DAYS + " 00:00:00.0\"}]");
         ExtrasStore.write("trainingorders", "[{\"training_id\":\"7\",\"customer_id\":\"101\",\"order_status\":\"1\","
                 + "\"course_id\":\"11\",\"begin_period\":\"31\",\"end_period\":\"32\"}]");
         ExtrasStore.write("periods", "[{\"period_id\":\"31\",\"course_id\":\"11\",\"period_name\":\"第1课\"},"
                 + "{\"period_id\":\"32\",\"course_id\":\"11\",\"period_name\":\"第2课\"}]");
         ExtrasStore.write("trainingpunches", "[{\"training_id\":\"7\",\"customer_id\":\"101\",\"period_id\":\"31\"}]");
+        ExtrasStore.write("trainingshares", "[{\"training_id\":\"7\",\"customer_id\":\"101\"},{\"training_id\":\"7\",\"customer_id\":\"101\"}]");
         ExtrasStore.write("trainingrecords", "[{\"comment_id\":\"501\",\"training_id\":\"7\",\"customer_id\":\"102\",\"training_date\":\"" + TODAY + "\","
                 + "\"comment\":\"今天读完了\",\"photo_list\":[\"a.png\",\"b.png\"]},"
                 + "{\"comment_id\":\"502\",\"training_id\":\"7\",\"customer_id\":\"101\",\"training_date\":\"" + TODAY + "\",\"comment\":\"打卡\"}]");
@@ -70,6 +73,10 @@ public class CardcalendarTest {
         screen.loadTrainingPanel();
         TestServer.waitUntil(() -> screen.statusText.getText().length() > 0 && screen.commentItems.size() == 2);
         assertEquals("1条待打卡任务", screen.statusText.getText().toString());
+        // days left, completed and shares
+        assertEquals("5", ((TextView) screen.findViewById(R.id.txt11)).getText().toString());
+        assertEquals("50%", ((TextView) screen.findViewById(R.id.txt17)).getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.txt14)).getText().toString());
         Calendar today = Calendar.getInstance();
         String key = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
         assertEquals(EnumCardDayStatus.green_card, screen.dayStatusMap.get(key).getCardStatus(null));
