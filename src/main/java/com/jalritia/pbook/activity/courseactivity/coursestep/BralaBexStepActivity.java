@@ -120,16 +120,14 @@ public class BralaBexStepActivity extends FragmentActivity implements ListPageVi
     @Override
     public void playNext() {
         musicController.playNext();
-        // The view controller's direction names are the reverse of the music controller's; calls
-        // are paired as they stand.
-        viewController.playPrevious();
+        viewController.playNext();
         stepController.nextStep();
     }
 
     @Override
     public void playPrevious() {
         musicController.playPrevious();
-        viewController.playNext();
+        viewController.playPrevious();
         stepController.previousStep();
     }
 

@@ -33,8 +33,8 @@ public class PointLocationBean implements Serializable {
     public float scale;
     public int baseLeft;
     public int baseTop;
-    public int left;
-    public int top;
+    public int left = -1;
+    public int top = -1;
     public int scaledWidth;
     public int scaledHeight;
 

@@ -62,6 +62,7 @@ public class BralaBexStepActivityTest {
         activity.nextButton.performClick();
         MediaSteps.waitUntil(() -> activity.viewPager.getCurrentItem() == 1);
         assertEquals(1, activity.viewPager.getCurrentItem());
+        assertEquals("Old MacDonald", activity.songTitle.getText().toString());
         // and the player is handed the second song
         Program playing = null;
         for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {

@@ -2,8 +2,11 @@ package com.jalritia.pbook.activity.courseactivity.pointread;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.bean.activity.englishpointread.PointItemBean;
@@ -17,16 +20,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
 import server.StubServer;
 
 /** Step 8 as StepDispatcher opens it: a book page per model group, with its hot spots. */
 @RunWith(RobolectricTestRunner.class)
 public class EnglishPointReadActivityTest {
 
+    static File dir;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        String files = "http://127.0.0.1:1/files/";
-        MediaSteps.startServer("["
+        String files = "${server}files/";
+        dir = MediaSteps.startServer("["
                 + "{\"step_id\":\"epr1\",\"model_id\":\"bg\",\"model_group\":\"1\",\"model_name\":\"Farm\",\"model_pic\":\"" + files + "farm.png\"},"
                 + "{\"step_id\":\"epr1\",\"model_id\":\"cow\",\"model_group\":\"1\",\"model_name\":\"cow\",\"model_text\":\"cow\",\"model_validity\":\"1\","
                 + "\"model_coordinate\":\"120,340\",\"model_action\":\"1\",\"model_pic\":\"" + files + "cow.png\",\"model_audio\":\"" + files + "cow.mp3\"},"
@@ -40,6 +51,9 @@ public class EnglishPointReadActivityTest {
 
     @Test
     public void buildsTheBookPagesWithTheirHotSpots() throws Exception {
+        new File(dir, "files").mkdirs();
+        ImageIO.write(new BufferedImage(1024, 768, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "files/farm.png"));
+        ImageIO.write(new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "files/cow.png"));
         EnglishPointReadActivity activity = Robolectric.buildActivity(EnglishPointReadActivity.class,
                 MediaSteps.stepIntent(EnglishPointReadActivity.class, MediaSteps.step("epr1", "8"))).setup().visible().get();
         MediaSteps.waitUntil(() -> !activity.readItems.isEmpty());
@@ -55,8 +69,8 @@ public class EnglishPointReadActivityTest {
         assertEquals("cow", cow.name);
         assertEquals(120, cow.offsetX);
         assertEquals(340, cow.offsetY);
-        assertEquals("http://127.0.0.1:1/files/cow.mp3", cow.audioUrl);
-        assertEquals("http://127.0.0.1:1/files/cow.png", cow.imageUrl);
+        assertEquals(System.getProperty("pbook.server") + "files/cow.mp3", cow.audioUrl);
+        assertEquals(System.getProperty("pbook.server") + "files/cow.png", cow.imageUrl);
         assertEquals("1", cow.validity);
         assertEquals(-1, farm.getItemList().get(0).offsetX);
         assertEquals(activity.readAdapter, activity.pager.getAdapter());
@@ -68,5 +82,20 @@ public class EnglishPointReadActivityTest {
         assertTrue(activity.findViewById(R.id.lay_play).getHeight() > 0);
         assertTrue(activity.img1.getHeight() > 0);
         assertEquals(View.GONE, activity.indicator_lay.getVisibility());
+
+        // read: the page picture shows with its size, and the cow sits at (120, 340) on it at the
+        // picture's scale, not stretched over the screen
+        activity.findViewById(R.id.lay_read).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        FragmentPointRead4Read page = activity.readAdapter.getFragment(1);
+        MediaSteps.waitUntil(() -> page.contentLayout.getChildCount() == 2
+                && ((ImageView) page.contentLayout.getChildAt(1)).getDrawable() != null);
+        View picture = page.contentLayout.getChildAt(0);
+        View hotSpot = page.contentLayout.getChildAt(1);
+        float scale = picture.getWidth() / 1024f;
+        assertTrue(picture.getHeight() > 0);
+        assertEquals(200 * scale, hotSpot.getWidth(), 2);
+        assertEquals(120 * scale, hotSpot.getLeft() - picture.getLeft(), 2);
+        assertEquals(340 * scale, hotSpot.getTop() - picture.getTop(), 2);
     }
 }
