@@ -320,6 +320,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
 
         radioReceiver = new RadioReceiver();
         audioManager = new AudioManager(getThis(), PaperDetailsActivity.this);
+        audioManager.bindRadioService();
         presenter10 = new PaperDetailsPresenter(this);
         presenter10.init();
 
@@ -1155,7 +1156,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
 
     @Override
     public void onCompleted(Program program) {
-
+        onPaused(program);
     }
 
     @Override
@@ -1240,6 +1241,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     @Override
     public void onDestroy() {
         super.onDestroy();
+        audioManager.unbindRadioService();
         try {
             // Adapter resources and its web view are released here; failures are only logged so
             // teardown continues.

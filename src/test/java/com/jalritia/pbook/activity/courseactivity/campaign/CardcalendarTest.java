@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalritia.pbook.OnScreen;
+import com.jalritia.pbook.PhonePlayer;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.campaign.cardcalendar.CardPhotoActivity;
@@ -28,8 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -51,7 +56,7 @@ public class CardcalendarTest {
                 + "{\"period_id\":\"32\",\"course_id\":\"11\",\"period_name\":\"第2课\"}]");
         ExtrasStore.write("trainingpunches", "[{\"training_id\":\"7\",\"customer_id\":\"101\",\"period_id\":\"31\"}]");
         ExtrasStore.write("trainingrecords", "[{\"comment_id\":\"501\",\"training_id\":\"7\",\"customer_id\":\"102\",\"training_date\":\"" + TODAY + "\","
-                + "\"comment\":\"今天读完了\",\"photo_list\":[\"a.png\",\"b.png\"]},"
+                + "\"comment\":\"今天读完了\",\"comment_audio\":\"${server}files/voice.mp3\",\"photo_list\":[\"a.png\",\"b.png\"]},"
                 + "{\"comment_id\":\"502\",\"training_id\":\"7\",\"customer_id\":\"101\",\"training_date\":\"" + TODAY + "\",\"comment\":\"打卡\"}]");
     }
 
@@ -92,6 +97,28 @@ public class CardcalendarTest {
         MyCardrecordActivity records = Robolectric.buildActivity(MyCardrecordActivity.class, mine).setup().get();
         TestServer.waitUntil(() -> records.items.size() == 1);
         assertEquals("打卡", records.items.get(0).get("txt3"));
+    }
+
+    /** A record's voice: while it plays, its row shows the moving wave and the length; after it ends, the still wave. */
+    @Test
+    public void recordVoiceShowsItsWaveWhilePlaying() throws Exception {
+        ExtrasStore.logIn("1");
+        TrainingDescIntentBean bean = new TrainingDescIntentBean();
+        bean.trainingId = "7";
+        try (PhonePlayer player = new PhonePlayer();
+             ActivityController<CardcalendarActivity> c = Robolectric.buildActivity(CardcalendarActivity.class, new Intent().putExtra("bean", bean)).setup().visible()) {
+            RecyclerView list = c.get().uiBean.list(601).getRecyclerView();
+            TestServer.waitUntil(() -> list.getLayoutManager().findViewByPosition(0) != null);
+            list.getLayoutManager().findViewByPosition(0).findViewById(R.id.lay_voice).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            View row = list.getLayoutManager().findViewByPosition(0);
+            assertEquals("3\"", ((TextView) row.findViewById(R.id.txt5)).getText().toString());
+            assertEquals(R.drawable.twolevelradio_anim, shadowOf(row.findViewById(R.id.img2).getBackground()).getCreatedFromResId());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            row = list.getLayoutManager().findViewByPosition(0);
+            assertEquals(R.drawable.play_wave03, shadowOf(row.findViewById(R.id.img2).getBackground()).getCreatedFromResId());
+        }
     }
 
     @Test

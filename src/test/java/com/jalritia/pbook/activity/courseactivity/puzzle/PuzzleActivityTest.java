@@ -13,7 +13,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.jalritia.pbook.PhonePlayer;
 import com.jalritia.pbook.R;
+import com.jalritia.pbook.activity.courseactivity.puzzle.puzzle2.FragmentPuzzle;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.util.IGxtConstants;
 
@@ -24,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleActivityTest {
@@ -59,5 +65,33 @@ public class PuzzleActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(a.binding.passOk.getHeight() > 0);
         }
+    }
+
+    /** A page with the sentence's audio: once its card is matched, the page passes when the sentence has been read to its end. */
+    @Test
+    public void solvedPagePassesWhenItsAudioEnds() throws Exception {
+        stepModels(
+                model("s21", "model_group=1", "model_text=The #sun# is hot", "model_audio=${server}files/sun.mp3"),
+                model("s21", "model_group=1", "model_text=sun", "model_pic=sun.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleActivity.class)
+                .putExtra("stepinfo", step("s21", "20"));
+        try (PhonePlayer player = new PhonePlayer();
+             ActivityController<PuzzleActivity> c = Robolectric.buildActivity(PuzzleActivity.class, intent).setup().visible()) {
+            PuzzleActivity a = c.get();
+            waitUntil(() -> page(a) != null && page(a).audioManager != null);
+            // the card dropped on its slot
+            page(a).onMatched();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+            assertEquals(View.VISIBLE, a.binding.layPassBg.getVisibility());
+        }
+    }
+
+    private static FragmentPuzzle page(PuzzleActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentPuzzle) {
+                return (FragmentPuzzle) f;
+            }
+        }
+        return null;
     }
 }

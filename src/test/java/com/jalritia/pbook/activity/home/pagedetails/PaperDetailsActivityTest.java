@@ -2,14 +2,18 @@ package com.jalritia.pbook.activity.home.pagedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.jalritia.pbook.OnScreen;
+import com.jalritia.pbook.PhonePlayer;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.bean.activity.paperdetails.MultiplePaperDetailItemBean;
+import com.jalritia.pbook.widget.RadioBtnV2;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -33,9 +39,34 @@ public class PaperDetailsActivityTest {
         ExtrasStore.start("2");
         ExtrasStore.write("papers", "[{\"paper_id\":\"501\",\"paper_title\":\"春天的故事\",\"paper_author\":\"编辑部\","
                 + "\"paper_publish_date\":\"2026-03-01\",\"paper_models\":[{\"paper_model_type\":\"2\","
-                + "\"paper_model_text\":\"第一段\"},{\"paper_model_type\":\"2\",\"paper_model_text\":\"第二段\"}]}]");
+                + "\"paper_model_text\":\"第一段\"},{\"paper_model_type\":\"2\",\"paper_model_text\":\"第二段\"}]},"
+                + "{\"paper_id\":\"502\",\"paper_title\":\"听一听\",\"paper_models\":[{\"paper_model_type\":\"1\","
+                + "\"paper_model_name\":\"春天\",\"paper_model_time\":\"00:03\",\"paper_model_resources\":\"${server}files/spring.mp3\"}]}]");
         ExtrasStore.write("paper_comments", "[{\"comment_id\":\"9001\",\"paper_id\":\"501\",\"parent_comment_id\":\"\","
                 + "\"customer_id\":\"102\",\"comment\":\"写得真好\",\"comment_date\":\"2026-03-02 08:00:00\",\"floor\":\"1\"}]");
+    }
+
+    /** The audio block: while the sound plays its time runs and it shows the stop button; after it ends, the play button. */
+    @Test
+    public void theAudioBlockShowsItsTimeWhilePlayingAndThePlayButtonAfterTheEnd() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperDetailsActivity.class).putExtra("paperid", "502");
+        try (PhonePlayer player = new PhonePlayer();
+             ActivityController<PaperDetailsActivity> c = Robolectric.buildActivity(PaperDetailsActivity.class, intent).setup().visible()) {
+            PaperDetailsActivity screen = c.get();
+            TestServer.waitUntil(() -> radio(screen) != null && OnScreen.shown(radio(screen).getPlayBtn()));
+            radio(screen).getPlayBtn().performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+            assertEquals("00:01", radio(screen).getStartime().getText().toString());
+            assertEquals(R.drawable.rbt_stop, shadowOf(radio(screen).getPlayBtn().getDrawable()).getCreatedFromResId());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+            assertEquals("00:00", radio(screen).getStartime().getText().toString());
+            assertEquals(R.drawable.rbt_play, shadowOf(radio(screen).getPlayBtn().getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    private static RadioBtnV2 radio(PaperDetailsActivity screen) {
+        return screen.recyclerView.findViewById(R.id.radio);
     }
 
     @AfterClass

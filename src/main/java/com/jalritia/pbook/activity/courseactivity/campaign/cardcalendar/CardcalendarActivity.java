@@ -138,6 +138,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		intentBean = (TrainingDescIntentBean) getIntent().getSerializableExtra("bean");
 
 		audioManager = new AudioManager(this, this);
+		audioManager.bindRadioService();
 
 		animateViewIn(uiBean.get(401));
 
@@ -737,6 +738,7 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 
 	@Override
 	public void onCompleted(Program mProgram) {
+		onPaused(mProgram);
 	}
 
 	@Override

@@ -158,6 +158,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
                 selectorCount=count;
             }
             audioManager=new AudioManager(getActivity(),this);
+            audioManager.bindRadioService();
             resetPuzzle();
         }catch (Exception e){
             AppUtils.logException(e);
@@ -694,6 +695,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
             al.add(19);
             al.add(18);
             audioManager.stopProgramsIn(al);
+            audioManager.unbindRadioService();
         }catch (Exception e){
             AppUtils.logException(e);
         }

@@ -75,6 +75,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 		setContentView(R.layout.activity_mycardrecord_layout);
 		uiBean = new UIBean(this);
 		audioManager = new AudioManager(this, this);
+		audioManager.bindRadioService();
 		animateViewIn(uiBean.get(401));
 		uiBean.srlay(501).setOnRefreshListener(this);
 		uiBean.get(201).setOnClickListener(new View.OnClickListener() {
@@ -132,7 +133,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 	}
 
 	@Override public void onCompleted(Program program) {
-
+		onPaused(program);
 	}
 
 	@Override public void onPlaying(Program program) {

@@ -97,6 +97,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         uiHelper = new UIBean(this);
 
         audioManager = new AudioManager(this, this);
+        audioManager.bindRadioService();
 
         context = this;
 
@@ -459,7 +460,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
 
     @Override
     public void onCompleted(Program pro) {
-
+        onPaused(pro);
     }
 
     @Override
