@@ -49,8 +49,18 @@ public final class Screens {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        draw(activity, new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsoluteFile();
+    }
+
+    /** Draws the screen as the phone does each frame: what moves while it is drawn (a pager's page turn) goes on. */
+    public static void draw(Activity activity, Canvas canvas) {
+        View root = activity.getWindow().getDecorView();
+        Rect screen = new Rect(0, 0, canvas.getWidth(), canvas.getHeight());
         Rect at = new Rect();
         // each window where the phone puts it (a dialog in the middle, a pop-up by its anchor), dimming what is behind
         for (View window : windows(activity)) {
@@ -64,11 +74,6 @@ public final class Screens {
             window.draw(canvas);
             canvas.restore();
         }
-        file.getAbsoluteFile().getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsoluteFile();
     }
 
     /**

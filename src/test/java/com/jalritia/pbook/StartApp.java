@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.IBinder;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -66,6 +69,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * Starts the app for a person under Robolectric (the app's host here):
  * {@code mvn -q test-compile exec:java -Dexec.args="[options and steps]"}
@@ -75,17 +80,19 @@ import java.util.function.Predicate;
  *                       instead of the launcher
  * --extra NAME=VALUE    a string extra for that intent (NAME:int=5, NAME:long=5, NAME:bool=true,
  *                       a bean: NAME:.bean.course.Stepinfo=step_id=s1,step_type=3)
+ * --deny NAME           the person refuses that permission (android.permission.CAMERA) whenever asked
  * steps, carried out in order:
  * --click ID  --type ID=TEXT  --item ID=N  --enter ID  --shake  --back  --wait MS
- * --screen (print the screen now)
+ * --push TEXT (open a JPush notification with that text)  --screen (print the screen now)
  * --png FILE            where the screenshot goes (default target/app.png)
  * </pre>
  * As a phone does, it keeps the screens on a stack (the one beneath is paused and stopped, and
- * resumed with its result when the top finishes), runs the services the app starts or binds, grants
- * the permissions the manifest asks for when the app requests them, reports free storage, has an
- * accelerometer, and moves the clock with real time. At the end it prints what the screen shows
- * (the top activity, visible views with ids and texts, its dialogs and pop-ups, the toast) and saves
- * a PNG. Not a test: Surefire leaves it alone.
+ * resumed with its result when the top finishes) that belong to the app's own application, reads
+ * CLEAR_TOP and SINGLE_TOP, runs the services the app starts or binds, grants the permissions the
+ * manifest asks for when the app requests them, reports free storage, has an accelerometer, moves
+ * the clock with real time and draws the top screen frame by frame while it waits. At the end it
+ * prints what the screen shows (the top activity, visible views with ids and texts, its dialogs and
+ * pop-ups, the toast) and saves a PNG. Not a test: Surefire leaves it alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -178,7 +185,9 @@ public class StartApp {
     private final Map<ComponentName, IBinder> binders = new LinkedHashMap<>();
     private final Set<ComponentName> started = new HashSet<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Set<String> denied = new HashSet<>();
     private Application app;
+    private Bitmap frame;
     private long clock;
     private int startId;
 
@@ -186,6 +195,8 @@ public class StartApp {
     public void start() throws Exception {
         String joined = System.getProperty("startapp.args", "");
         String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0001");
+        // the screens and services belong to the application the proxy created and put in its place, as on a phone
+        RuntimeEnvironment.application = ApplicationController.getInstance();
         app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File png = new File("target/app.png");
@@ -196,6 +207,8 @@ public class StartApp {
                 intent = new Intent().setClassName(app, name.startsWith(".") ? "com.jalritia.pbook" + name : name);
             } else if (arg.startsWith("--png ")) {
                 png = new File(arg.substring(6).trim());
+            } else if (arg.startsWith("--deny ")) {
+                denied.add(arg.substring(7).trim());
             }
         }
         for (String raw : args) {
@@ -215,7 +228,7 @@ public class StartApp {
         for (String raw : args) {
             String arg = raw.trim();
             Activity top = stack.isEmpty() ? null : stack.peek().activity();
-            if (top == null && !arg.startsWith("--wait ")) {
+            if (top == null && !arg.startsWith("--wait ") && !arg.startsWith("--push ")) {
                 continue;
             }
             try {
@@ -261,6 +274,11 @@ public class StartApp {
             System.out.println("> back");
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (arg.startsWith("--push ")) {
+            System.out.println("> push " + arg.substring(7).trim());
+            // opening a JPush notification starts the launcher with its text, over the screens that are open
+            launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    .putExtra(JPushInterface.EXTRA_ALERT, arg.substring(7).trim()), -1);
         } else if (arg.startsWith("--wait ")) {
             waitFor(Long.parseLong(arg.substring(7).trim()));
         } else if (arg.equals("--screen")) {
@@ -272,9 +290,40 @@ public class StartApp {
         return true;
     }
 
-    /** Opens a screen over the top one, which is paused before and stopped after, as on a phone. */
+    /**
+     * Opens a screen over the top one, which is paused before and stopped after, as on a phone. The
+     * flags are read as a phone reads them: CLEAR_TOP finishes the screens above an open screen of that
+     * class (and that one too, unless SINGLE_TOP); with SINGLE_TOP that screen, when it is then the top
+     * one, is handed the intent (onNewIntent) instead of a second copy being opened.
+     */
     private void launch(Intent intent, int requestCode) {
-        System.out.println("> start " + intent.getComponent().getClassName());
+        String name = intent.getComponent().getClassName();
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        Screen open = stack.stream().filter(s -> !s.activity().isFinishing()
+                && s.activity().getClass().getName().equals(name)).findFirst().orElse(null);
+        if (open != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (Screen screen : stack) {
+                if (screen == open && singleTop) {
+                    break;
+                }
+                // finished as the phone finishes them (followScreens closes them), their finish() is not called
+                ReflectionHelpers.setField(screen.activity(), "mFinished", true);
+                if (screen == open) {
+                    break;
+                }
+            }
+        }
+        Screen top = stack.stream().filter(s -> !s.activity().isFinishing()).findFirst().orElse(null);
+        if (open != null && singleTop && open == top) {
+            System.out.println("> new intent to " + name);
+            if (open.resumed) {
+                open.controller.pause().newIntent(intent).resume();
+            } else {
+                open.controller.newIntent(intent); // followScreens brings it back when the screens above are gone
+            }
+            return;
+        }
+        System.out.println("> start " + name);
         Screen below = stack.peek();
         if (below != null && below.resumed) {
             below.controller.pause();
@@ -302,9 +351,21 @@ public class StartApp {
             answerPermissions();
             if (!stack.isEmpty()) {
                 focus(null);
+                drawFrame(stack.peek().activity());
             }
             Thread.sleep(20);
         } while (now < end);
+    }
+
+    /** The phone draws the screen (and what is shown over it) each frame, so what moves while drawing goes on. */
+    private void drawFrame(Activity top) {
+        View root = top.getWindow().getDecorView();
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        if (frame == null || frame.getWidth() != width || frame.getHeight() != height) {
+            frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        Screens.draw(top, new Canvas(frame));
     }
 
     /** Screens the app started go on top; finished ones go, and the screen beneath comes back with their result. */
@@ -447,7 +508,10 @@ public class StartApp {
         }
     }
 
-    /** A permission the app requests is granted when the manifest asks for it, and the app gets the answer. */
+    /**
+     * A permission the app requests is granted when the manifest asks for it and the person does not
+     * refuse it (--deny); the app gets the answer, and after a refusal it may show its rationale.
+     */
     private void answerPermissions() throws Exception {
         List<String> declared = Arrays.asList(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -459,12 +523,15 @@ public class StartApp {
             String[] asked = request.requestedPermissions;
             int[] results = new int[asked.length];
             for (int i = 0; i < asked.length; i++) {
-                boolean granted = declared.contains(asked[i]);
+                boolean granted = declared.contains(asked[i]) && !denied.contains(asked[i]);
                 if (granted) {
                     shadowOf(app).grantPermissions(asked[i]);
+                } else if (declared.contains(asked[i])) {
+                    shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(asked[i], true);
                 }
                 results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-                System.out.println("> permission " + asked[i] + (granted ? " granted" : " denied (not in the manifest)"));
+                System.out.println("> permission " + asked[i] + (granted ? " granted"
+                        : declared.contains(asked[i]) ? " denied (refused)" : " denied (not in the manifest)"));
             }
             screen.activity().onRequestPermissionsResult(request.requestCode, asked, results);
         }
@@ -545,15 +612,19 @@ public class StartApp {
         shadowOf(top).setCurrentFocus(top.getWindow().getDecorView().findFocus());
     }
 
-    /** Shakes the phone: the accelerometer swings hard a few times, a tenth of a second apart. */
+    /**
+     * Shakes the phone: the accelerometer swings hard from side to side a few times, a tenth of a
+     * second apart in real time (the app times the readings with System.currentTimeMillis), with no
+     * other work between them, so the spacing does not follow the machine's load.
+     */
     private void shake() throws Exception {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         for (int i = 0; i < 4; i++) {
-            float force = i % 2 == 0 ? 0f : 20f;
+            float force = i % 2 == 0 ? -20f : 20f;
+            Thread.sleep(100);
             shadowOf(sensors).sendSensorEventToListeners(
                     SensorEventBuilder.newBuilder(accelerometer, new float[] {force, force, force}).build());
-            waitFor(100);
         }
     }
 
