@@ -2,9 +2,10 @@
 // submissions, other children's work on the same step and the flower for the teacher.
 // Store: homeworks [{hc_id, customer_id, course_id, step_id, status ("0" open, "1" submitted,
 // "3" being reviewed, "4" reviewed), submit_times, max_times, flower_status, list [{homework_id,
-// model_id, path, homework_desc, step_properties_scores}], steppropertylist, teacher_name,
-// teacher_pic, teacher_desc, teacher_file_path, merge_file}], homework_history [one copy of the
-// homework per submit, with customer_submit_date], steps [{step_id, max_times}], users.
+// model_id, path, homework_desc, step_properties_scores (a recording's: readingScore)}],
+// steppropertylist, teacher_name, teacher_pic, teacher_desc, teacher_file_path, merge_file}],
+// homework_history [one copy of the homework per submit, with customer_submit_date], steps [{step_id,
+// max_times, step_properties}], stepmodels [{model_id, model_text}], users.
 package server;
 
 import com.google.gson.JsonArray;
@@ -90,8 +91,27 @@ public class HomeworkHandlers implements Handlers {
         item.addProperty("path", path);
         item.addProperty("homework_desc", desc);
         String score = c.str("step_properties_scores");
+        if (score == null && path.matches(".*\\.(wav|mp3)")) score = readingScore(c, modelId, desc);
         if (score != null) item.addProperty("step_properties_scores", score);
         return item;
+    }
+
+    /**
+     * A recording of a model's text, scored as the app's readers show it ("<step_properties>:<0 to
+     * 3>"): the share of the text's words that the recognized text (homework_desc) holds. No speech
+     * engine stands behind the stand-in, so a recording without recognized text ("#") scores 0.
+     */
+    private String readingScore(Call c, String modelId, String desc) {
+        JsonObject model = c.store().get("stepmodels", "model_id", modelId);
+        String text = model == null ? null : Store.text(model.get("model_text"));
+        if (text == null || text.trim().isEmpty()) return null;
+        List<String> said = Arrays.asList(desc.toLowerCase().split("[^\\p{L}\\p{N}']+"));
+        String[] words = text.trim().toLowerCase().split("[^\\p{L}\\p{N}']+");
+        int hits = 0;
+        for (String w : words) if (said.contains(w)) hits++;
+        JsonObject step = c.store().get("steps", "step_id", c.str("step_id"));
+        String properties = step == null ? null : Store.text(step.get("step_properties"));
+        return (properties == null ? "" : properties) + ":" + Math.round(3.0 * hits / words.length);
     }
 
     /** Hands the work to the teacher: refused while reviewed or once max_times is reached. */

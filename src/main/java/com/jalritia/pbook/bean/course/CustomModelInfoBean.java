@@ -11,7 +11,7 @@ public class CustomModelInfoBean implements Serializable {
     public long playing_startime;
     public int playingimg;
     public int qaselectindex;
-    public long recording_startime;
+    public long recording_startime = -1;
     public String recording_updatetime;
     public int title_play_status;
     public int total_score;

@@ -7,6 +7,7 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.stepModels;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -67,6 +69,7 @@ public class FollowReadActivityTest {
                 return true;
             });
             assertTrue(a.recInfoButton.getHeight() > 0);
+            assertNull(ShadowToast.getTextOfLatestToast()); // no recording runs, so no 30 s limit
             a.recInfoButton.performClick();
             waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
             assertEquals(GenSongWebViewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

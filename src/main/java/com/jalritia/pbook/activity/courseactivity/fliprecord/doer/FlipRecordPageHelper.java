@@ -90,6 +90,9 @@ public class FlipRecordPageHelper {
                                 }
                                 Toast.makeText(fragment.activity, "亲，录音最多支持30秒时间~", Toast.LENGTH_LONG).show();
                                 getStepModelInfo().getCustomModelInfoBean().recording_startime = -1;
+                                getDoRecordImage().setImageResource(R.drawable.fliprecord_unrecord);
+                                getDoRecordingLayout().setVisibility(View.GONE);
+                                getDoRecordText().setText("点击录音");
                             }
                             else {
                                 // This writes to doRecordingTimeText, which is what the getter
