@@ -8,13 +8,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +28,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a person would see: the visible views with ids and texts, the dialogs and pop-ups, the toast, a PNG. */
+/**
+ * What a person would see: the visible views with ids, places on the screen and texts, the dialogs and pop-ups,
+ * the toast, a PNG.
+ */
 public final class Screens {
     private Screens() {}
 
@@ -38,11 +44,13 @@ public final class Screens {
             sb.append(label(window)).append('\n');
             tree(window, 1, sb);
         }
+        return sb.append(toast()).toString();
+    }
+
+    /** The last toast the app showed, as a line ("" when none). */
+    public static String toast() {
         CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) {
-            sb.append("Toast: ").append(toast).append('\n');
-        }
-        return sb.toString();
+        return toast == null ? "" : "Toast: " + toast + "\n";
     }
 
     public static File save(Activity activity, File file) throws IOException {
@@ -50,15 +58,13 @@ public final class Screens {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        Rect at = new Rect();
-        // each window where the phone puts it (a dialog in the middle, a pop-up by its anchor), dimming what is behind
+        // each window where the phone puts it, dimming what is behind
         for (View window : windows(activity)) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
             if (window != root && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
-            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen, params.x, params.y, at);
+            Rect at = place(window);
             canvas.save();
             canvas.translate(at.left, at.top);
             window.draw(canvas);
@@ -85,6 +91,31 @@ public final class Screens {
             }
         }
         return windows;
+    }
+
+    /**
+     * Whether a finger can reach the view: it and its parents are visible, and some of it lies inside its window
+     * (on the page a pager shows).
+     */
+    public static boolean shown(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * Where the view is on the screen, in pixels: its place in its window, and the window where the phone puts it
+     * (the screen's own at the top left, a dialog in the middle, a pop-up by its anchor).
+     */
+    public static Rect place(View v) {
+        View window = v.getRootView();
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        DisplayMetrics display = v.getResources().getDisplayMetrics();
+        Rect screen = new Rect(0, 0, display.widthPixels, display.heightPixels);
+        Rect at = new Rect();
+        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen, params.x, params.y, at);
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        at.set(at.left + xy[0], at.top + xy[1], at.left + xy[0] + v.getWidth(), at.top + xy[1] + v.getHeight());
+        return at;
     }
 
     private static Activity activityOf(Context context) {
@@ -115,8 +146,18 @@ public final class Screens {
                 sb.append(" #0x").append(Integer.toHexString(v.getId()));
             }
         }
+        if (!shown(v)) {
+            sb.append(" (not shown)\n");
+            return;
+        }
+        Rect at = place(v);
+        sb.append(" [").append(at.left).append(',').append(at.top).append(' ')
+                .append(at.width()).append('\u00d7').append(at.height()).append(']');
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             sb.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        if (v instanceof WebView && Shadow.extract(v) instanceof StartApp.PhoneWebView) {
+            sb.append(' ').append(((StartApp.PhoneWebView) Shadow.extract(v)).shows);
         }
         sb.append('\n');
         if (v instanceof ViewGroup) {

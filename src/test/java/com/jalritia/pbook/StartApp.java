@@ -6,27 +6,48 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.SurfaceControl;
+import android.view.SurfaceSession;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -43,14 +64,25 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -65,6 +97,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 /**
  * Starts the app for a person under Robolectric (the app's host here):
@@ -75,21 +110,25 @@ import java.util.function.Predicate;
  *                       instead of the launcher
  * --extra NAME=VALUE    a string extra for that intent (NAME:int=5, NAME:long=5, NAME:bool=true,
  *                       a bean: NAME:.bean.course.Stepinfo=step_id=s1,step_type=3)
- * steps, carried out in order:
+ * steps, carried out in order, by a finger that reaches only what is shown (ID#N: the N-th shown one):
  * --click ID  --type ID=TEXT  --item ID=N  --enter ID  --shake  --back  --wait MS
- * --screen (print the screen now)
+ * --scan TEXT           hold a QR code of TEXT before the scanner on screen
+ * --sms ID              type the code of the last SMS that the server stand-in sent into field ID
+ * --tap TEXT, --tap X,Y tap the shown view that shows TEXT, or that point of the screen (pixels)
+ * --drag X1,Y1 X2,Y2    move a finger from one point to the other (held where a long press starts a drag)
+ * --screen (print the screen now, each shown view with its place [x,y w×h])
  * --png FILE            where the screenshot goes (default target/app.png)
  * </pre>
  * As a phone does, it keeps the screens on a stack (the one beneath is paused and stopped, and
  * resumed with its result when the top finishes), runs the services the app starts or binds, grants
  * the permissions the manifest asks for when the app requests them, reports free storage, has an
- * accelerometer, and moves the clock with real time. At the end it prints what the screen shows
- * (the top activity, visible views with ids and texts, its dialogs and pop-ups, the toast) and saves
- * a PNG. Not a test: Surefire leaves it alone.
+ * accelerometer, and moves the clock with real time. It prints each sound a player is handed. At the end it
+ * prints what the screen shows (the top activity, visible views with ids, places and texts, what a web view
+ * loaded, its dialogs and pop-ups, the toast) and saves a PNG. Not a test: Surefire leaves it alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartApp.PhoneContext.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartApp.PhoneContext.class, StartApp.PhoneWebView.class})
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
@@ -173,12 +212,70 @@ public class StartApp {
         }
     }
 
+    /**
+     * A phone's web view: it takes the room its layout gives it, and keeps what it was handed for the printout
+     * (the host draws no web page): the address, the posted body, the HTML.
+     */
+    @Implements(WebView.class)
+    public static class PhoneWebView extends ShadowWebView {
+        @RealObject
+        WebView web;
+        String shows = "loaded nothing";
+
+        @Implementation
+        protected void onMeasure(int width, int height) {
+            ReflectionHelpers.callInstanceMethod(View.class, web, "setMeasuredDimension",
+                    ClassParameter.from(int.class, View.MeasureSpec.getSize(width)),
+                    ClassParameter.from(int.class, View.MeasureSpec.getSize(height)));
+        }
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return Shadow.directlyOn(web, View.class, "setFrame", ClassParameter.from(int.class, left),
+                    ClassParameter.from(int.class, top), ClassParameter.from(int.class, right),
+                    ClassParameter.from(int.class, bottom));
+        }
+
+        @Implementation
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            shows = "loaded " + url;
+        }
+
+        @Implementation
+        protected void loadUrl(String url, Map<String, String> headers) {
+            super.loadUrl(url, headers);
+            shows = "loaded " + url;
+        }
+
+        @Implementation
+        protected void postUrl(String url, byte[] body) {
+            shows = "posted " + url + " " + new String(body, StandardCharsets.UTF_8);
+        }
+
+        @Implementation
+        protected void loadData(String data, String mimeType, String encoding) {
+            super.loadData(data, mimeType, encoding);
+            shows = "page " + data.replaceAll("\\s+", " ");
+        }
+
+        @Implementation
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding,
+                String historyUrl) {
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+            shows = "page " + data.replaceAll("\\s+", " ");
+        }
+    }
+
+    private static final Pattern SMS = Pattern.compile("SMS to \\d+: \\S+ (\\d+)");
+
     private final Deque<Screen> stack = new ArrayDeque<>();
     private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final Map<ComponentName, IBinder> binders = new LinkedHashMap<>();
     private final Set<ComponentName> started = new HashSet<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private Application app;
+    private File data;
     private long clock;
     private int startId;
 
@@ -196,6 +293,8 @@ public class StartApp {
                 intent = new Intent().setClassName(app, name.startsWith(".") ? "com.jalritia.pbook" + name : name);
             } else if (arg.startsWith("--png ")) {
                 png = new File(arg.substring(6).trim());
+            } else if (arg.startsWith("--data ")) {
+                data = new File(arg.substring(7).trim());
             }
         }
         for (String raw : args) {
@@ -208,7 +307,10 @@ public class StartApp {
         ShadowStatFs.registerStats("/", 4 << 20, 2 << 20, 2 << 20);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            System.out.println("> sound: " + ReflectionHelpers.getField(source, "dataSource"));
+            return new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0);
+        });
         clock = System.currentTimeMillis();
         launch(intent, -1);
         waitFor(1000);
@@ -228,6 +330,7 @@ public class StartApp {
         }
         if (stack.isEmpty()) {
             System.out.println("Activity: none (the app has finished all its screens)");
+            System.out.print(Screens.toast());
             return;
         }
         Activity top = stack.peek().activity();
@@ -251,6 +354,28 @@ public class StartApp {
             String[] kv = arg.substring(7).split("=", 2);
             System.out.println("> item " + arg.substring(7).trim());
             tapRow(find(top, kv[0].trim()), Integer.parseInt(kv[1].trim()));
+        } else if (arg.startsWith("--scan ")) {
+            System.out.println("> scan " + arg.substring(7).trim());
+            scan(top, arg.substring(7).trim());
+        } else if (arg.startsWith("--sms ")) {
+            String code = smsCode();
+            System.out.println("> sms " + code);
+            return step(top, "--type " + arg.substring(6).trim() + "=" + code);
+        } else if (arg.startsWith("--tap ")) {
+            String what = arg.substring(6).trim();
+            System.out.println("> tap " + what);
+            if (what.matches("\\d+,\\d+")) {
+                String[] xy = what.split(",");
+                tap(top, Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+            } else {
+                Rect at = Screens.place(showing(top, what));
+                tap(top, at.centerX(), at.centerY());
+            }
+        } else if (arg.startsWith("--drag ")) {
+            System.out.println("> drag " + arg.substring(7).trim());
+            String[] p = arg.substring(7).trim().split("[,\\s]+");
+            drag(top, Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]),
+                    Integer.parseInt(p[3]));
         } else if (arg.startsWith("--enter ")) {
             System.out.println("> enter " + arg.substring(8).trim());
             pressAction(field(find(top, arg.substring(8).trim())));
@@ -557,6 +682,197 @@ public class StartApp {
         }
     }
 
+    /**
+     * Holds a QR code of the text before the camera: the scanner on screen (the CaptureFragment stand-in) is
+     * handed the picture its preview would show, the code (made with zxing) in the middle of a grey room, and
+     * decodes it as it does any picture.
+     */
+    private static void scan(Activity top, String text) {
+        CaptureFragment scanner = top instanceof FragmentActivity
+                ? scanner(((FragmentActivity) top).getSupportFragmentManager().getFragments()) : null;
+        if (scanner == null) {
+            throw new CannotDo("no scanner on " + top.getClass().getName());
+        }
+        View screen = top.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.drawColor(Color.GRAY);
+        int side = Math.min(picture.getWidth(), picture.getHeight()) / 2;
+        canvas.drawBitmap(CodeUtils.createImage(text, side, side, null), (picture.getWidth() - side) / 2f,
+                (picture.getHeight() - side) / 2f, null);
+        if (!scanner.scan(picture)) {
+            throw new CannotDo("the scanner took no code (it is not scanning)");
+        }
+    }
+
+    /** The capture fragment that is resumed among these fragments and theirs. */
+    private static CaptureFragment scanner(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof CaptureFragment && f.isResumed()) {
+                return (CaptureFragment) f;
+            }
+            CaptureFragment inner = f.isAdded() ? scanner(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The code of the last SMS that the server stand-in sent since it started (its log: "SMS to PHONE: 验证码 CODE"). */
+    private String smsCode() throws IOException {
+        String code = null;
+        for (String line : Files.readAllLines(new File(data, "server.log").toPath())) {
+            Matcher m = SMS.matcher(line);
+            if (line.contains(" listening on ")) {
+                code = null;
+            } else if (m.find()) {
+                code = m.group(1);
+            }
+        }
+        if (code == null) {
+            throw new CannotDo("no SMS was sent");
+        }
+        return code;
+    }
+
+    /** The shown view that shows the word: as its whole text, else the first whose text holds it. */
+    private static View showing(Activity activity, String word) {
+        List<View> texts = shownViews(activity).stream().filter(v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains(word)).collect(Collectors.toList());
+        if (texts.isEmpty()) {
+            throw new CannotDo("no shown view shows \"" + word + "\"");
+        }
+        return texts.stream().filter(v -> ((TextView) v).getText().toString().trim().equals(word)).findFirst()
+                .orElse(texts.get(0));
+    }
+
+    /** A finger taps the point (x, y) of the screen: down and up through the window it touches. */
+    private void tap(Activity top, int x, int y) throws Exception {
+        View window = windowAt(top, x, y);
+        long down = SystemClock.uptimeMillis();
+        touch(window, MotionEvent.ACTION_DOWN, x, y, down);
+        waitFor(50);
+        touch(window, MotionEvent.ACTION_UP, x, y, down);
+    }
+
+    /**
+     * A finger is put down at (x1, y1), moved to (x2, y2) and lifted, through the window it touches; on a view
+     * that answers a long press it is held until it does. A drag that the app starts under the finger
+     * (View.startDragAndDrop) takes the finger over, as on a phone: the window gets the drag's events, and the
+     * drop is where the finger lifts.
+     */
+    private void drag(Activity top, int x1, int y1, int x2, int y2) throws Exception {
+        View window = windowAt(top, x1, y1);
+        long down = SystemClock.uptimeMillis();
+        ShadowWindowManagerGlobal.clearLastDragClipData();
+        // the window has a surface while the finger is on it, as on a phone: a drag the app starts draws there
+        ShadowView.setUseRealDrawTraversals(true);
+        Surface surface = ReflectionHelpers.getField(window.getViewRootImpl(), "mSurface");
+        SurfaceControl lent = surface.isValid() ? null : new SurfaceControl.Builder(new SurfaceSession())
+                .setName("window").setBufferSize(window.getWidth(), window.getHeight()).build();
+        if (lent != null) {
+            surface.copyFrom(lent);
+        }
+        touch(window, MotionEvent.ACTION_DOWN, x1, y1, down);
+        if (first(window, v -> v.isLongClickable() && Screens.shown(v) && Screens.place(v).contains(x1, y1))
+                != null) {
+            waitFor(ViewConfiguration.getLongPressTimeout() + 100);
+        }
+        ClipData clip = null;
+        float x = x1, y = y1;
+        for (int i = 1; i <= 10; i++) {
+            if (clip == null && (clip = ShadowWindowManagerGlobal.getLastDragClipData()) != null) {
+                System.out.println("> the app drags " + clip.getDescription().getLabel());
+                touch(window, MotionEvent.ACTION_CANCEL, x, y, down);
+                dragEvent(window, DragEvent.ACTION_DRAG_STARTED, x, y, clip, false);
+            }
+            x = x1 + (x2 - x1) * i / 10f;
+            y = y1 + (y2 - y1) * i / 10f;
+            if (clip == null) {
+                touch(window, MotionEvent.ACTION_MOVE, x, y, down);
+            } else {
+                dragEvent(window, DragEvent.ACTION_DRAG_LOCATION, x, y, clip, false);
+            }
+            waitFor(20);
+        }
+        if (clip == null) {
+            touch(window, MotionEvent.ACTION_UP, x2, y2, down);
+        } else {
+            boolean taken = dragEvent(window, DragEvent.ACTION_DROP, x2, y2, clip, false);
+            System.out.println("> dropped: " + (taken ? "taken" : "refused"));
+            dragEvent(window, DragEvent.ACTION_DRAG_ENDED, x2, y2, clip, taken);
+        }
+        if (lent != null) {
+            surface.release();
+            lent.release();
+        }
+        ShadowView.setUseRealDrawTraversals(false);
+    }
+
+    /**
+     * A drag event at screen point (x, y) to the window, as the phone's window manager sends it: through the
+     * window's root, which adds the drag's local state; a drop goes to the views at once, and its answer (a view
+     * took it) comes back for ACTION_DRAG_ENDED.
+     */
+    private static boolean dragEvent(View window, int action, float x, float y, ClipData clip, boolean result) {
+        Rect at = Screens.place(window);
+        ViewRootImpl root = window.getViewRootImpl();
+        DragEvent event = DragEventBuilder.newBuilder().setAction(action).setX(x - at.left).setY(y - at.top)
+                .setClipDescription(clip.getDescription()).setClipData(action == DragEvent.ACTION_DROP ? clip : null)
+                .setLocalState(ReflectionHelpers.getField(root, "mLocalDragState")).setResult(result).build();
+        if (action == DragEvent.ACTION_DROP) {
+            return window.dispatchDragEvent(event);
+        }
+        root.dispatchDragEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    /** One touch event of a finger at screen point (x, y), handed to the window in its own coordinates. */
+    private static void touch(View window, int action, float x, float y, long downTime) {
+        Rect at = Screens.place(window);
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        event.offsetLocation(-at.left, -at.top);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The window a finger at (x, y) touches: the top one that holds the point or keeps every touch (a modal one). */
+    private static View windowAt(Activity activity, int x, int y) {
+        List<View> windows = Screens.windows(activity);
+        for (int i = windows.size() - 1; i > 0; i--) {
+            int flags = ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags;
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && (modal || Screens.place(windows.get(i)).contains(x, y))) {
+                return windows.get(i);
+            }
+        }
+        return windows.get(0);
+    }
+
+    /** The views a person sees: those of the top window first, each window's depth first. */
+    private static List<View> shownViews(Activity activity) {
+        List<View> shown = new ArrayList<>();
+        List<View> windows = Screens.windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            addShown(windows.get(i), shown);
+        }
+        return shown;
+    }
+
+    private static void addShown(View v, List<View> shown) {
+        if (Screens.shown(v)) {
+            shown.add(v);
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                addShown(((ViewGroup) v).getChildAt(i), shown);
+            }
+        }
+    }
+
     /** The field a person types into: the view itself, or the EditText inside a composite such as WithClearEditText. */
     private static TextView field(View v) {
         View field = v instanceof TextView ? v : first(v, EditText.class::isInstance);
@@ -575,20 +891,20 @@ public class StartApp {
         }
     }
 
-    /** The view with that id that a person sees on top: in a showing dialog or pop-up first, then on the screen. */
+    /**
+     * The shown view with that id that a person sees on top: in a showing dialog or pop-up first, then on the
+     * screen; "ID#N" is the N-th shown one (rows that repeat an id).
+     */
     private static View find(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        String[] in = idName.split("#", 2);
+        int id = activity.getResources().getIdentifier(in[0], "id", activity.getPackageName());
         if (id == 0) {
-            id = activity.getResources().getIdentifier(idName, "id", "android");
+            id = activity.getResources().getIdentifier(in[0], "id", "android");
         }
-        List<View> windows = Screens.windows(activity);
-        for (int i = windows.size() - 1; id != 0 && i >= 0; i--) {
-            View v = windows.get(i).findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        throw new CannotDo("no view #" + idName + " on " + activity.getClass().getName());
+        int wanted = id;
+        return shownViews(activity).stream().filter(v -> wanted != 0 && v.getId() == wanted)
+                .skip(in.length > 1 ? Integer.parseInt(in[1].trim()) - 1 : 0).findFirst()
+                .orElseThrow(() -> new CannotDo("no view #" + idName + " shown on " + activity.getClass().getName()));
     }
 
     /** A bean extra from its class (".bean.x.Y" under com.jalritia.pbook) and "field=value,field=value". */
