@@ -8,7 +8,7 @@ public class CustomModelInfoBean implements Serializable {
     public int index;
     public boolean isHomeworkFinished;
     public boolean is_autopage_open;
-    public long playing_startime;
+    public long playing_startime = -1;
     public int playingimg;
     public int qaselectindex;
     public long recording_startime = -1;

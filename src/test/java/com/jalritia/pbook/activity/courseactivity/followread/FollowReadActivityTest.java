@@ -69,6 +69,7 @@ public class FollowReadActivityTest {
                 return true;
             });
             assertTrue(a.recInfoButton.getHeight() > 0);
+            assertEquals(android.view.View.GONE, a.listView.getChildAt(0).findViewById(R.id.lay_playing).getVisibility()); // no recording plays
             assertNull(ShadowToast.getTextOfLatestToast()); // no recording runs, so no 30 s limit
             a.recInfoButton.performClick();
             waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
