@@ -14,7 +14,6 @@ import com.jalritia.pbook.bean.course.BralabexBean;
 import com.jalritia.pbook.controller.util.BaseDoer;
 import com.jalritia.pbook.service.Program;
 import com.jalritia.pbook.widget.AutoScrollTextView;
-import com.jalritia.pbook.widget.audiov2.AudioListBtnManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -160,13 +159,13 @@ public class PlayerTextDoer extends BaseDoer {
 
     public void playNext() {
         List<BralabexBean> list = view.getPlayList();
-        // At the last item, play wraps to item 0 only in LOOP mode; otherwise nothing changes.
+        // At the last item, play wraps to item 0, as the music and the disc do.
         if (position + 1 <= view.getPlayList().size() - 1) {
             position ++;
             titleView.setText(list.get(position).title);
             resetProgress();
         } else {
-            if (view.getBtnManager().getPlayMode() == AudioListBtnManager.EnumPlayType.LOOP) {
+            if (list.size() > 0) {
                 position = 0;
                 titleView.setText(list.get(0).title);
                 resetProgress();
@@ -208,13 +207,13 @@ public class PlayerTextDoer extends BaseDoer {
 
     public void playPrevious() {
         List<BralabexBean> list = view.getPlayList();
-        // At index 0 in LOOP mode, play wraps to the last item.
+        // At index 0, play wraps to the last item, as the music and the disc do.
         if (list != null && list.size() > 0 && position - 1 >= 0) {
             position -- ;
             titleView.setText(list.get(position).title);
             resetProgress();
         } else {
-            if (view.getBtnManager().getPlayMode() == AudioListBtnManager.EnumPlayType.LOOP) {
+            if (list != null && list.size() > 0) {
                 position = list.size() - 1;
                 titleView.setText(list.get(position).title);
                 resetProgress();

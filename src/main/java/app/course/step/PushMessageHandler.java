@@ -171,8 +171,8 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
 
     public final void handleEpoLink(){
         String[] arr = pushMessage.split("_");
-        // Expects exactly five "_"-separated fields; index 4 becomes the message id.
-        if(arr != null && arr.length == 5){
+        // Expects exactly six "_"-separated fields; index 4 is the paper style, index 5 the message id.
+        if(arr != null && arr.length == 6){
             String push_id = "003001";
             requestMessageUpdate(arr, push_id);
         } else {
@@ -346,7 +346,7 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
     }
 
     /**
-     * Picks the message id from the split payload by push type: field 4 for "003001", field 3 for
+     * Picks the message id from the split payload by push type: field 5 for "003001", field 3 for
      * "002003" and field 2 for "002002". Any other type sends an empty id.
      */
     public final void requestMessageUpdate(String[] arr, String pushType){
@@ -360,7 +360,7 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
         }
 
         if (pushType.equals("003001")) {
-            messageId = arr[4];
+            messageId = arr[5];
         }
 
         if(pushType.equals("002003")){

@@ -33,7 +33,8 @@ public class PushMessageHandlerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ExtrasStore.start("2");
-        ExtrasStore.write("messages", "[{\"message_id\":\"91\",\"customer_id\":\"101\",\"status\":\"0\"}]");
+        ExtrasStore.write("messages", "[{\"message_id\":\"91\",\"customer_id\":\"101\",\"status\":\"0\"},"
+                + "{\"message_id\":\"93\",\"customer_id\":\"101\",\"status\":\"0\"}]");
         ExtrasStore.write("steps", "[{\"step_id\":\"s5\",\"course_id\":\"11\",\"step_type\":\"4\",\"step_name\":\"绘本阅读\"}]");
     }
 
@@ -93,5 +94,16 @@ public class PushMessageHandlerTest {
         assertEquals(StepageActivity.class.getName(), step.getComponent().getClassName());
         assertEquals("绘本阅读", ((Stepinfo) step.getSerializableExtra("stepinfo")).getStep_name());
         assertEquals("1", StubServer.current().store().get("messages", "message_id", "91").get("status").getAsString());
+    }
+
+    @Test
+    public void paperPushMarksItsMessageReadAndOpensThePaper() throws Exception {
+        ExtrasStore.logIn("2");
+        Activity activity = handle("003001_4_501_7_1_93");
+        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent paper = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaperDetailsActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("501", paper.getStringExtra("paperid"));
+        assertEquals("1", StubServer.current().store().get("messages", "message_id", "93").get("status").getAsString());
     }
 }

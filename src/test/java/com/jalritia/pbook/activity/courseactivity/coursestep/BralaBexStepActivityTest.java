@@ -70,4 +70,18 @@ public class BralaBexStepActivityTest {
         }
         assertEquals("http://127.0.0.1:1/files/farm.mp3", playing.url);
     }
+
+    @Test
+    public void titleFollowsTheSongAtTheListsEnds() throws Exception {
+        BralaBexStepActivity activity = Robolectric.buildActivity(BralaBexStepActivity.class,
+                MediaSteps.stepIntent(BralaBexStepActivity.class, MediaSteps.step("disc1", "12"))).setup().visible().get();
+        MediaSteps.waitUntil(() -> activity.musicBeans.size() == 2);
+
+        activity.previewButton.performClick();
+        MediaSteps.waitUntil(() -> activity.viewPager.getCurrentItem() == 1);
+        assertEquals("Old MacDonald", activity.songTitle.getText().toString());
+        activity.nextButton.performClick();
+        MediaSteps.waitUntil(() -> activity.viewPager.getCurrentItem() == 0);
+        assertEquals("Row Your Boat", activity.songTitle.getText().toString());
+    }
 }
