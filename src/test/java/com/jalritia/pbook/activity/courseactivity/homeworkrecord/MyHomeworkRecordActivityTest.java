@@ -2,6 +2,7 @@ package com.jalritia.pbook.activity.courseactivity.homeworkrecord;
 
 import static com.jalritia.pbook.activity.courseactivity.HomeworkTestData.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -72,6 +73,10 @@ public class MyHomeworkRecordActivityTest {
         View second = list.getChildAt(list.getHeaderViewsCount() + 1);
         assertTrue(page.findViewById(R.id.left_img).getHeight() > 0);
         assertEquals("已批阅", ((TextView) second.findViewById(R.id.homework_status)).getText().toString());
+        // the status and the teacher's time sit in the coloured bar that the row paints them white for
+        View bar = second.findViewById(R.id.teacherbottomlay);
+        assertSame(bar, second.findViewById(R.id.homework_status).getParent());
+        assertSame(bar, second.findViewById(R.id.teachertime).getParent());
         assertEquals("Well done", ((TextView) second.findViewById(R.id.teacherdesc)).getText().toString());
         assertEquals("My first answer", ((TextView) second.findViewById(R.id.homework_text)).getText().toString());
     }
