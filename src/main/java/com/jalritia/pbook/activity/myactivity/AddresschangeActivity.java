@@ -458,7 +458,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
     public final void showCourseSureDialog() {
         DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this);
         dialogBuilder.setTitle(R.string.prompt);
-        dialogBuilder.setMessage(R.string.course_cancel_hint);
+        dialogBuilder.setMessage(R.string.address_save_to_profile_hint);
         // Confirm saves the form to the user's profile. submitUserInfoChange closes the screen on
         // success.
         dialogBuilder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
@@ -508,7 +508,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
     public final void showCourseWaitDialog() {
         DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this);
         dialogBuilder.setTitle(R.string.prompt);
-        dialogBuilder.setMessage(R.string.course_cancel_hint);
+        dialogBuilder.setMessage(R.string.address_save_to_profile_hint);
         dialogBuilder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

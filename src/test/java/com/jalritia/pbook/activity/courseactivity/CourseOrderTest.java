@@ -195,8 +195,10 @@ public class CourseOrderTest {
         AddresschangeActivity change = Robolectric.buildActivity(AddresschangeActivity.class, intent).setup().get();
         change.detailAddrEdit.editText.setText("人民路88号");
         change.confirmText.performClick();
-        // the dialog's cancel keeps the profile as it is and hands the address to this order
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // the prompt asks what its OK does; its cancel keeps the profile as it is and hands the address to this order
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Also save this address to your profile?", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(change.isFinishing());
 
