@@ -1,10 +1,13 @@
 package com.jalritia.pbook.activity.myactivity.phonechange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 
@@ -45,6 +48,7 @@ public class PhoneBindTest {
         PhoneBindShower shower = Robolectric.buildActivity(PhoneBindShower.class).setup().get();
         assertEquals("138****0001", shower.phoneText.getText().toString());
         assertEquals("Change phone number", shower.bindButton.getText().toString());
+        assertNotNull(((ImageView) shower.findViewById(R.id.img_phone_show)).getDrawable());
         shower.bindButton.performClick();
         Intent next = shadowOf(shower).getNextStartedActivity();
 
