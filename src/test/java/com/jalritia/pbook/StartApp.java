@@ -70,6 +70,7 @@ import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -337,6 +338,8 @@ public class StartApp {
                 return sizeInBytes;
             }
         });
+        // frames come as the clock reaches them, as on a phone: a frame the screen asks for does not move the clock
+        ShadowChoreographer.setPaused(true);
         clock = System.currentTimeMillis();
         launch(intent, -1);
         waitFor(1000);
@@ -836,7 +839,9 @@ public class StartApp {
         View window = windowAt(top, x, y);
         long down = SystemClock.uptimeMillis();
         touch(window, MotionEvent.ACTION_DOWN, x, y, down);
-        waitFor(50);
+        // 50 ms of the app's time, whatever the machine's load (the real time the step took is caught up after)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        clock += 50;
         touch(window, MotionEvent.ACTION_UP, x, y, down);
     }
 
