@@ -37,6 +37,8 @@ public class MusicController {
             program.title = bean.title;
             program.pic = bean.pic;
             program.autoPlay = true;
+            // the list's type, by which the list button knows the service plays one of its songs
+            program.multicastType = MusicController.class.getName();
             programs.add(program);
         }
         listButton.setProgramList(programs);

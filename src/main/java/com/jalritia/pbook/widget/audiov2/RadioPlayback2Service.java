@@ -115,8 +115,9 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
 
         @Override
         public String getTitle() throws RemoteException {
+            // the list the program came from: a list button compares it with its own multicastType
             if (player != null && player.getCurrentProgram() != null)
-                return (player.getCurrentProgram().title);
+                return (player.getCurrentProgram().multicastType);
             else
                 return null;
         }

@@ -56,6 +56,7 @@ public class RadioPlayback2ServiceTest {
         Program program = new Program(URL, 5);
         program.title = "Little Star";
         program.album = URL;
+        program.multicastType = "songs";
         program.showNotification = true; // no caller in the tree sets it yet
         Intent intent = new Intent(app, RadioPlayback2Service.class)
                 .setAction(RadioPlayback2Service.A)
@@ -67,7 +68,7 @@ public class RadioPlayback2ServiceTest {
 
         RadioService player = RadioService.Stub.asInterface(controller.get().onBind(intent));
         assertEquals(URL, player.getProgram().url);
-        assertEquals("Little Star", player.getTitle());
+        assertEquals("songs", player.getTitle()); // the list the program came from, as list buttons compare it
         assertEquals(URL, player.getAlbum());
         assertEquals(5, player.getIndex());
         assertTrue(player.isPlaying());
