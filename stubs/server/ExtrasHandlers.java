@@ -96,7 +96,7 @@ public class ExtrasHandlers implements Handlers {
         Map<String, String> where = new HashMap<>();
         where.put("customer_id", customer(c));
         where.put("source_type", c.str("source_type", "0"));
-        where.put("channel_id", c.str("channel_id", null));
+        if (c.str("channel_id", null) != null) where.put("channel_id", c.str("channel_id"));
         JsonObject page = Store.page(c.store().find("scholarships", where), c.num("page_id", 1), 10);
         JsonObject data = new JsonObject();
         data.add("scholarshipList", page.get("list"));
@@ -138,7 +138,7 @@ public class ExtrasHandlers implements Handlers {
         if (!"2".equals(Store.text(user.get("customer_status")))) return Reply.error("02", "开通会员后才能领取");
         String goodsId = c.str("goods_id", "");
         Map<String, String> where = new HashMap<>();
-        where.put("benifit_id", c.str("benifit_id", null));
+        if (c.str("benifit_id", null) != null) where.put("benifit_id", c.str("benifit_id"));
         where.put("goods_id", goodsId);
         JsonArray goods = c.store().find("benifitsgoods", where);
         if (goods.size() == 0) return Reply.error("03", "权益不存在");
@@ -220,8 +220,8 @@ public class ExtrasHandlers implements Handlers {
     private JsonObject studentHomeworkList(Call c) {
         Map<String, String> where = new HashMap<>();
         where.put("customer_id", c.str("student_cust_id", customer(c)));
-        where.put("status", c.str("status", null));
-        where.put("class_id", c.str("class_id", null));
+        if (c.str("status", null) != null) where.put("status", c.str("status"));
+        if (c.str("class_id", null) != null) where.put("class_id", c.str("class_id"));
         return Reply.ok(Store.page(c.store().find("homeworks", where), c.num("page_id", 1), c.num("count", 10)));
     }
 }

@@ -4,7 +4,7 @@
 // order (query, cancel), periods, lessons, and the coupon-code decode of the scanner.
 // Store: classes [{class_id, leader_id, class_name, class_desc, ...}],
 // class_tasks and class_messages [{class_id, ...}], courses [{course_id,
-// course_name, course_category, course_sub_category, course_sub_category_name, course_level,
+// course_name, course_desc (HTML), course_category, course_sub_category, course_sub_category_name, course_level,
 // is_hot, show_lesson, ...}], course_subcategories [{course_category, course_sub_category,
 // course_sub_category_name}], course_orders [{order_id, customer_id, course_id, order_status
 // ("0" unpaid, "1" paid, "2" cancelled), percent, left_second}], periods [{period_id, course_id,
@@ -30,6 +30,7 @@ public class LearnHandlers implements Handlers {
         s.on("org/leader/getmessagepage.json", c -> classItems(c, "class_messages"));
         s.on("course/mycourselist.json", this::myCourses);
         s.on("course/courselist.json", this::courseList);
+        s.on("readhub/mobile/course/show_{id}.do", c -> Reply.descPage(c, "courses", "course"));
         s.on("course/hotcourselist.json", this::hotCourses);
         s.on("course/courseclassinfo.json", c -> Reply.ok(c.store().doc("course_classes")));
         s.on("banner/bannerlist.json", this::banners);
@@ -46,8 +47,8 @@ public class LearnHandlers implements Handlers {
     /** The teacher's classes, newest first; page_id "0" is the first page. */
     private JsonObject classPage(Call c) {
         Map<String, String> where = new HashMap<>();
-        where.put("leader_id", emptyToNull(c.str("leader_id")));
-        where.put("class_id", emptyToNull(c.str("class_id")));
+        if (c.str("leader_id", null) != null) where.put("leader_id", c.str("leader_id"));
+        if (c.str("class_id", null) != null) where.put("class_id", c.str("class_id"));
         JsonArray items = reversed(c.store().find("classes", where));
         return Reply.ok(Store.page(items, Math.max(1, c.num("page_id", 0)), c.num("count", 10)));
     }
@@ -80,8 +81,8 @@ public class LearnHandlers implements Handlers {
     private JsonObject courseList(Call c) {
         String category = emptyToNull(c.str("course_category"));
         Map<String, String> where = new HashMap<>();
-        where.put("course_category", category);
-        where.put("course_sub_category", emptyToNull(c.str("course_sub_category")));
+        if (category != null) where.put("course_category", category);
+        if (c.str("course_sub_category", null) != null) where.put("course_sub_category", c.str("course_sub_category"));
         String name = emptyToNull(c.str("course_name"));
         JsonArray items = new JsonArray();
         for (JsonElement e : c.store().find("courses", where)) {
@@ -156,7 +157,7 @@ public class LearnHandlers implements Handlers {
         String courseId = courseId(c);
         Map<String, String> where = new HashMap<>();
         where.put("course_id", courseId);
-        where.put("lesson_id", emptyToNull(c.str("lesson_id")));
+        if (c.str("lesson_id", null) != null) where.put("lesson_id", c.str("lesson_id"));
         if (trial) where.put("is_trial", "1");
         JsonObject order = latestOrder(c, c.str("customer_id"), courseId);
         boolean paid = order != null && PAID.equals(Store.text(order.get("order_status")));

@@ -1,10 +1,10 @@
 // Server stand-in: the paths of the network layer's own callers - the seed and password login
 // (LoginPresenter), SMS code and phone login (PhoneLoginPresenter), the area list (AreaLoader), step
 // models and step lists (StepModelLoader, PeriodResourceDownloader...) and the single step a push
-// opens (PushMessageHandler).
+// opens and the lend a push asks for (PushMessageHandler).
 // Store: users [{customer_id, login_name, customer_phone, password, ...LoginBackVo fields}],
 // areas (the area document as the app keeps it), stepmodels [{step_id, ...}], steps [{step_id,
-// course_id, period_id, ...}].
+// course_id, period_id, ...}], lends [{aid, ...}] (answered as stored).
 package server;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,10 @@ public class NetworkHandlers implements Handlers {
         s.on("course/steplist.json", this::stepList);
         s.on("course/trialsteplist.json", this::stepList);
         s.on("course/getsinglestep.json", this::singleStep);
+        s.on("bag/lenddetails.json", c -> {
+            JsonObject lend = c.store().get("lends", "aid", c.str("aid"));
+            return lend == null ? Reply.error("01", "借阅不存在") : Reply.ok(lend);
+        });
     }
 
     private JsonObject seed(Call c) {

@@ -6,7 +6,7 @@
 // Store: courses [{course_id, course_name, course_type "2" free, course_detail_pic, show_lesson,
 // packagelist [{package_id, package_name, package_price, package_listprice, package_renewprice,
 // package_delivery_status}]}], velrinex [{velrinex_id, velrinex_name, velrinex_type "2" free,
-// velrinex_price, velrinex_list_price, is_delivery, velrinex_detail_pic, ...}], spetypes
+// velrinex_price, velrinex_list_price, is_delivery, velrinex_detail_pic, velrinex_desc (HTML), ...}], spetypes
 // [{velrinex_id, codename, codevalue}], papers [{paper_id, velrinex_id, paper_type, istrial,
 // paper_publish_date, ...}], couponcodes [{coupon_code_str, coupon_code_discount, product_type "10"
 // course / "21" column, product_detail_id (empty: any)}], couponcards [{coupon_code_id, customer_id,
@@ -44,6 +44,7 @@ public class OrderHandlers implements Handlers {
         s.on("velrinex/qryspecolorder.json", this::queryOrder);
         s.on("velrinex/cancleorder.json", this::cancelOrder);
         s.on("velrinex/specoldetail.json", this::columnDetail);
+        s.on("readhub/mobile/velrinex/show_{id}.do", c -> Reply.descPage(c, "velrinex", "velrinex"));
         s.on("velrinex/getspetypelist.json", this::columnTypes);
         s.on("readingpaper/paperlist.json", this::columnPapers);
         s.on("couponcode/isvalidforcourse.json", c -> checkCode(c, COURSE));
@@ -256,7 +257,7 @@ public class OrderHandlers implements Handlers {
     private JsonObject columnPapers(Call c) {
         Map<String, String> where = new HashMap<>();
         where.put("velrinex_id", c.str("velrinex_id", ""));
-        where.put("paper_type", c.str("paper_type", null));
+        if (c.str("paper_type", null) != null) where.put("paper_type", c.str("paper_type"));
         if ("1".equals(c.str("istrial"))) where.put("istrial", "1");
         List<JsonElement> papers = new ArrayList<>();
         for (JsonElement e : c.store().find("papers", where)) papers.add(e);
@@ -320,7 +321,7 @@ public class OrderHandlers implements Handlers {
     private static JsonArray cardsOf(Call c) {
         Map<String, String> where = new HashMap<>();
         where.put("customer_id", c.str("customer_id", ""));
-        where.put("status", c.str("status", null));
+        if (c.str("status", null) != null) where.put("status", c.str("status"));
         return c.store().find("couponcards", where);
     }
 

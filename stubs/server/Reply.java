@@ -32,6 +32,17 @@ public final class Reply {
         return o;
     }
 
+    /** The page of the stored item that a path ".../show_ID.do" names: its name and its description (HTML as stored). */
+    public static JsonObject descPage(Call c, String collection, String prefix) {
+        JsonObject item = c.store().get(collection, prefix + "_id", c.path.replaceFirst(".*_([^/_]+)\\.do$", "$1"));
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        if (item == null) return page(html.append("<p>内容不存在</p></body></html>").toString());
+        String name = String.valueOf(Store.text(item.get(prefix + "_name")));
+        html.append("<h3>").append(name.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")).append("</h3>");
+        String desc = Store.text(item.get(prefix + "_desc"));
+        return page(html.append(desc == null ? "" : desc).append("</body></html>").toString());
+    }
+
     public static JsonObject error(String code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("rlt_code", code);

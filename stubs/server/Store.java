@@ -56,7 +56,7 @@ public class Store {
         return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    /** Items whose fields equal every given value (a null value matches anything). */
+    /** Items whose fields equal every given value (a null value matches nothing; a field left out, anything). */
     public synchronized JsonArray find(String name, Map<String, String> where) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list(name)) {
@@ -126,7 +126,7 @@ public class Store {
 
     static boolean matches(JsonObject o, Map<String, String> where) {
         for (Map.Entry<String, String> w : where.entrySet()) {
-            if (w.getValue() != null && !w.getValue().equals(text(o.get(w.getKey())))) return false;
+            if (w.getValue() == null || !w.getValue().equals(text(o.get(w.getKey())))) return false;
         }
         return true;
     }

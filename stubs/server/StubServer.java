@@ -5,7 +5,8 @@
 // uploads are kept there too. The web pages the app opens under the server's html/ folder (the user
 // agreement: readhub/html/other/user_agreement.html) are the files under data/files/html/.
 // Each part registers its paths in its own *Handlers class; a handler may answer a web page instead
-// (Reply.page: the courier page).
+// (Reply.page: the courier page; Reply.descPage: the description pages, whose paths ".../show_ID.do"
+// name the item's id and reach the handler registered as ".../show_{id}.do").
 // Start: StubServer.start(dataDir) (returns the port) or `java server.StubServer DATA_DIR [PORT]`.
 package server;
 
@@ -206,6 +207,7 @@ public class StubServer {
             if (ex.getRequestURI().getRawQuery() != null) parseForm(ex.getRequestURI().getRawQuery(), params);
 
             Handler h = handlers.get(path);
+            if (h == null) h = handlers.get(path.replaceFirst("_[^/_]+\\.do$", "_{id}.do"));
             JsonObject reply;
             if (h == null) {
                 reply = Reply.error("-1", "未知的接口: " + path);

@@ -1,7 +1,7 @@
 // Server stand-in: the paths of the training camps (TrainingDescActivity, CardSetActivity,
 // CardCourseSetActivity, CardLearnActivity, CardcalendarActivity) and of the courses a member may
 // recommend (RmdCourseListActivity, RmdCourseListActivityV2 and its fragments).
-// Store: trainings [{training_id, training_name, training_sub_name, training_list_pic,
+// Store: trainings [{training_id, training_name, training_desc (HTML), training_sub_name, training_list_pic,
 // teacher_wxaccount, teacher_wxqcodepic, training_date_status ("1" not started, "2" sign-up open,
 // "3" started, "4" ended), training_rangefrom, training_rangeto, courses [{course_id, course_name,
 // course_square_pic, mincount, maxcount, order_status}]}], periods (LearnHandlers'), rmdcourses
@@ -38,6 +38,7 @@ public class TrainingHandlers implements Handlers {
     @Override
     public void register(StubServer s) {
         s.on("training/traingingdetail.json", this::detail);
+        s.on("readhub/mobile/training/show_{id}.do", c -> Reply.descPage(c, "trainings", "training"));
         s.on("training/traingingorder.json", this::signUp);
         s.on("training/gettraingingcourse.json", this::courses);
         s.on("training/settrainging.json", this::setTask);
@@ -191,7 +192,7 @@ public class TrainingHandlers implements Handlers {
     private JsonObject taskPeriods(Call c) {
         Map<String, String> where = new HashMap<>();
         where.put("customer_id", c.str("customer_id", ""));
-        where.put("training_id", c.str("training_id"));
+        if (c.str("training_id") != null) where.put("training_id", c.str("training_id"));
         JsonArray list = new JsonArray();
         for (JsonElement e : c.store().find("trainingorders", where)) {
             JsonObject order = e.getAsJsonObject();
@@ -236,7 +237,7 @@ public class TrainingHandlers implements Handlers {
     private JsonObject records(Call c, boolean own) {
         Map<String, String> where = new HashMap<>();
         where.put("training_id", c.str("training_id", ""));
-        where.put("training_date", c.str("training_date", null));
+        if (c.str("training_date", null) != null) where.put("training_date", c.str("training_date"));
         if (own) where.put("customer_id", c.str("customer_id", ""));
         JsonArray list = new JsonArray();
         for (JsonElement e : c.store().find("trainingrecords", where)) {

@@ -1,6 +1,7 @@
 package app.course.step;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import app.util2.PreferenceCache;
 import server.StubServer;
@@ -34,6 +36,7 @@ public class PushMessageHandlerTest {
     public static void startServer() throws Exception {
         ExtrasStore.start("2");
         ExtrasStore.write("messages", "[{\"message_id\":\"91\",\"customer_id\":\"101\",\"status\":\"0\"}]");
+        ExtrasStore.write("lends", "[{\"aid\":\"L7\",\"book_name\":\"小熊\"}]");
         ExtrasStore.write("steps", "[{\"step_id\":\"s5\",\"course_id\":\"11\",\"step_type\":\"4\",\"step_name\":\"绘本阅读\"}]");
     }
 
@@ -82,6 +85,17 @@ public class PushMessageHandlerTest {
         ExtrasStore.logIn("2");
         Intent member = shadowOf(handle("abc")).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), member.getComponent().getClassName());
+    }
+
+    @Test
+    public void lendPushIsAnsweredWithTheStoredLendAndGoesHomeOnlyWhenThereIsNone() throws Exception {
+        Activity stored = handle("001000_L7");
+        // the app logs each answer (NETINFO) just before it hands it on, on the main thread
+        TestServer.waitUntil(() -> ShadowLog.getLogsForTag("NETINFO").stream().anyMatch(l -> l.msg.contains("L7")));
+        assertNull(shadowOf(stored).getNextStartedActivity());
+        Activity missing = handle("001000_L8");
+        TestServer.waitUntil(() -> shadowOf(missing).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(missing).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

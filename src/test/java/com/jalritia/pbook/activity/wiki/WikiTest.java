@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +41,11 @@ public class WikiTest {
         ExtrasStore.start("2");
         ExtrasStore.write("questions", "[{\"question_id\":\"71\",\"question_name\":\"几岁开始读绘本\",\"customer_id\":\"102\","
                 + "\"publish_status\":\"1\",\"update_time\":\"2026-05-01 09:00:00\"},{\"question_id\":\"72\","
-                + "\"question_name\":\"没人回答的问题\",\"customer_id\":\"102\",\"publish_status\":\"1\"}]");
+                + "\"question_name\":\"没人回答的问题\",\"customer_id\":\"102\",\"publish_status\":\"1\"},"
+                + "{\"question_id\":\"73\",\"question_name\":\"客人回答的问题\",\"publish_status\":\"0\"}]");
         ExtrasStore.write("answers", "[{\"answer_id\":\"81\",\"question_id\":\"71\",\"customer_id\":\"102\","
-                + "\"answer_content\":\"{\\\"data\\\":[{\\\"txt\\\":\\\"一岁就可以\\\"}]}\",\"update_time\":\"2026-05-02 10:00:00\"}]");
+                + "\"answer_content\":\"{\\\"data\\\":[{\\\"txt\\\":\\\"一岁就可以\\\"}]}\",\"update_time\":\"2026-05-02 10:00:00\"},"
+                + "{\"answer_id\":\"82\",\"question_id\":\"73\",\"answer_content\":\"三岁\"}]");
     }
 
     @AfterClass
@@ -97,5 +100,14 @@ public class WikiTest {
         assertEquals("一岁就可以", OnScreen.word(answers.getChildAt(0).findViewById(R.id.tv_reply_desc)));
         assertTrue(detail.header.getRoot().getBottom() <= detail.binding.refreshLayout.getTop());
         assertEquals("Answer", OnScreen.word(detail.binding.tvGoReply));
+    }
+
+    @Test
+    public void guestsAnswerShowsNoWritersName() throws Exception {
+        Intent open = new Intent().putExtra("question_id", "73").putExtra("question_name", "客人回答的问题");
+        RecyclerView answers = Robolectric.buildActivity(QuestionDetailListActivity.class, open).setup().get().binding.rv;
+        TestServer.waitUntil(() -> answers.getChildCount() > 0);
+        assertEquals("三岁", OnScreen.word(answers.getChildAt(0).findViewById(R.id.tv_reply_desc)));
+        assertEquals("", ((TextView) answers.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
 }
