@@ -8,21 +8,36 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.DragEvent;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -71,6 +86,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
@@ -81,7 +97,9 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -136,7 +154,8 @@ import cn.jpush.android.api.JPushInterface;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartApp.PhoneContext.class, StartApp.PhoneWebView.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartApp.PhoneContext.class, StartApp.PhoneWebView.class,
+        StartApp.PhoneMediaPlayer.class, StartApp.PhoneMediaMetadataRetriever.class})
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
@@ -275,6 +294,129 @@ public class StartApp {
         }
     }
 
+    /**
+     * A phone's media player: a stopped player that is prepared again starts from the beginning, and it keeps the
+     * playback params last set (speed 1.0 at first).
+     */
+    @Implements(MediaPlayer.class)
+    public static class PhoneMediaPlayer extends ShadowMediaPlayer {
+        float speed = 1f;
+
+        @Implementation
+        protected void _stop() {
+            super._stop();
+            setCurrentPosition(0);
+        }
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return new PlaybackParams().setSpeed(speed);
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            speed = params.getSpeed();
+        }
+    }
+
+    /** A phone's metadata retriever knows how long a sound lasts: the SOUND_MS that every sound plays here. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class PhoneMediaMetadataRetriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        protected String extractMetadata(int keyCode) {
+            String value = super.extractMetadata(keyCode);
+            return value == null && keyCode == MediaMetadataRetriever.METADATA_KEY_DURATION
+                    ? String.valueOf(SOUND_MS) : value;
+        }
+    }
+
+    /**
+     * The phone's gallery (MediaStore): its files table, answered as the media provider answers a picker (selection,
+     * order, limit), and each picture's content opened from its file.
+     */
+    public static class PhoneGallery extends ContentProvider {
+        private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+        @Override
+        public boolean onCreate() {
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, media_type INTEGER,"
+                    + " width INTEGER, height INTEGER, duration INTEGER, _size INTEGER, bucket_id INTEGER,"
+                    + " bucket_display_name TEXT, _display_name TEXT, date_added INTEGER)");
+            return true;
+        }
+
+        /** A photo the camera took: a plain picture saved as a JPEG in that file, and its row. */
+        void addPhoto(File file) throws IOException {
+            Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            new Canvas(photo).drawColor(Color.rgb(90, 160, 220));
+            file.getParentFile().mkdirs();
+            try (OutputStream out = Files.newOutputStream(file.toPath())) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ContentValues row = new ContentValues();
+            row.put("_data", file.getPath());
+            row.put("mime_type", "image/jpeg");
+            row.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            row.put("width", photo.getWidth());
+            row.put("height", photo.getHeight());
+            row.put("duration", 0);
+            row.put("_size", file.length());
+            row.put("bucket_id", file.getParent().toLowerCase().hashCode());
+            row.put("bucket_display_name", file.getParentFile().getName());
+            row.put("_display_name", file.getName());
+            row.put("date_added", file.lastModified() / 1000);
+            db.insert("files", null, row);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            args = args == null ? Bundle.EMPTY : args;
+            return query(uri, projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                    args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                    args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, "_id")
+                            + (args.containsKey(ContentResolver.QUERY_ARG_SQL_LIMIT)
+                            ? " LIMIT " + args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT) : ""));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            // (the gallery has made no thumbnails: a reader takes the picture itself)
+            return uri.getPath().contains("/thumbnails") ? new MatrixCursor(projection)
+                    : db.query("files", projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor row = db.query("files", new String[] {"_data"}, "_id = ?",
+                    new String[] {uri.getLastPathSegment()}, null, null, null)) {
+                if (!row.moveToFirst()) {
+                    throw new FileNotFoundException(uri.toString());
+                }
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private static final Pattern SMS = Pattern.compile("SMS to \\d+: \\S+ (\\d+)");
 
     private final Deque<Screen> stack = new ArrayDeque<>();
@@ -325,6 +467,9 @@ public class StartApp {
             System.out.println("> sound: " + ReflectionHelpers.getField(source, "dataSource"));
             return new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0);
         });
+        // a gallery that holds a photo the camera took
+        Robolectric.setupContentProvider(PhoneGallery.class, MediaStore.AUTHORITY).addPhoto(new File(Environment
+                .getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/IMG_20240501_100000.jpg"));
         // a microphone that hears silence as it comes, as a phone's does (the shadow fills each read at once)
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
