@@ -22,6 +22,7 @@ public abstract class BaseRadio2Activity extends MvpBaseActivity implements Audi
         // audioManager is built before initPlayer runs, so initPlayer may use it. The getters
         // below dereference it unchecked and need initData to have run.
         audioManager = new AudioManager(this, this);
+        audioManager.bindRadioService();
         initPlayer();
     }
 

@@ -68,8 +68,12 @@ public class BralaBexStepListActivityTest {
         assertEquals("http://127.0.0.1:1/files/bingo.mp3", activity.listManager.playList.get(1).url);
         assertEquals("Bingo", activity.listManager.playList.get(1).title);
 
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull(started);
+        // (the screen's bind first starts the player with no program)
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull(started);
+        } while (started.getSerializableExtra("program_list") == null);
         Program program = (Program) started.getSerializableExtra("program_list");
         assertEquals("http://127.0.0.1:1/files/bingo.mp3", program.url);
         assertEquals(8, program.intent.intentype);
