@@ -100,7 +100,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -267,13 +269,26 @@ public class StartApp {
         @Implementation
         protected void loadUrl(String url) {
             super.loadUrl(url);
-            shows = "loaded " + url;
+            shows = "loaded " + url + served(url);
         }
 
         @Implementation
         protected void loadUrl(String url, Map<String, String> headers) {
             super.loadUrl(url, headers);
-            shows = "loaded " + url;
+            shows = "loaded " + url + served(url);
+        }
+
+        /** The page the server stand-in answers at that address, fetched as a phone's web view fetches it. */
+        static String served(String url) {
+            String server = System.getProperty("pbook.server");
+            if (server == null || !url.startsWith(server)) {
+                return "";
+            }
+            try (InputStream in = new URL(url).openStream()) {
+                return " page " + new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("\\s+", " ");
+            } catch (IOException e) {
+                return " (" + e + ")";
+            }
         }
 
         @Implementation
