@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.jalritia.pbook.PhonePlayer;
 import com.jalritia.pbook.activity.courseactivity.audiospeed.AudioSpeedActivity;
 import com.jalritia.pbook.bean.course.MusicStepListBean;
 import com.jalritia.pbook.bean.course.Stepinfo;
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import server.StubServer;
@@ -77,6 +82,32 @@ public class BralaBexStepListActivityTest {
         Program program = (Program) started.getSerializableExtra("program_list");
         assertEquals("http://127.0.0.1:1/files/bingo.mp3", program.url);
         assertEquals(8, program.intent.intentype);
+    }
+
+    /** The screen is bound to the player that plays the song: the song's time runs on it. */
+    @Test
+    public void songsTimeRunsWhileItPlays() throws Exception {
+        MusicStepListBean list = new MusicStepListBean();
+        list.setStepinfoList(Arrays.asList(MediaSteps.step("r1", "12")));
+        list.setPos(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BralaBexStepListActivity.class);
+        intent.putExtra("stepinfolist", list);
+        // the clock moves in small steps as on a phone, and frames come only as it reaches them (see StartApp): else
+        // each frame that the turning disc asks for moves the clock, and the 3 s song ends before it is looked at
+        ShadowChoreographer.setPaused(true);
+        try (PhonePlayer player = new PhonePlayer();
+             ActivityController<BralaBexStepListActivity> c = Robolectric.buildActivity(BralaBexStepListActivity.class, intent).setup()) {
+            for (int i = 0; i < 250 && !"00:03".equals(c.get().tvEndtime.getText().toString()); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            // 2 s of play: the screen shows the time every 0.8 s
+            for (int ms = 0; ms < 2000; ms += 20) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertEquals("00:01", c.get().tvStartime.getText().toString());
+            assertEquals("00:03", c.get().tvEndtime.getText().toString());
+        }
     }
 
     @Test
