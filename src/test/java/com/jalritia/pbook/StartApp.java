@@ -266,13 +266,7 @@ public class StartApp {
                     ClassParameter.from(int.class, bottom));
         }
 
-        @Implementation
-        protected void loadUrl(String url) {
-            super.loadUrl(url);
-            shows = "loaded " + url + served(url);
-        }
-
-        @Implementation
+        @Implementation // (the shadow's loadUrl(url) comes here too)
         protected void loadUrl(String url, Map<String, String> headers) {
             super.loadUrl(url, headers);
             shows = "loaded " + url + served(url);
