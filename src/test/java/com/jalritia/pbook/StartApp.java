@@ -305,12 +305,20 @@ public class StartApp {
     }
 
     /**
-     * A phone's media player: a stopped player that is prepared again starts from the beginning, and it keeps the
-     * playback params last set (speed 1.0 at first).
+     * A phone's media player: a playing player that is started plays on, a stopped player that is prepared again
+     * starts from the beginning, and it keeps the playback params last set (speed 1.0 at first).
      */
     @Implements(MediaPlayer.class)
     public static class PhoneMediaPlayer extends ShadowMediaPlayer {
         float speed = 1f;
+
+        /** (the shadow's start() on a playing player put its time back and kept its old end) */
+        @Implementation
+        protected void start() {
+            if (getState() != State.STARTED) {
+                super.start();
+            }
+        }
 
         @Implementation
         protected void _stop() {
