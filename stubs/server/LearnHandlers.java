@@ -47,8 +47,8 @@ public class LearnHandlers implements Handlers {
     /** The teacher's classes, newest first; page_id "0" is the first page. */
     private JsonObject classPage(Call c) {
         Map<String, String> where = new HashMap<>();
-        if (c.str("leader_id", null) != null) where.put("leader_id", c.str("leader_id"));
-        if (c.str("class_id", null) != null) where.put("class_id", c.str("class_id"));
+        if (emptyToNull(c.str("leader_id")) != null) where.put("leader_id", c.str("leader_id"));
+        if (emptyToNull(c.str("class_id")) != null) where.put("class_id", c.str("class_id"));
         JsonArray items = reversed(c.store().find("classes", where));
         return Reply.ok(Store.page(items, Math.max(1, c.num("page_id", 0)), c.num("count", 10)));
     }
@@ -82,7 +82,7 @@ public class LearnHandlers implements Handlers {
         String category = emptyToNull(c.str("course_category"));
         Map<String, String> where = new HashMap<>();
         if (category != null) where.put("course_category", category);
-        if (c.str("course_sub_category", null) != null) where.put("course_sub_category", c.str("course_sub_category"));
+        if (emptyToNull(c.str("course_sub_category")) != null) where.put("course_sub_category", c.str("course_sub_category"));
         String name = emptyToNull(c.str("course_name"));
         JsonArray items = new JsonArray();
         for (JsonElement e : c.store().find("courses", where)) {
@@ -157,7 +157,7 @@ public class LearnHandlers implements Handlers {
         String courseId = courseId(c);
         Map<String, String> where = new HashMap<>();
         where.put("course_id", courseId);
-        if (c.str("lesson_id", null) != null) where.put("lesson_id", c.str("lesson_id"));
+        if (emptyToNull(c.str("lesson_id")) != null) where.put("lesson_id", c.str("lesson_id"));
         if (trial) where.put("is_trial", "1");
         JsonObject order = latestOrder(c, c.str("customer_id"), courseId);
         boolean paid = order != null && PAID.equals(Store.text(order.get("order_status")));
