@@ -32,7 +32,7 @@ public class CalendarViewAdapter extends PagerAdapter {
     public static CalendarDate currentDate = new CalendarDate();
     public ArrayList<CalendarPage> pages = new ArrayList<CalendarPage>();
     public CalendarDate seedDate;
-    public int currentPosition;
+    public int currentPosition = MonthPager.centerIndex;
     public CalendarAttr.CalendarType calendarType = MONTH;
 
     public CalendarTypeListener modeListener;
@@ -157,7 +157,7 @@ public class CalendarViewAdapter extends PagerAdapter {
         // inflate new page views based around the seed date
         if (calendarType == WEEK) {
             // Recentres offsets on the visible page. Java's % keeps the sign, so (currentPosition
-            // - 1) % 3 needs currentPosition >= 1.
+            // - 1) % 3 needs currentPosition >= 1; it starts at the pager's first page, centerIndex.
             MonthPager.centerIndex = currentPosition;
             // The visible page gets seedDate unchanged. The neighbours get the week start one week
             // away, or the 1st of the adjacent month.

@@ -73,8 +73,6 @@ public class CardcalendarTest {
         TrainingDescIntentBean bean = new TrainingDescIntentBean();
         bean.trainingId = "7";
         CardcalendarActivity screen = Robolectric.buildActivity(CardcalendarActivity.class, new Intent().putExtra("bean", bean)).setup().get();
-        // Here the first answer can come before the calendar's first layout pass; the panel is asked again, as a child screen's result does.
-        screen.loadTrainingPanel();
         TestServer.waitUntil(() -> screen.statusText.getText().length() > 0 && screen.commentItems.size() == 2);
         assertEquals("1条待打卡任务", screen.statusText.getText().toString());
         // days left, completed and shares
