@@ -18,6 +18,7 @@ import com.jalritia.pbook.widget.AutoScrollTextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.util3.StringUtils;
 
@@ -55,6 +56,7 @@ public class PlayerTextDoer extends BaseDoer {
     public PlayerTextDoer(PlayerProgressView view) {
         super(view);
         this.view = view;
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Moves 300 px each way on the x axis over 10 s, restarting up to 500 times.
         animation = new TranslateAnimation(300,-300,0,0);
         animation.setDuration(10000);
