@@ -107,11 +107,13 @@ public class StepModelDoer extends BaseDoer implements INetinfoListener {
         // The dialog is closed on the first failure even though the remaining steps are still
         // requested.
         loadingDialog.dismissDialog();
-        // A failed step is skipped. If it is the last step, onStepsFinished is never called.
+        // A failed step is skipped. If it is the last step, onStepsFinished is called directly.
         if(index < stepList.getStepinfoList().size()-1) {
             index++;
             Stepinfo stepinfo = stepList.getStepinfoList().get(index);
             requestModels(stepinfo);
+        }else{
+            view.onStepsFinished();
         }
     }
 
