@@ -16,7 +16,9 @@ import com.jalritia.pbook.bean.course.Localcourseaddress;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class AppConfig implements AppCallback {
@@ -124,7 +126,7 @@ public class AppConfig implements AppCallback {
      * into a double.
      */
     public static double formatTwoDecimals(double value) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(df.format(value));
     }
 
@@ -132,7 +134,7 @@ public class AppConfig implements AppCallback {
      * Same as formatTwoDecimals with three places. For example, 0.0625 becomes 0.062.
      */
     public static double formatThreeDecimals(double value) {
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
 
         return Double.valueOf(df.format(value).toString());
     }
