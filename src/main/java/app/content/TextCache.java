@@ -92,7 +92,7 @@ public class TextCache {
         public void onPostExecute(String s) {
             // Only updates the view if its tag still equals the key this task loaded. If the view
             // was rebound to another key meanwhile, the result is dropped.
-            if (textView.getTag().equals(key)) {
+            if (s != null && textView.getTag().equals(key)) {
                 textView.setText(s + "\"");
                 setLayoutWidth(container, s);
             }
