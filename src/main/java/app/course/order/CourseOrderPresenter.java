@@ -245,10 +245,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                 object.put("use_scholarshipfee", "1");
             }
 
-            String paramsJsonStr =  object.toString().replace("\"{", "{")
-                            .replace("}\"", "}")
-                            .replace("\\", "")
-                            .replace("}\"", "}");
+            String paramsJsonStr =  object.toString();
 
             // A return value of -1 means the post was refused as too frequent, so no callback will
             // arrive and the dialog is closed here.
