@@ -370,10 +370,9 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
             @Override
             public void onAfterNet(String protocol, Response response, NetErrorBean error, Object each) {
 
-                // A network error opens WordMemoryActivity, not the syllable screen, unlike the
-                // success path.
+                // A network error opens the syllable screen, like the success path.
                 if (error != null) {
-                    startStepActivity(WordMemoryActivity.class);
+                    startStepActivity(SyllableActivity.class);
                     return;
                 }
 
@@ -417,12 +416,13 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
             Ans4Gethomework res = (Ans4Gethomework) response;
             if (res != null && res.getRlt_data() != null &&
                     res.getRlt_data().getSteppropertylist() != null &&
-                    res.getRlt_data().getSteppropertylist().size() == 1) {
+                    res.getRlt_data().getSteppropertylist().size() == 1 &&
+                    AppUtils.isNotBlank(res.getRlt_data().getSteppropertylist().get(0).getHotspot())) {
 
                 WordMemResultBean rs = new WordMemResultBean();
                 rs.m_stepinfo = stepinfo;
-                // Unlike the other handlers, hotspot is not checked for blank here, so an empty or
-                // null value throws instead of falling back.
+                // Only a non-blank hotspot reaches this parse; an empty or null value falls back
+                // to the word memory screen.
                 rs.yesNum = Integer.valueOf(res.getRlt_data().getSteppropertylist().get(0).getHotspot());
                 rs.allNum = -1;
 
@@ -519,14 +519,15 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
                 Ans4Gethomework res = (Ans4Gethomework) response;
                 if (res != null && res.getRlt_data() != null &&
                         res.getRlt_data().getSteppropertylist() != null &&
-                        res.getRlt_data().getSteppropertylist().size() == 1) {
+                        res.getRlt_data().getSteppropertylist().size() == 1 &&
+                        AppUtils.isNotBlank(res.getRlt_data().getSteppropertylist().get(0).getHotspot())) {
 
                     SteppropertylistBean prop = res.getRlt_data().getSteppropertylist().get(0);
 
                     WordMemResultBean rs = new WordMemResultBean();
                     rs.m_stepinfo = stepinfo;
-                    // Hotspot is parsed without a blank check, so an empty value throws rather
-                    // than opening the word memory screen.
+                    // Only a non-blank hotspot reaches this parse; an empty value opens the simple
+                    // word memory screen.
                     rs.yesNum = Integer.valueOf(prop.getHotspot());
                     rs.allNum = -1;
 
