@@ -83,8 +83,8 @@ public class CoursePageDoer extends BaseDoer implements CourseDataListener {
     public static String listPriceText(List<Courepackage> packagelist){
         int maxprice=-1;
         for  (Courepackage tmpcoursepackage:packagelist){
-         // 与原价比较，记录的是现价
-         if((maxprice==-1)||maxprice>(Integer.valueOf(tmpcoursepackage.getPackage_listprice()))) maxprice=Integer.valueOf(tmpcoursepackage.getPackage_price());
+         // 与原价比较，记录的也是原价
+         if((maxprice==-1)||maxprice>(Integer.valueOf(tmpcoursepackage.getPackage_listprice()))) maxprice=Integer.valueOf(tmpcoursepackage.getPackage_listprice());
 
         }
         if(maxprice==-1){
