@@ -60,7 +60,7 @@ public class OrderConfirmDoer extends BaseDoer implements INetinfoOnlySuccessLis
 			// currentText is set in onTextChanged, which the framework calls before
 			// afterTextChanged, so it is non-null here.
 			if (currentText.length() >= 1) {
-				view.getCouponApplyButton().setVisibility(View.INVISIBLE);
+				view.getCouponApplyButton().setVisibility(View.VISIBLE);
 				view.getCouponApplyButton().setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
