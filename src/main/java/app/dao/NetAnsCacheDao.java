@@ -75,15 +75,14 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
     }
 
     /**
-     * Despite the class, this deletes from the PeriodResStatusBean table, removing rows whose
-     * appstartime differs from startTime.
+     * Deletes cache rows whose appstartime differs from startTime.
      */
     public void deleteByStartTimeNot(String startTime) {
         if (startTime == null) {
             return;
         }
         try {
-            db.delete(PeriodResStatusBean.class, WhereBuilder.b("appstartime", "!=", startTime));
+            db.delete(entityClass, WhereBuilder.b("appstartime", "!=", startTime));
             AppUtils.logDebug("GXT", "数据库删除成功");
         } catch (Exception e) {
             handleDbError(e);
@@ -132,11 +131,11 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
     }
 
     /**
-     * Matches the askinfo column against the bean's ansinfo value.
+     * Matches the askinfo column against the bean's askinfo value.
      */
     public void deleteByAnswer(NetAnsCacheBean answer) {
         try {
-            db.delete(entityClass, WhereBuilder.b("askinfo", "=", answer.ansinfo));
+            db.delete(entityClass, WhereBuilder.b("askinfo", "=", answer.askinfo));
             AppUtils.logDebug("GXT", "数据库删除成功");
         } catch (Exception e) {
             handleDbError(e);
