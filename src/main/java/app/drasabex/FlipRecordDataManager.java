@@ -83,6 +83,9 @@ public class FlipRecordDataManager {
                 activity.beans.add(bean);
             }
             // 设置文本 1/n
+            if(activity.beans.isEmpty()){
+                return;
+            }
             if(!isStartPage()){
                 activity.pagenum.setText("1/"+getTotalPages());
             }else{
@@ -140,6 +143,9 @@ public class FlipRecordDataManager {
 
     public Gethomeworkinfo findHomeworkItem(Ans4Gethomework homeworkAnswer, String model_id){
         List<Gethomeworkinfo> list = homeworkAnswer.getRlt_data().getList();
+        if(list == null){
+            return null;
+        }
         for(Gethomeworkinfo item : list){
             if(item.getModel_id().equals(model_id)){
                 return item;
