@@ -1,5 +1,6 @@
 package app.helper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,7 +38,7 @@ public class ActivityLauncher implements IGxtConstants {
      * 普通跳转
      */
     public static void startActivity(Context context,Class c){
-        context.startActivity(new Intent(context,c));
+        launch(context, new Intent(context,c));
     }
 
     /**
@@ -47,7 +48,7 @@ public class ActivityLauncher implements IGxtConstants {
         if (PreferenceCache.getMemberInfo() == null) {
             LoginNavigator.startLogin(context);
         } else {
-            context.startActivity(new Intent(context, c));
+            launch(context, new Intent(context, c));
         }
     }
 
@@ -75,7 +76,7 @@ public class ActivityLauncher implements IGxtConstants {
                     intent.putExtra(extraTypeNames[count], (Double) objExtra);
                 } else if (objExtra instanceof Boolean) {
                     intent.putExtra(extraTypeNames[count], (Boolean) objExtra);
-                } else if (Serializable.class.isAssignableFrom(objExtra.getClass())) {
+                } else if (objExtra != null && Serializable.class.isAssignableFrom(objExtra.getClass())) {
                     intent.putExtra(extraTypeNames[count], (Serializable) extrasArray[count]);
                 }
             } else {
@@ -86,6 +87,13 @@ public class ActivityLauncher implements IGxtConstants {
                     intent.putExtra(extraType, extraType);
                 }
             }
+        }
+        launch(context, intent);
+    }
+
+    private static void launch(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
