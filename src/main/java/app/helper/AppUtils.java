@@ -59,6 +59,8 @@ import bitmaps.ViewBitmapUtils;
 import logging.ErrorLogger;
 import app.util2.ImageLoader2;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.MultiTransformation;
 
 public class AppUtils implements AppCallback, IGxtConstants {
 
@@ -339,10 +341,10 @@ public class AppUtils implements AppCallback, IGxtConstants {
             }
             defaultImgBean.switchType(arg);
             RequestOptions options = new RequestOptions()
-                    .transform(new RoundedCornersTransformation(corner, 0, RoundedCornersTransformation.CornerType.ALL))
+                    .transform(new MultiTransformation<Bitmap>(new CenterCrop(),
+                            new RoundedCornersTransformation(corner, 0, RoundedCornersTransformation.CornerType.ALL)))
                     .placeholder(defaultImgBean.defaultype)
-                    .error(defaultImgBean.failtype)
-                    .centerCrop();
+                    .error(defaultImgBean.failtype);
             Glide.with(context)
                     .load(logoUrl)
                     .apply(options)
@@ -467,6 +469,11 @@ public class AppUtils implements AppCallback, IGxtConstants {
     public static void saveViewAsImage(View view, Context context,String path) {
         Bitmap bm = ViewBitmapUtils.captureBitmap(view);
         saveBitmapToFile(context, bm, path);
+        File saved = new File(path);
+        if (!saved.exists() || saved.length() == 0) {
+            Toast.makeText(context, "保存图片失败", Toast.LENGTH_LONG).show();
+            return;
+        }
         Toast toast = Toast.makeText(context, "成功保存图片到" + path, Toast.LENGTH_LONG);
         toast.show();
     }
