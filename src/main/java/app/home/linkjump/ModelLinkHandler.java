@@ -33,12 +33,12 @@ public class ModelLinkHandler implements IGxtConstants {
     public void handleLink(String url) {
         try {
             AppUtils.showDebugToast("链接URL " + url);
-            String[] arr = url.split("&");
-            // A part whose '=' split does not give exactly two pieces becomes null, so an empty
-            // value or a value containing '=' is dropped.
+            String[] arr = url.split("&", 3);
+            // A type or id part whose '=' split does not give exactly two pieces becomes null, so an
+            // empty value or a value containing '=' is dropped; the address keeps all after its first '='.
             String linkType = arr[0].split("=").length == 2 ? arr[0].split("=")[1] : null;
             String linkTitle = arr[1].split("=").length == 2 ? arr[1].split("=")[1] : null;
-            String linkUrl = arr[2].split("=").length == 2 ? arr[2].split("=")[1] : null;
+            String linkUrl = arr[2].split("=", 2).length == 2 ? arr[2].split("=", 2)[1] : null;
 
             if (AppUtils.isNotBlank(linkType)) {
                 Modelbean mbean = new Modelbean();
