@@ -55,9 +55,8 @@ public class VideoLayoutManager {
     //停止其他位置正在播放的视频
     public void pauseOthers(int position) {
         for (PDVideoLayout pd : layouts) {
-            // Unlike pauseAll, there is no null check on videoView here, so a layout without a
-            // view throws out of the loop.
-            if (pd.playPosition != position && pd.videoView.isPlaying()) {
+            // As in pauseAll, a layout without a view is skipped.
+            if (pd.playPosition != position && pd.videoView != null && pd.videoView.isPlaying()) {
                 pd.urlPending = true;
                 pd.stopVideo();
             }
