@@ -27,12 +27,12 @@ public class LiveRoomLauncher {
         // 昵称为手机号时隐藏中间四位
         if (TextUtils.isEmpty(user.getCustomer_name())) {
             String phone = user.getCustomer_phone();
-            if (TextUtils.isEmpty(phone)) {
+            if (TextUtils.isEmpty(phone) || phone.length() < 7) {
                 name = "小恐龙";
             } else {
                 // Keeps the first three characters and everything from index 7, so "13812345678"
-                // becomes "138****5678". substring(7) throws if the phone is shorter than 7
-                // characters.
+                // becomes "138****5678". Phones shorter than 7 characters use the fixed
+                // nickname instead.
                 name = phone.substring(0, 3)+"****"+phone.substring(7);
             }
         } else {
