@@ -134,12 +134,15 @@ public class LogConfigurator {
 
         for (String handlerString : handlersList)
         {
-            // Names are split on single spaces. For example, "a.B c.D" yields the two names "a.B"
+            // Names are split on whitespace and commas. For example, "a.B, c.D" yields the two names "a.B"
             // and "c.D".
-            String[] handlersArray = handlerString.trim().split(" ");
+            String[] handlersArray = handlerString.trim().split("[\\s,]+");
             for (String handler : handlersArray)
             {
-                handlers.add(handler.trim());
+                if (handler.trim().length() > 0)
+                {
+                    handlers.add(handler.trim());
+                }
             }
         }
 
