@@ -26,7 +26,7 @@ public class LorreVoDownloader {
 	public static String PACKAGE_NAME = "com.jalritia.pbook";
 	public static String FILE_SEPARATOR = System.getProperty("file.separator");
 	public File tempFile = null;
-	public HttpUtils httpUtils;// 网络工具类
+	public HttpUtils httpUtils = new HttpUtils();// 网络工具类
 	public HttpHandler downloadHandler;// 下载请求单元
 	public Md5FileName fileNameGenerator = new Md5FileName();
 	public int retryCount = 0;
