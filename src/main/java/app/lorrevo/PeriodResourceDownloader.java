@@ -416,6 +416,8 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
                 NetHelper.postEncrypted(ApiPaths.buildUrl("/course/stepmodel.json"), requestJson, new CallbackAdapter() {
                     @Override
                     public void failure(String message) {
+                        PeriodResourceDownloader.this.listener.onStepListFailed(PeriodResourceDownloader.this.period);
+                        PeriodResourceDownloader.this.downloading = false;
                     }
 
                     @Override
@@ -431,6 +433,8 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
                                 PeriodResourceDownloader.this.requestStepModels();
                             } else {
                                 AppUtils.logInfo(PeriodResourceDownloader.this.catalogTag, "当前step model没有数据");
+                                ++PeriodResourceDownloader.this.stepIndex;
+                                PeriodResourceDownloader.this.requestStepModels();
                             }
                         } else {
                             AppUtils.logDebug(PeriodResourceDownloader.this.logTag, "load 停止下载 ");
