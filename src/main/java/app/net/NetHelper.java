@@ -56,21 +56,26 @@ public class NetHelper {
 					return;
 				}
 
-				JsonParser parser = new JsonParser();
-				JsonElement element = parser.parse(msg);
-				if (element.isJsonObject()) {
-					JsonObject obj = element.getAsJsonObject();
-					// A missing rlt_code, or a missing rlt_msg on failure, throws inside the
-					// callback, and no callback method is called.
-					String rtnCode = obj.get("rlt_code").getAsString();
-					// Both "00" and "0" count as success.
-					if ("00".equals(rtnCode) || "0".equals(rtnCode)) {//与后台约定的成功标志
-						callback.success(obj);
+				try {
+					JsonParser parser = new JsonParser();
+					JsonElement element = parser.parse(msg);
+					if (element.isJsonObject()) {
+						JsonObject obj = element.getAsJsonObject();
+						// A missing rlt_code, or a missing rlt_msg on failure, is reported as a
+						// data error.
+						String rtnCode = obj.get("rlt_code").getAsString();
+						// Both "00" and "0" count as success.
+						if ("00".equals(rtnCode) || "0".equals(rtnCode)) {//与后台约定的成功标志
+							callback.success(obj);
+						} else {
+							callback.failure(obj.get("rlt_msg").getAsString());
+						}
 					} else {
-						callback.failure(obj.get("rlt_msg").getAsString());
+						callback.failure("数据异常");
 					}
-				} else {
+				} catch (Exception e) {
 					callback.failure("数据异常");
+					AppUtils.logException(e);
 				}
 			}
 			@Override
@@ -105,18 +110,23 @@ public class NetHelper {
 					return;
 				}
 
-				JsonParser parser = new JsonParser();
-				JsonElement element = parser.parse(msg);
-				if (element.isJsonObject()) {
-					JsonObject obj = element.getAsJsonObject();
-					String rtnCode = obj.get("rlt_code").getAsString();
-					if ("00".equals(rtnCode) || "0".equals(rtnCode)) {//与后台约定的成功标志
-						callback.success(obj);
+				try {
+					JsonParser parser = new JsonParser();
+					JsonElement element = parser.parse(msg);
+					if (element.isJsonObject()) {
+						JsonObject obj = element.getAsJsonObject();
+						String rtnCode = obj.get("rlt_code").getAsString();
+						if ("00".equals(rtnCode) || "0".equals(rtnCode)) {//与后台约定的成功标志
+							callback.success(obj);
+						} else {
+							callback.failure(obj.get("rlt_msg").getAsString());
+						}
 					} else {
-						callback.failure(obj.get("rlt_msg").getAsString());
+						callback.failure("数据异常");
 					}
-				} else {
+				} catch (Exception e) {
 					callback.failure("数据异常");
+					AppUtils.logException(e);
 				}
 			}
 			@Override
@@ -150,18 +160,23 @@ public class NetHelper {
 					return;
 				}
 
-				JsonParser parser = new JsonParser();
-				JsonElement element = parser.parse(msg);
-				if (element.isJsonObject()) {
-					JsonObject obj = element.getAsJsonObject();
-					String rtnCode = obj.get("rlt_code").getAsString();
-					if ("00".equals(rtnCode) || "0".equals(rtnCode)) {//与后台约定的成功标志
-						callback.success(obj);
+				try {
+					JsonParser parser = new JsonParser();
+					JsonElement element = parser.parse(msg);
+					if (element.isJsonObject()) {
+						JsonObject obj = element.getAsJsonObject();
+						String rtnCode = obj.get("rlt_code").getAsString();
+						if ("00".equals(rtnCode) || "0".equals(rtnCode)) {//与后台约定的成功标志
+							callback.success(obj);
+						} else {
+							callback.failure(obj.get("rlt_msg").getAsString());
+						}
 					} else {
-						callback.failure(obj.get("rlt_msg").getAsString());
+						callback.failure("数据异常");
 					}
-				} else {
+				} catch (Exception e) {
 					callback.failure("数据异常");
+					AppUtils.logException(e);
 				}
 			}
 			@Override
@@ -306,10 +321,12 @@ public class NetHelper {
 									if ("00".equals(rtnCode) || "0".equals(rtnCode)) {//与后台约定的成功标志
 										callResult.success(obj);
 									} else {
-										// A failing code with an empty or missing rlt_msg calls no
-										// callback at all.
+										// A failing code with an empty or missing rlt_msg is
+										// reported as a data error.
 										if(obj.has("rlt_msg") && StringUtils.isNotEmpty(obj.get("rlt_msg").getAsString())){
 											callResult.failure(obj.get("rlt_msg").getAsString());
+										} else {
+											callResult.failure("数据异常");
 										}
 									}
 								} else {
