@@ -141,6 +141,7 @@ public class AliPlayerAdapter implements BgmPlayer {
         boolean supported = ReflectionUtility.isClassAvailable(PLAYER_CLASS) && ReflectionUtility.isClassAvailable(PLAYER_FACTORY_CLASS);
         if (!supported) {
             Log.e(LOG_TAG, "Can't find player SDK");
+            return false;
         }
         String sdkVersion = (String) ReflectionUtility.callMethod(null, PLAYER_FACTORY_CLASS, "getSdkVersion");
         Log.i(LOG_TAG, "player SDK version = " + sdkVersion);
