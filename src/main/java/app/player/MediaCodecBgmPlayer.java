@@ -63,8 +63,8 @@ public class MediaCodecBgmPlayer implements BgmPlayer {
     // sample rate of the bgm data source, read from the track format
     public int sampleRate = SAMPLE_RATE;
     /**
-     * Only used to derive the frame count passed to the event callback; the AudioTrack is always
-     * opened as stereo whatever this holds.
+     * Used to derive the frame count passed to the event callback and to open the AudioTrack as
+     * mono or stereo.
      */
     public int channelCount = CHANNEL_COUNT;
     public int pcmEncoding = AudioFormat.ENCODING_PCM_16BIT;
@@ -206,12 +206,16 @@ public class MediaCodecBgmPlayer implements BgmPlayer {
      * error code for unsupported settings, which the max also covers.
      */
     public final boolean initAudioTrack() {
+        final int channelMask = channelCount == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
         final int trackBufferMinSize =
                 AudioTrack.getMinBufferSize(
-                        sampleRate, AudioFormat.CHANNEL_OUT_STEREO, pcmEncoding);
+                        sampleRate, channelMask, pcmEncoding);
+        if (audioTrack != null) {
+            audioTrack.release();
+        }
         try {
             audioTrack = new AudioTrack(
-                    AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_OUT_STEREO, pcmEncoding, Math.max(trackBufferMinSize, 2048), AudioTrack.MODE_STREAM);
+                    AudioManager.STREAM_MUSIC, sampleRate, channelMask, pcmEncoding, Math.max(trackBufferMinSize, 2048), AudioTrack.MODE_STREAM);
             audioTrack.play();
             return true;
         } catch (IllegalArgumentException | IllegalStateException e) {
@@ -229,6 +233,9 @@ public class MediaCodecBgmPlayer implements BgmPlayer {
         try {
             // specify data source to MediaExtractor
             // metadata info also could be found in it, these info used to create MediaCodec instance
+            if (extractor != null) {
+                extractor.release();
+            }
             extractor = new MediaExtractor();
             extractor.setDataSource(dataSourcePath);
             int indices = -1;
@@ -321,8 +328,9 @@ public class MediaCodecBgmPlayer implements BgmPlayer {
                 // call dequeueInputBuffer() to get valid buffer which be able to write
                 // but, we could only use input buffers created by MediaCodec instance
                 int ret = codec.dequeueInputBuffer(DEQUEUE_TIMEOUT_US);
-                // A timeout also returns a negative index, so a codec slower than 10 ms here ends
-                // playback with error -2.
+                // A timeout returns INFO_TRY_AGAIN_LATER and is retried; any other negative index
+                // ends playback with error -2.
+                if (ret == MediaCodec.INFO_TRY_AGAIN_LATER) continue;
                 if (ret < 0) {
                     error = -2;
                     errorMessage = "dequeueInputBuffer failed";
@@ -412,8 +420,13 @@ public class MediaCodecBgmPlayer implements BgmPlayer {
             }
         } while (true);
 
-        // An end event is reported only for error exits that no stop() caused.
-        if (!stopped && error != 0) {
+        if (extractor != null) {
+            extractor.release();
+            extractor = null;
+        }
+
+        // An end event is reported for every exit that no stop() caused.
+        if (!stopped) {
             BGMPlayerEventJNI.e(6);
         }
     }
