@@ -255,6 +255,14 @@ public class MediaPlayerController extends PlayerBase implements MediaPlayer.OnP
             if (playerState == PlayerState.STATE_PLAYBACK_COMPLETED) {
                 // A completed player has to be stopped before it can be prepared again.
                 mediaPlayer.stop();
+            } else if (currentProgram != null) {
+                // An errored player has to be reset and given its data source again.
+                try {
+                    switchProgram(currentProgram);
+                } catch (IOException ex) {
+                    ErrorLogger.logException(ex);
+                }
+                return;
             }
             prepareAsyncPlayer();
         } else if (isPlayerReady()) {
