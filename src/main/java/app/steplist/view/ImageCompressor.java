@@ -191,7 +191,7 @@ public class ImageCompressor {
         public void run() {
             try {
                 ErrorLogger.debug("开始进行压缩图片处理工作 ");
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     //如果列表为空，停1秒执行下次
                     if (pendingPaths == null || pendingPaths.isEmpty()) {
                         //当前执行任务为空，停1秒
@@ -248,10 +248,10 @@ public class ImageCompressor {
      * 停止线程池任务
      */
     public void stop() {
-        // Shutdown lets the running task go on; the worker loop does not end on shutdown. Calling
+        // shutdownNow interrupts the running task, which ends the worker loop. Calling
         // stop before start hits a null executor, and that exception is ignored.
         try {
-            executor.shutdown();
+            executor.shutdownNow();
         } catch (Exception e) {
         }
     }
