@@ -16,7 +16,6 @@ import com.jalritia.pbook.widget.pageview.multipageview.MultiViewPager;
 import java.util.List;
 
 import config.AppConfig;
-import app.util2.PreferenceCache;
 import app.util3.StringUtils;
 
 /**
@@ -116,7 +115,6 @@ public class PagerController implements IGxtConstants {
 
         int temp_index = pager.getCurrentItem();
         List<Stepinfo> steps = adapter.steps;
-        PreferenceCache.getMemberInfo().getCustomer_phone();
 
         // 如果步骤数已经不够，直接使用当前索引
         if (steps.size() <= temp_index) {
