@@ -426,7 +426,9 @@ public class StepViewBinder implements IGxtConstants, StepDispatcher.StepHost {
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         // picView is set only on successful completion. A failed or cancelled load
                         // leaves it unchanged.
-                        picView.setImageBitmap(loadedImage);
+                        if (imageUri.equals(stepInfo.getStep_pic())) {
+                            picView.setImageBitmap(loadedImage);
+                        }
                     }
                 });
             }
@@ -444,7 +446,9 @@ public class StepViewBinder implements IGxtConstants, StepDispatcher.StepHost {
             ImageLoader.getInstance().loadImage(stepInfo.getStep_pic(), new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                    picView.setImageBitmap(loadedImage);
+                    if (imageUri.equals(stepInfo.getStep_pic())) {
+                        picView.setImageBitmap(loadedImage);
+                    }
                 }
             });
         }
