@@ -266,7 +266,7 @@ public class ApiClient {
                 hashmap.put(url, actionTime);
             } else {
                 MobclickAgent.onEvent(ApplicationController.getInstance().getApplicationContext(), "test",
-                        PreferenceCache.getMemberInfo().getCustomer_phone() + "__" + keep);
+                        String.valueOf(keep));
                 result = false;
             }
         } catch (Exception e) {
