@@ -222,6 +222,7 @@ public class CloudRecognizer {
         // The two parts are joined with no separator, so the folder must end with one, for example
         // "/cache/" + "a.wav".
         audioPath = audioCacheFolder + cloudPath;//音频文件路径
+        resultMap.clear();
         // A new recorder is made on every start, replacing the one used by stop() and
         // isListening().
         recorder = new AudioFileWriter();
