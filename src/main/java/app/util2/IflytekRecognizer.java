@@ -206,6 +206,7 @@ public class IflytekRecognizer {
                 //使用程序中的配置进行
                 applyParameters();
             }
+            resultMap.clear();
             int ret = recognizer.startListening(recognizerListener);
             if (ret != ErrorCode.SUCCESS) {
                 AppUtils.showToast("听写失败,错误码：" + ret);
