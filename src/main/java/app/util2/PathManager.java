@@ -24,7 +24,13 @@ public class PathManager {
     public static int screenHeight = 1080;//屏幕高度
     public static String separator = System.getProperty("file.separator");
     //外部存储目录
-    public static String externalDir = ApplicationController.getInstance().getExternalFilesDir(null).getAbsolutePath();
+    public static String externalDir = getExternalDirPath();
+
+    private static String getExternalDirPath() {
+        File dir = ApplicationController.getInstance().getExternalFilesDir(null);
+        return dir == null ? "" : dir.getAbsolutePath();
+    }
+
     public static String baseDir = externalDir + separator;//外部存储目录
     public static String photoDir = baseDir + "photo" + separator;// 点读相机照片保存路径
     /**
