@@ -161,20 +161,19 @@ public class PreferenceStore {
 
     private <T> T readPrimitive(String key, Class<T> clazz, SharedPreferences sharedPreferences) {
         try {
-            // The getter is chosen from an instance created by clazz.newInstance(). An exception
-            // there, or an unlisted type, gives null.
-            T t = clazz.newInstance();
-            if (t instanceof Integer) {
+            // The getter is chosen by comparing clazz with the supported types. An exception
+            // while reading, or an unlisted type, gives null.
+            if (clazz == Integer.class) {
                 // Missing keys fall back to 0, "", false, 0L or 0F by type, so they cannot be told
                 // apart from stored defaults.
                 return (T) (Integer) sharedPreferences.getInt(key, 0);
-            } else if (t instanceof String) {
+            } else if (clazz == String.class) {
                 return (T) (String) sharedPreferences.getString(key, "");
-            } else if (t instanceof Boolean) {
+            } else if (clazz == Boolean.class) {
                 return (T) (Boolean) sharedPreferences.getBoolean(key, false);
-            } else if (t instanceof Long) {
+            } else if (clazz == Long.class) {
                 return (T) (Long) sharedPreferences.getLong(key, 0L);
-            } else if (t instanceof Float) {
+            } else if (clazz == Float.class) {
                 return (T) (Float) sharedPreferences.getFloat(key, 0F);
             } else {
                 return null;
