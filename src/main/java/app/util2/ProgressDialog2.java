@@ -42,9 +42,9 @@ public class ProgressDialog2 {
                         return false;
                     }
 
-                    //如果hideTime为0，则不弹进度条 特殊判断
-                    if (hideTime == 0) {
-                        ErrorLogger.info("hidetime为0，不做处理");
+                    //如果startTime为0，则不弹进度条 特殊判断
+                    if (startTime == 0) {
+                        ErrorLogger.info("starttime为0，不做处理");
                         return false;
                     }
 
