@@ -132,7 +132,7 @@ public class SyllablePresenter implements SyllableConstants
 			isUiRole=true;
 			// The old value is read through getData. For DA_STEP_ID this can trigger loadStepId
 			// before the overwrite.
-			oldValue=getData(name);
+			oldValue=DA_CUSTOMER_ID.equals(name)?data.objMap.get(name):getData(name);
 		}
 		
 		data.objMap.put(name, obj);
@@ -404,8 +404,8 @@ public class SyllablePresenter implements SyllableConstants
 	
 	public final void loadStepModel(final String key,final ValueChangeListener listener)
 	{
-		// This only proceeds when DA_STEP_MODEL is already registered and DA_STEP_ID exists.
-		// Otherwise the listener is never called.
+		// This proceeds only while DA_STEP_MODEL is not yet stored or DA_STEP_ID is missing, so a
+		// stored model is not loaded again.
 		if(!checkPrerequisites(DA_STEP_MODEL,DA_STEP_ID))
 		{
 			return;
