@@ -27,10 +27,11 @@ public final class SceneCreateLiveReq {
     }
 
     /**
-     * The no-argument form sets only the string fields to empty.
+     * The no-argument form sets the string fields to empty and the extension to an empty map.
      */
     public SceneCreateLiveReq() {
         title = "";
+        extension = new HashMap<>();
         notice = "";
         coverUrl = "";
         anchorId = "";
