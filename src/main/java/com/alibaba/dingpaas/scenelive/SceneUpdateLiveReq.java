@@ -30,7 +30,7 @@ public final class SceneUpdateLiveReq {
     }
 
     /**
-     * The no-argument form sets only the string fields to empty.
+     * The no-argument form sets the string fields to empty and the extension map to an empty map.
      */
     public SceneUpdateLiveReq() {
         liveId = "";
@@ -39,6 +39,7 @@ public final class SceneUpdateLiveReq {
         coverUrl = "";
         anchorId = "";
         anchorNick = "";
+        extension = new HashMap<>();
     }
 
     public @NonNull String getAnchorId() {
