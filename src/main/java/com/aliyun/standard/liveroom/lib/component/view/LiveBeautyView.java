@@ -39,6 +39,7 @@ public class LiveBeautyView extends FrameLayout implements ComponentHolder {
     public Reference<AreaDialogs<Boolean>> callbackRef;
     public Context context;
     public final BeautyComponent component = new BeautyComponent();
+    private AreaDialogs<Boolean> visibilityConsumer;
 
     public LiveBeautyView(@NonNull Context context) {
         this(context, null);
@@ -51,7 +52,8 @@ public class LiveBeautyView extends FrameLayout implements ComponentHolder {
     public LiveBeautyView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        this.callbackRef = new WeakReference<>(new BeautyVisibilityConsumer(this, context, this));
+        this.visibilityConsumer = new BeautyVisibilityConsumer(this, context, this);
+        this.callbackRef = new WeakReference<>(visibilityConsumer);
     }
 
     // Lazily creates the beauty dialog and binds the beauty panel into it
