@@ -95,10 +95,10 @@ public class LiveNotStartView extends RelativeLayout implements ComponentHolder 
                 public void onLiveStopped(LiveCommonEvent event) {
                     if (handler.isOwner()) { return; }
 
-                    // The text is set before hiding, so it is already in place whenever the view
-                    // is next revealed.
+                    // The text is set before showing, so it is already in place when the view
+                    // is revealed.
                     statusText.setText("直播已结束");
-                    tryHide();
+                    tryShow();
                 }
 
                 @Override
