@@ -54,6 +54,8 @@ public class ApplicationController extends Application implements AppCallback, I
 
     private static ApplicationController sInstance;
 
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
+
     private WeakReference<Activity> mCurrentActivity;
 
     private ActivityStack wsofTActivityManager = null;
@@ -109,6 +111,7 @@ public class ApplicationController extends Application implements AppCallback, I
     @Override
     public void onCreate() {
 		super.onCreate();
+		mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(this);
         try {
             if (sInstance == null) {
@@ -236,6 +239,9 @@ public class ApplicationController extends Application implements AppCallback, I
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
-		// Uncaught exceptions are ignored.
+		// Uncaught exceptions are passed on to the previous default handler.
+		if (mDefaultHandler != null) {
+			mDefaultHandler.uncaughtException(thread, ex);
+		}
 	}
 }
