@@ -185,7 +185,7 @@ public class WebViewActivity extends MvpBaseActivity {
                 } else {
                     webView.loadUrl(url);
                 }
-                return false;
+                return true;
             }
         });
         if (StringUtils.isNotEmpty(url) && url.contains("/mobile/dailyreading.do")) {
