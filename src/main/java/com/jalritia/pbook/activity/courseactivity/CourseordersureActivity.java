@@ -550,6 +550,7 @@ public class CourseordersureActivity extends MvpBaseActivity
             // "Type_Selector_Rlt_NONE" means the user chose no coupon. Type -2 remembers that, so
             // the selector can reopen with "none" marked.
             if (data.hasExtra("Type_Selector_Rlt_NONE")) {
+                couponCode = "";
                 couponType = -2;
                 selectedYhqItem = null;
                 cardbagPriceView.setText("");
