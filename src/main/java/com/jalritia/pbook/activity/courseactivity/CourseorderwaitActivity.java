@@ -233,8 +233,8 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 		int minutes = leftSeconds / 60;
 		int  secondsRemain = leftSeconds % 60;
 		countdownView.setText("\u5269" + minutes + "\u5206" + secondsRemain + "\u79d2\u81ea\u52a8\u5173\u95ed");
-		// Each call queues one more tick. Since onResume queries again, repeated resumes can leave
-		// several tick chains running, each one decrementing leftSeconds.
+		// Any pending tick is removed first, so repeated resumes keep a single tick chain running.
+		countdownHandler.removeMessages(11);
 		countdownHandler.sendEmptyMessageDelayed(11, 1000);
 	}
 	
@@ -529,30 +529,31 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 			truePriceView.setText("\u00a5 " + AppConfig.formatPrice(String.valueOf(result- scholarshipFees)) + "\u5143");
 		}else{
 			truePriceView.setText("\u00a5 0.01\u5143");
-			// Here the scholarship covers the rest, so its shown amount is list minus package
-			// minus 1 minus coupon. Example: list 500, package 300, coupon 50 gives 149. The unit
-			// suffix is appended before formatAmount, unlike the other rows.
-			int re=Integer.valueOf(packageListPrice)-Integer.valueOf(packagePrice)-1-couponCodeDiscount;
-			scholarPrice.setText("-\u00a5 " + AppConfig.formatPrice(re+"\u5143"));
+			// Here the scholarship covers the rest, so its shown amount is package minus coupon
+			// minus 1. Example: package 300, coupon 50 gives 249.
+			int re=result-1;
+			scholarPrice.setText("-\u00a5 " + AppConfig.formatPrice(String.valueOf(re)) + "\u5143");
 		}
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		countdownHandler.removeMessages(11);
 		pendingAddress = null;
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		// After a successful payment, the course is followed and the page closes. queryCourseOrder
-		// below still runs in this case.
+		// After a successful payment, the course is followed and the page closes without
+		// querying the order again.
 		if (AppConfig.paySuccess) {
-			AppConfig.paySuccess = true;
+			AppConfig.paySuccess = false;
 			AttentionPresenter attentionDecor = new AttentionPresenter(getThis());
 			attentionDecor.openCourse(courseId);
 			finish();
+			return;
 		}
 		// 再次检查用户订单
 		queryCourseOrder();
