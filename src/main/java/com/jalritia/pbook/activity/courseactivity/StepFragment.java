@@ -103,7 +103,7 @@ public class StepFragment extends Fragment implements IGxtConstants, StepViewBin
 
             //显示是否完成
             String trainStatus = stepInfo.getTraining_step_status();
-            String status = stepInfo.getStep_status();
+            String status = stepInfo.getStep_status() == null ? "" : stepInfo.getStep_status();
             // Only the four "0"/"1" pairs are handled. Any other value leaves finishImage as the
             // layout set it.
             if(status.equals("0") && trainStatus.equals("0")){
