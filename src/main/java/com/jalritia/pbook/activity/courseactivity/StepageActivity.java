@@ -626,6 +626,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
 
     @Override
     public void onDestroy() {
+        progressHandler.removeMessages(MSG_PROGRESS);
         super.onDestroy();
     }
 
