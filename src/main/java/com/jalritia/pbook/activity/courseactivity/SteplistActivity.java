@@ -564,6 +564,7 @@ public class SteplistActivity extends MvpBaseActivity implements IGxtConstants, 
     public final void showCertificate() {
         try {
             popupState = 3;
+            trainingStage = 3;
             uiBean.get(204).setVisibility(View.VISIBLE);
             uiBean.get(203).setVisibility(View.GONE);
             uiBean.get(204).setOnClickListener(new View.OnClickListener() {
