@@ -328,6 +328,9 @@ public class Texthomework extends FragmentActivity
 					
 					// Status "4" (teacher comment shown) blocks submitting until the text is
 					// edited, because the text watcher then resets the local status to "1".
+					if (homeworkResult == null || homeworkResult.getRlt_data() == null) {
+						return;
+					}
 					homeworkStatus=homeworkResult.getRlt_data().getStatus();
 					if(StringUtils.isNotEmpty(homeworkStatus) && homeworkStatus.equals("4")) {
 						Toast.makeText(Texthomework.this, "再次提交重新完成作业哦!", Toast.LENGTH_SHORT).show();
@@ -932,6 +935,7 @@ public class Texthomework extends FragmentActivity
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		messageHandler.removeMessages(323);
 		stopRadioIfPlaying();
 	}
 	
@@ -1074,9 +1078,10 @@ public class Texthomework extends FragmentActivity
 		// Back goes through handleBack so unsaved text can be uploaded before leaving.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			handleBack();
+			return true;
 		}
-		// Returns true for every key, so the system never handles any key press on this page.
-		return true;
+		// Other keys are passed on to the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
