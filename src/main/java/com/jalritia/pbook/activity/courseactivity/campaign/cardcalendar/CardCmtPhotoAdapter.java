@@ -91,8 +91,8 @@ public class CardCmtPhotoAdapter extends BaseQuickAdapter<CmtPhotoItemBean, Base
 					CardPhotoBean bean = new CardPhotoBean();
 					bean.url = item.sublist.get(i);
 					photos.add(bean);
-					// A tile with a null picurl throws here when tapped.
-					if (photoItem.picurl.equals(item.sublist.get(i))) {
+					// A tile with a null picurl matches no entry.
+					if (photoItem.picurl != null && photoItem.picurl.equals(item.sublist.get(i))) {
 						intentBean.startPosition = i;
 					}
 				}
