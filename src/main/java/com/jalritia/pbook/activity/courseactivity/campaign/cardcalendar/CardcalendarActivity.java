@@ -37,6 +37,8 @@ import com.jalritia.pbook.bean.customerbean.AdapterItem;
 import com.jalritia.pbook.bean.customerbean.IntentBean;
 import com.jalritia.pbook.bean.global.UIBean;
 import com.jalritia.pbook.common.MvpBaseActivity;
+import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
+import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.jalritia.pbook.service.Program;
 import com.jalritia.pbook.test.cardcalendar.ccdar.EnumCardDayStatus;
@@ -278,8 +280,8 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		if (isFirstPage) {
 			pageId = 1;
 		} else {
-			// The page number advances before the request is sent and is not rolled back on
-			// failure, so a failed load-more skips that page on the next attempt.
+			// The page number advances before the request is sent and is rolled back if the
+			// load-more fails, so the same page is requested on the next attempt.
 			pageId += 1;
 		}
 
@@ -287,11 +289,15 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		bean.setTraining_id(intentBean.trainingId);
 		bean.setTraining_date(dateStr);
 
-		AppUtils.appSettings.requestSilently(bean, new INetinfoOnlySuccessListener() {
+		AppUtils.appSettings.requestEncryptedDefault(bean, new INetinfo2Listener() {
 			@Override
-			public void onAfterNet(Response response, Object tag) {
+			public void onAfterNet(String url, Response response, NetErrorBean err, Object tag) {
 
-				if (!AppUtils.isResponseOk(response)) {
+				if (AppUtils.appSettings.showNetError(err)) {
+					if (!isFirstPage) {
+						pageId -= 1;
+						commentAdapter.loadMoreFail();
+					}
 					return;
 				}
 
@@ -748,8 +754,11 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 		}
 
 		// pos is -1 when the program's id is not in the current list, for example after the
-		// selected day changed, and get(-1) then throws.
+		// selected day changed, and the event is then ignored.
 		int pos = indexOfComment(mProgram.id);
+		if (pos < 0) {
+			return;
+		}
 		long len = audioManager.getDuration();
 		commentItems.get(pos).valueMap.put("songlength", String.valueOf(len));
 		commentItems.get(pos).valueMap.put("songpic", "1");
@@ -767,6 +776,9 @@ public class CardcalendarActivity extends MvpBaseActivity implements AudioManage
 			return;
 		}
 		int pos = indexOfComment(mProgram.id);
+		if (pos < 0) {
+			return;
+		}
 		commentItems.get(pos).valueMap.remove("songpic");
 		commentAdapter.notifyItemChanged(pos);
 	}
