@@ -122,8 +122,8 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 	@Override public void onPaused(Program program) {
 		if (!isValidPlayProgram(program)) return;
 		int index = indexOfComment(program.id);
-		// Assumes the comment is still in items; a refresh that removed it gives index -1 and get
-		// throws.
+		// A refresh that removed the comment gives index -1, and then there is nothing to update.
+		if (index < 0) return;
 		items.get(index).valueMap.remove("songpic");
 		commentAdapter.notifyItemChanged(index);
 	}
@@ -139,6 +139,7 @@ public class MyCardrecordActivity extends MvpBaseActivity implements AudioManage
 	@Override public void onPlaying(Program program) {
 		if (!isValidPlayProgram(program)) return;
 		int index = indexOfComment(program.id);
+		if (index < 0) return;
 		long length = audioManager.getDuration();
 		// The length is stored as a string in the item's valueMap for the adapter to read.
 		items.get(index).valueMap.put("songlength", String.valueOf(length));
