@@ -173,16 +173,17 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
             commentAdapter.loadMoreEnd();
             findViewById(R.id.diss_list_more).setVisibility(View.GONE);
         } else {
-            // The page number is raised before the request is sent. A failed response leaves it
-            // raised, so the next tap asks for the page after it.
-            pageNo++;
+            // The next page is requested, and pageNo is raised only once the response is ok, so
+            // a failed request asks for the same page again on the next tap.
+            final int nextPage = pageNo + 1;
             Ask4TrainingCommentlistBean reqbean = new Ask4TrainingCommentlistBean();
             reqbean.setProduct_detail_id(item.get("cmtid"));
-            reqbean.setPage_id(pageNo);
+            reqbean.setPage_id(nextPage);
             AppUtils.appSettings.requestWithLoadingNoTag(getThis(), reqbean, new INetinfoOnlySuccessListener() {
                 @Override
                 public void onAfterNet(Response response, Object object) {
                     if (!AppUtils.isResponseOk(response)) return;
+                    pageNo = nextPage;
                     Ans4TrainingCommentlistBean ansbean = (Ans4TrainingCommentlistBean) response;
 
                     List<AdapterItem> lst_comments = commentAdapter.convertComments(ansbean);
@@ -446,8 +447,9 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         }
         if (pro.intent.intentype == 23) {
             // indexOfComment returns -1 when the comment is no longer in the list, for example
-            // after a reload. comments.get(-1) would then throw.
+            // after a reload. That case is skipped.
             int idx = indexOfComment(pro.id);
+            if (idx < 0) return;
             comments.get(idx).valueMap.remove("songpic");
             commentAdapter.notifyItemChanged(idx);
         }
@@ -480,6 +482,7 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         }
         if (pro.intent.intentype == 23) {
             int idx = indexOfComment(pro.id);
+            if (idx < 0) return;
             long len = audioManager.getDuration();
             comments.get(idx).valueMap.put("songlength", String.valueOf(len));
             comments.get(idx).valueMap.put("songpic", "1");
@@ -559,9 +562,10 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
                     canAdmire = false;
 
 
-                    // The shown count is parsed back as an integer. It must be numeric: the empty
-                    // text set when "info_thumbs" is missing would throw here.
-                    int thumbscount = Integer.valueOf(thumbsCountText.getText().toString());
+                    // The shown count is parsed back as an integer. The empty text set when
+                    // "info_thumbs" is missing counts as 0.
+                    String thumbsText = thumbsCountText.getText().toString();
+                    int thumbscount = thumbsText.isEmpty() ? 0 : Integer.valueOf(thumbsText);
 
                     thumbsCountText.setText(thumbscount + 1 + "" );
                 }
