@@ -173,10 +173,14 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem, Base
                 lay2.setBackgroundColor(context.getResources().getColor(normalColor));
                 return ;
             }
-            // The value must match a CardSetFlag_v2 constant name exactly. The "3" stored by
-            // toAdapterItems matches none, so valueOf throws and the exception is only logged,
-            // leaving both icons and lay2 as they were.
-            CardSetFlag_v2  csf=CardSetFlag_v2.valueOf(item.get("img2")) ;
+            // The value is looked up as a CardSetFlag_v2 constant name. A value that matches none,
+            // such as the "3" stored by toAdapterItems, is shown as mid_white.
+            CardSetFlag_v2  csf;
+            try {
+                csf=CardSetFlag_v2.valueOf(item.get("img2")) ;
+            } catch (IllegalArgumentException e) {
+                csf=CardSetFlag_v2.mid_white;
+            }
             switch(csf){
                 // mid_white gives no icons and the normal background. mid_white_select gives the
                 // same with the selected background.
