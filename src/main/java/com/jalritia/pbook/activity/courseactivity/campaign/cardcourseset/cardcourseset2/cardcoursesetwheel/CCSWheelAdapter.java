@@ -82,7 +82,7 @@ public class CCSWheelAdapter extends RecyclerView.Adapter<CCSWheelAdapter.WheelV
 
 
         //图片地址有效时加载网络图片，否则显示本地图片
-        if (adapterItem.get("Enum_Wheel_Img") != null && !adapterItem.get("Enum_Wheel_Img").endsWith("null")) {
+        if (adapterItem.get("Enum_Wheel_Img") != null && !adapterItem.get("Enum_Wheel_Img").endsWith("null") && !"1".equals(adapterItem.get("Enum_Wheel_PeriodLock"))) {
             AppUtils.loadRoundedImage(context, holder.image, adapterItem.valueMap.get("Enum_Wheel_Img"), -1, -1);
         } else {
             holder.image.setImageResource(R.drawable.test_pic_bg);
