@@ -131,9 +131,10 @@ public class CardLearnActivity extends MvpBaseActivity implements SwipeRefreshLa
     @Override
     public void onRefresh() {
         try {
-            // The list is cleared before the request, so it stays empty if the request throws or
-            // the response is not OK.
+            // The list is cleared before the request and the empty view shown, so it stays empty
+            // if the request throws or fails.
             items.clear();
+            showEmptyView();
             uiBean.srlay(501).setRefreshing(true);
             Ask4TraingingperiodBean ask4TraingingperiodBean = new Ask4TraingingperiodBean();
             if (trainingIntent != null) {
