@@ -114,9 +114,9 @@ public class Lessionlist2Activity extends MvpBaseActivity implements SwipeRefres
                 intent.putExtra("coursename", intent2LessonList2Bean.courseName);
                 intent.putExtra("lessionlistpos", position);
                 // The lesson id is taken from the latest response, so after a load-more it may not
-                // line up with the adapter's combined list; the get can also throw if the position
-                // lies beyond that response.
-                if (ListAns != null && ListAns.getRlt_data() != null&&ListAns.getRlt_data().getList() != null) {
+                // line up with the adapter's combined list; it is left out if the position lies
+                // beyond that response.
+                if (ListAns != null && ListAns.getRlt_data() != null&&ListAns.getRlt_data().getList() != null && position < ListAns.getRlt_data().getList().size()) {
                     intent.putExtra("lessonid", ListAns.getRlt_data().getList().get(position).getLesson_id());
                 }
                 // The flag is only put when true, so the receiver must default to false.
@@ -172,8 +172,8 @@ public class Lessionlist2Activity extends MvpBaseActivity implements SwipeRefres
             @Override
             public void success(JsonObject jsonObject) {
                 ListAns = JsonManage.getGson().fromJson(jsonObject, Ans4Lessonlist.class);
-                // An empty or unparseable reply changes nothing, and on refresh the spinner keeps
-                // running.
+                // An empty or unparseable reply changes nothing, and on refresh only the spinner is
+                // stopped.
                 if (ListAns != null && ListAns.getRlt_data() != null && ListAns.getRlt_data().getList() != null && ListAns.getRlt_data().getList().size() != 0) {
                     if (!isloadmore){
                         adapter.setNewData(ListAns.getRlt_data().getList());//下拉刷新 加载到初始列表中
@@ -191,6 +191,8 @@ public class Lessionlist2Activity extends MvpBaseActivity implements SwipeRefres
                             ToastUtils.show(Lessionlist2Activity.this,"没有更多数据了");
                         }
                     }
+                } else if (!isloadmore) {
+                    setRefreshing(false);
                 }
             }
         },1000);
