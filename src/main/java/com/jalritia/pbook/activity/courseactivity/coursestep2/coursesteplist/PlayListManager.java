@@ -100,9 +100,9 @@ public class PlayListManager extends CourseStepPresenter {
 	}
 
 	public String getCurrentStepId(){
-		// This reads the intent's step list in its original order, while the other lookups use
-		// playList, which may have been reordered by shuffle.
-		Stepinfo stepinfo = musicStepList.getStepinfoList().get(currentIndex);
+		// The intent's step list is in its original order, so the current playList item, which
+		// may have been reordered by shuffle, is mapped back to its original position.
+		Stepinfo stepinfo = musicStepList.getStepinfoList().get(originalIndexOfCurrent());
 		if(stepinfo != null&&!TextUtils.isEmpty(stepinfo.getCourse_id())&&!TextUtils.isEmpty(stepinfo.getPeriod_id())&&!TextUtils.isEmpty(stepinfo.getStep_id())){
 			// The id is the plain concatenation of course, period and step ids, e.g. "12" + "3" +
 			// "45" gives "12345"; any blank part yields "".
@@ -292,7 +292,11 @@ public class PlayListManager extends CourseStepPresenter {
 
 	public Stepinfo getCurrentStepinfo(){
 
-		return musicStepList.getStepinfoList().get(currentIndex);
+		return musicStepList.getStepinfoList().get(originalIndexOfCurrent());
+	}
+
+	private int originalIndexOfCurrent() {
+		return originalPlayList.indexOf(playList.get(currentIndex));
 	}
 	public int getPlayModeIcon() {
 		int r = -1;
