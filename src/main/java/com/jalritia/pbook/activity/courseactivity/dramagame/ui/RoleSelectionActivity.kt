@@ -141,6 +141,12 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
         setupSoundPool()
     }
 
+    override fun onDestroy() {
+        soundPool?.release()
+        soundPool = null
+        super.onDestroy()
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Once the countdown starts, Back is consumed so the chain that opens the next screen is
         // not cut off halfway.
