@@ -17,8 +17,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import binding.ViewFinder;
 
 /**
- * Binds the activity's views by id. The close view is optional, but a click listener is set on it
- * without a null check.
+ * Binds the activity's views by id. The close view is optional, and a click listener is set on it
+ * only when it is present.
  */
 public class FlipRecordActivity_ViewBinding implements Unbinder {
   public FlipRecordActivity target;
@@ -37,17 +37,18 @@ public class FlipRecordActivity_ViewBinding implements Unbinder {
     View view;
     target.pager =  ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
     target.pagenum =  ViewFinder.findRequiredViewAsType(source, R.id.pagenum, "field 'pagenum'", TextView.class);
-    // If the layout has no close view, view is null here and setOnClickListener throws
-    // NullPointerException.
+    // If the layout has no close view, view is null here and no listener is set.
     view =  ViewFinder.findOptionalView(source, R.id.close, "field 'close' and method 'onViewClicked'");
     target.close =  ViewFinder.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
-      }
-    });
+    if (view != null) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View clickedView) {
+          target.onViewClicked(clickedView);
+        }
+      });
+    }
     target.titletxt =  ViewFinder.findRequiredViewAsType(source, R.id.titletxt, "field 'titletxt'", TextView.class);
     target.header =  ViewFinder.findRequiredViewAsType(source, R.id.header, "field 'header'", RelativeLayout.class);
   }
@@ -67,7 +68,9 @@ public class FlipRecordActivity_ViewBinding implements Unbinder {
     target.header = null;
 
     // The listener is detached so the view no longer holds a reference to the activity.
-    closeView.setOnClickListener(null);
+    if (closeView != null) {
+      closeView.setOnClickListener(null);
+    }
     closeView = null;
   }
 }
