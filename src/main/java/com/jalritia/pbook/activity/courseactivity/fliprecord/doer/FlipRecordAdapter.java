@@ -1,5 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.fliprecord.doer;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -29,6 +31,23 @@ public class FlipRecordAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = FragmentFlipRecord.newInstance(position, pages.get(position));
         fragments.put(position, (FragmentFlipRecord) fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof FragmentFlipRecord) {
+            fragments.put(position, (FragmentFlipRecord) item);
+        }
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (fragments.get(position) == object) {
+            fragments.remove(position);
+        }
+        super.destroyItem(container, position, object);
     }
 
     @Override
