@@ -203,9 +203,8 @@ public class FollowReadPresenter extends BaseDoer implements INetinfoListener, S
         //自动翻页打开
         if (homework != null && homework.getRlt_data() != null && StringUtils.hasItems(homework.getRlt_data().getList())) {
             // Auto-page opens on the sentence after the finished count, e.g. with 3 finished, item
-            // 2 (index pos-1) is flagged. This assumes the homework rows are no more than the
-            // models; otherwise the index is out of range.
-            int pos = homework.getRlt_data().getList().size();
+            // 2 (index pos-1) is flagged. The count is capped at the number of models.
+            int pos = Math.min(homework.getRlt_data().getList().size(), stepModel.getRlt_data().size());
             stepModel.getRlt_data().get(pos - 1).getCustomModelInfoBean().is_autopage_open = true;
         } else {
             stepModel.getRlt_data().get(0).getCustomModelInfoBean().is_autopage_open = true;
@@ -224,7 +223,7 @@ public class FollowReadPresenter extends BaseDoer implements INetinfoListener, S
         if (homework != null && !homework.isEmptyData()) {
             // Scrolls to the same last-finished index that auto-page used above. isEmptyData is
             // the guard here, not the list check.
-            view.scrollToPage(homework.getRlt_data().getList().size() - 1);
+            view.scrollToPage(Math.min(homework.getRlt_data().getList().size(), stepModel.getRlt_data().size()) - 1);
         } else {
             view.scrollToPage(0);
         }
