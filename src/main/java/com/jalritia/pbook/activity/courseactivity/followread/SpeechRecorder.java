@@ -35,7 +35,7 @@ public class SpeechRecorder {
     public Stepmodelinfo currentModel;
     /**
      * LinkedHashMap keeps the order in which segments arrived, so the segments join in order. It
-     * is never cleared, so text from earlier recordings stays in every later result.
+     * is cleared when each cloud recording starts, so only that recording's text is joined.
      */
     public HashMap<String, String> resultMap = new LinkedHashMap<>();
     public AudioFileWriter localRecorder;
@@ -84,6 +84,9 @@ public class SpeechRecorder {
         // -1 marks "not recording" for the timer display. This needs a recording to have started
         // first, or currentModel is null.
         currentModel.getCustomModelInfoBean().recording_startime = -1L;
+        if (!cloudAvailable && localRecorder.isRecording()) {
+            localRecorder.stopRecording();
+        }
         recognizer.cancel();
     }
 
@@ -106,6 +109,7 @@ public class SpeechRecorder {
             recognizer = SpeechRecognizer.createRecognizer(activity, initListener);
             setRecognizerParams();
 
+            resultMap.clear();
             int ret = recognizer.startListening(recognizerListener);
             // If the start fails, currentModel and the start time are left as they were, so the UI
             // does not begin timing.
