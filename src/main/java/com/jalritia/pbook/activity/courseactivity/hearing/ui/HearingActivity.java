@@ -157,6 +157,9 @@ public class HearingActivity extends ExerciseStepActivity {
             });
             player.setOnErrorListener((mp, what, extra) -> {
                 stopAudio();
+                if (onEnd != null) {
+                    onEnd.run();
+                }
                 return true;
             });
             player.prepareAsync();
