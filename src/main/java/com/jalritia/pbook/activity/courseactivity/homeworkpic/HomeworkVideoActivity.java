@@ -185,6 +185,11 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 			return;
 		}
 
+		if ( homeworkStatus == null || homeworkAnswer == null || homeworkAnswer.getRlt_data() == null )
+		{
+			return;
+		}
+
 		// Status "4" with attempts left turns the button into a redo. The local status becomes
 		// "2", so the next click goes on to the upload checks rather than back into this branch.
 		if ( homeworkStatus.equals( "4" ) && Integer.valueOf( homeworkAnswer.getRlt_data().getSubmit_times() ) < Integer.valueOf( homeworkAnswer.getRlt_data().getMax_times() ) )
@@ -544,6 +549,8 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 	{
 		super.onDestroy();
 
+		handler.removeMessages( 323 );
+
 		// Temporary capture files are removed when the screen is destroyed.
 		FileUtils2.deleteFolder( PathManager.photoTempDir );
 
@@ -585,13 +592,14 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 	@Override
 	public boolean onKeyDown( int keyCode, KeyEvent event )
 	{
-		// Every key is reported as consumed. Back runs exitPage, which may start a background
+		// Back is reported as consumed. Back runs exitPage, which may start a background
 		// upload before finishing.
 		if ( keyCode == KeyEvent.KEYCODE_BACK )
 		{
 			exitPage();
+			return true;
 		}
-		return true;
+		return super.onKeyDown( keyCode, event );
 	}
 
 	@Override
