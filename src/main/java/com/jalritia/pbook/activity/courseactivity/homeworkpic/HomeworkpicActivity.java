@@ -189,7 +189,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         initRecycler();
         initStep();
         bindListeners();
-        // Step model and homework load in parallel; submit and back assume both have arrived.
+        // Step model and homework load in parallel.
+        homework = null;
         presenter.loadStepModel(stepId,"");
         presenter.loadHomework(stepId,courseId);
         CourseStepLoader stepLoader = new CourseStepLoader(this);
@@ -199,6 +200,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The temporary photo folder is emptied whenever this page is destroyed.
         FileUtils2.deleteFolder(PathManager.photoTempDir);
         RadioService player = playbackBinder;
@@ -325,8 +327,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         // No-change case: nothing picked now and nothing on the server, or the shown server images
         // all still present with nothing new. Then no upload happens and the step is just marked
         // done.
-        if((selectedMedia.size()==0&& homework.getRlt_data().getList().size()==0&&
-                newMedia.size()<=0)||(selectedMedia.size()>0&&selectedMedia.size()==homework.getRlt_data().getList().size()&&
+        if((selectedMedia.size()==0&& serverImageCount()==0&&
+                newMedia.size()<=0)||(selectedMedia.size()>0&&selectedMedia.size()==serverImageCount()&&
                 newMedia.size()<=0)) {
             submitHelper.refreshHomework();
             return;
@@ -356,7 +358,27 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         selectedMedia.clear();
         selectedMedia.addAll(imageList);
         homeworkIds.remove(fileName);
-        imageAdapter.setList(selectedMedia);
+        List<LocalMedia> keptNew = new ArrayList<>();
+        for (LocalMedia localMedia:newMedia){
+            if(!TextUtils.equals(fileName, localMedia.getFileName()))
+                keptNew.add(localMedia);
+        }
+        newMedia.clear();
+        newMedia.addAll(keptNew);
+        imageAdapter.setList(shownMedia());
+    }
+
+    private List<LocalMedia> shownMedia() {
+        List<LocalMedia> shown = new ArrayList<>(selectedMedia);
+        shown.addAll(newMedia);
+        return shown;
+    }
+
+    private int serverImageCount() {
+        if (homework == null) {
+            return 0;
+        }
+        return homework.getRlt_data().getList().size();
     }
 
     @Override
@@ -432,11 +454,16 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
         @Override
         public void onResult(List<LocalMedia> result) {
             //newMedia保存新的选中的图片
-            newMedia.addAll(result);
+            newMedia.clear();
+            for (LocalMedia localMedia : result) {
+                if (TextUtils.isEmpty(localMedia.getPath()) || !localMedia.getPath().startsWith("http")) {
+                    newMedia.add(localMedia);
+                }
+            }
             // The adapter is held weakly so the picker callback does not keep it alive; a
             // collected adapter just skips the refresh.
             if (adapterRef.get() != null) {
-                adapterRef.get().setList(result);
+                adapterRef.get().setList(shownMedia());
             }
         }
 
@@ -484,6 +511,11 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
     }
 
     public final void submitHomework() {
+        if (stepModel == null || stepModel.getRlt_data() == null || stepModel.getRlt_data().isEmpty()) {
+            onError(null);
+            presenter.loadStepModel(stepId,"");
+            return;
+        }
         StringBuilder homeworkIdsBuilder = new StringBuilder();
         // Joins the kept server ids with commas and no trailing comma, e.g. ids 7 and 9 give
         // "7,9"; an empty list gives "".
@@ -653,9 +685,9 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
             finish();
         } else {
             // Same no-change test as the submit button. Leaving untouched work exits without an
-            // upload; it reads homework, so it fails if homework was never loaded.
-            if((selectedMedia.size()==0&& homework.getRlt_data().getList().size()==0&&
-                    newMedia.size()<=0)||(selectedMedia.size()>0&&selectedMedia.size()==homework.getRlt_data().getList().size()&&
+            // upload; homework not yet loaded counts as no server images.
+            if((selectedMedia.size()==0&& serverImageCount()==0&&
+                    newMedia.size()<=0)||(selectedMedia.size()>0&&selectedMedia.size()==serverImageCount()&&
                     newMedia.size()<=0)) {
                 if (submitHelper.isSubmitted()) {
                     finish();
@@ -713,10 +745,11 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBack();
+            // Back is consumed and routed through handleBack, so the system back never
+            // closes the page directly.
+            return true;
         }
-        // Every key is consumed, and back is routed through handleBack, so the system back never
-        // closes the page directly.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public final void registerPlaybackListeners() {
