@@ -123,6 +123,7 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
             ((MyGridView) holder.getView(R.id.noScrollgridview)).setPadding(150,0,150,0);
         } else {
             ((MyGridView) holder.getView(R.id.noScrollgridview)).setNumColumns(3);
+            ((MyGridView) holder.getView(R.id.noScrollgridview)).setPadding(0,0,0,0);
         }
         HomeworkRecordGridAdapter gridAdapter = new HomeworkRecordGridAdapter(jjBaseContext, R.layout.homeworkrecord_griditem_layout, bean.getList(), isVideo);
         MyGridView gridView = (MyGridView) holder.getView(R.id.noScrollgridview);
@@ -217,6 +218,7 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
                 radio.loadDurationAsync(bean.getTeacher_file_path());
             }else{
                 radio.setVisibility(View.GONE);
+                holder.getView(R.id.teacherdesc).setVisibility(View.VISIBLE);
             }
             // Priority: a merged audio file wins, then a single item with a text description, then
             // the media grid. With none of these the body views keep their earlier visibility.
