@@ -100,8 +100,7 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
     if (step_info != null) {
       starter.putExtra("stepinfo", step_info);
     }
-    // Without a step, "stepinfo" stays unset and initData later hits a null stepInfo, which its
-    // catch only logs.
+    // Without a step, "stepinfo" stays unset and initData closes the screen.
     context.startActivity(starter);
   }
 
@@ -145,10 +144,18 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
         repository = new PointReadPresenter(this);
         // stepInfo must be read before initSoundPool, which uses its theme to pick sound files.
         stepInfo = (Stepinfo)getIntent().getSerializableExtra("stepinfo");
+        if (stepInfo == null) {
+          finish();
+          return;
+        }
         speechHelper = new StepCompleteDoer(this);
         speechHelper.init();
         new TrainingStepCompleter(getThis(), stepInfo).submitTrainingStep();
-        initSoundPool();
+        try {
+          initSoundPool();
+        } catch (Exception e) {
+          AppUtils.logException(e);
+        }
         audioManager = new AudioManager(this,this);
         audioManager.bindRadioService();
         readAdapter = new PointReadAdapter(readItems,getSupportFragmentManager());
@@ -302,14 +309,17 @@ public class EnglishPointReadActivity extends MvpBaseActivity implements AudioMa
 
   public void playPlayPrompt(){
     // Only the last stream id is kept, so stopSound stops only the most recent prompt.
+    if (!soundIds.containsKey(1)) return;
     streamId = soundPool.play(soundIds.get(1), 1.0F, 1.0F, 0, 0, 1.0F);
   }
 
   public void playNoPrompt(){
+    if (!soundIds.containsKey(3)) return;
     streamId = soundPool.play(soundIds.get(3), 1.0F, 1.0F, 0, 0, 1.0F);
   }
 
   public void playYesPrompt(){
+    if (!soundIds.containsKey(2)) return;
     streamId = soundPool.play(soundIds.get(2), 1.0F, 1.0F, 0, 0, 1.0F);
   }
   public SoundPool soundPool;
