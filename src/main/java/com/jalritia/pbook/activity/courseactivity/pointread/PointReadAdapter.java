@@ -1,5 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.pointread;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -17,8 +19,8 @@ import java.util.Map;
 public class PointReadAdapter extends FragmentStatePagerAdapter {
     public List<PointItemBean> items = new ArrayList<>();
     /**
-     * This map holds the fragment last created for each position. getFragment returns null for a
-     * position that getItem has not built yet.
+     * This map holds the fragment currently instantiated for each position. getFragment returns null
+     * for a position whose fragment is not instantiated.
      */
     public Map<Integer, FragmentPointRead4Read> fragments = new HashMap<>();
 
@@ -34,6 +36,19 @@ public class PointReadAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = FragmentPointRead4Read.newInstance(position, items.get(position));
         fragments.put(position, (FragmentPointRead4Read) fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        fragments.put(position, (FragmentPointRead4Read) item);
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        fragments.remove(position);
+        super.destroyItem(container, position, object);
     }
 
     public FragmentPointRead4Read getFragment(int pos) {
