@@ -445,6 +445,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
             AppUtils.logGxt("点击txt " + theLoc.text + " 当前txt " + currentItem.text + " isSameUrl " + isSameUrl + " isSameModelTxt " + isSameModelTxt);
             if (isSameUrl || isSameModelTxt) {
                 currentItem.played = true;
+                isPlaying = false;
                 stopPlayback();
                 pointReadActivity.playYesPrompt();
                 handler.sendEmptyMessageDelayed(2, 2000);
