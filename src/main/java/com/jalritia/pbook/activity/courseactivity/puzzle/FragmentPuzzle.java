@@ -247,11 +247,11 @@ public class FragmentPuzzle extends Fragment implements PuzzleLineHolder.Listene
                 // Each item's width plus one gap is added to the running total. If that passes
                 // lineWidth, the item moves to the next line. For example, with a running total of
                 // 300, a 62 selector and an 11 gap give 373, which is more than 370. Since 362 is
-                // not more than 370, the total resets to 0 and the line advances.
+                // not more than 370, the selector stays on this line and the next item starts a new
+                // one.
                 if (maxTextViewWidth > lineWidth) {
                     if (maxTextViewWidth - itemGap <= lineWidth) {
-                        currentLine++;
-                        maxTextViewWidth = 0;
+                        maxTextViewWidth = lineWidth;
                     } else {
                         currentLine++;
                         maxTextViewWidth = currentWidth + itemGap;
