@@ -466,13 +466,14 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
                 }
                 int curTotal = total + itemWidth;
                 total = curTotal+vSpace;
+                boolean breakAfter = false;
                 // When adding this item plus its trailing gap overflows but the item alone fits,
                 // the item stays on the current row and the next item starts a new row at zero.
                 // When the item alone overflows, it moves to the new row and its width plus gap is
                 // carried into that row.
                 if( total > puzzlerParentWidth) {//单子超界 ，
                     if (curTotal <= puzzlerParentWidth) {//加上itemWidth 刚好超界 与要换行
-                        lineIndex += 1;
+                        breakAfter = true;
                         total=0;
                     } else {//本条目本身超界，直接换行
                         lineIndex += 1;
@@ -486,7 +487,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
                 // A lineEnd item forces a break after itself, so the next item starts a fresh row
                 // with total reset to zero. The clamp on the next pass still keeps that row at
                 // three or below.
-                if(w.lineEnd){
+                if(w.lineEnd || breakAfter){
                     lineIndex++;
                     total=0;
                 }
