@@ -96,7 +96,7 @@ public class QAGridAdapter extends MyBaseAdapter<Stepmodelinfo> {
         boolean selected = stepmodelinfo.getCustomModelInfoBean().qaselectindex == 1;
         holder.getView(R.id.img_select).setVisibility(selected ? View.VISIBLE : View.GONE);
         holder.getView(R.id.lay_select).setVisibility(selected ? View.VISIBLE : View.GONE);
-        if (!selected) {
+        if (selected) {
             qaFragmentCustomDoer.submitIfNew(title_model_id);
         }
     }
