@@ -102,6 +102,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
         setupHeader();
         // stepList copies modelList without its first element, so list position p corresponds to
         // modelList index p+1.
+        stepList.clear();
         stepList.addAll(pageBean.stepList);
         stepList.remove(0);
         adapter.notifyDataSetChanged();
