@@ -634,6 +634,8 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
                     @Override
                     public void failure(String detail) {
                         AppUtils.logDebug("GXT", "上传失败 " + detail);
+                        isClickUpload = false;
+                        isClickSubMitQA = false;
                     }
                 });
     }
