@@ -132,6 +132,7 @@ public class RmdCourseListActivity extends MvpBaseActivity implements SwipeRefre
 
     public final void handleLoadMoreResult(Response resp, NetErrorBean neterr, Object array) {
         if (neterr != null) {
+            pageId--;
             adapter.loadMoreFail();
         } else {
             Ans4RmdCourselistBean ans = (Ans4RmdCourselistBean) resp;
