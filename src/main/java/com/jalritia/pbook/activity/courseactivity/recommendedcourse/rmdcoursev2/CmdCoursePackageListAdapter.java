@@ -47,6 +47,7 @@ public class CmdCoursePackageListAdapter extends BaseQuickAdapter<RmdCoursePacka
             helper.setText(R.id.txt1, item.getGroup_name());
 
             String bonus = null;
+            helper.setText(R.id.txt3, "");
             if (AppUtils.isNotBlank(item.getRecommend_bonus())) {
                 // Amounts arrive as strings in hundredths: "1250" becomes 12.5, shown as "12.5元".
                 double flo_bonus = AppConfig.round(Double
