@@ -122,6 +122,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements SwipeRefre
      */
     public final void handleLoadMoreResult(Response data, NetErrorBean ebean, Object object) {
         if (ebean != null) {
+            pageId--;
             adapter.loadMoreFail();
         } else {
             Ans4RmdCoursePackagelistBean rspdata = (Ans4RmdCoursePackagelistBean) data;
@@ -191,13 +192,13 @@ public class PackageCmdCourseFragment extends LazyFragment implements SwipeRefre
             public void run() {
 
 
-                // Stops paging once the row count reaches totalPages, which compares a row count
-                // against a page count; otherwise asks for the next page.
-                if (items.size() >= totalPages && totalPages >= 0) {
+                // Stops paging once the current page reaches totalPages; otherwise asks for the
+                // next page.
+                if (pageId >= totalPages && totalPages >= 0) {
                     adapter.loadMoreEnd();
                 } else {
-                    // Incremented before the response, so a failed page is not re-requested at the
-                    // same number on retry.
+                    // Incremented before the response and stepped back on failure, so a failed
+                    // page is re-requested at the same number on retry.
                     pageId++;
                     Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
                     ask4RmdCoursePackagelistBean.setPage_id(pageId);
