@@ -123,6 +123,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements SwipeRefres
      */
     public final void handleLoadMoreResult(Response data, NetErrorBean ebean, Object object) {
         if (ebean != null) {
+            pageId--;
             adapter.loadMoreFail();
         } else {
             Ans4RmdCourselistBean rspdata = (Ans4RmdCourselistBean) data;
@@ -196,8 +197,8 @@ public class SingleCmdCourseFragment extends LazyFragment implements SwipeRefres
                 if (items.size() >= totalPages && totalPages >= 0) {
                     adapter.loadMoreEnd();
                 } else {
-                    // Incremented before the request finishes, so a failed page is skipped on the
-                    // next attempt.
+                    // Incremented before the request finishes; a failed page rolls it back so the
+                    // next attempt retries it.
                     pageId++;
                     Ask4RmdCourselistBean ask4RmdCourselistBean = new Ask4RmdCourselistBean();
                     ask4RmdCourselistBean.setPage_id(pageId);
