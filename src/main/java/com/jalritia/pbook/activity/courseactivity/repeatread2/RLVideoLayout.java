@@ -113,10 +113,14 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
     }
 
     /**
-     * Adds a fresh VideoView on every call; the earlier one stays in viewHolder.
+     * Adds a fresh VideoView on every call; the earlier one is released and removed from viewHolder.
      */
     public void playFromStart() {
         try {
+            if (videoView != null) {
+                videoView.release();
+                viewHolder.removeView(videoView);
+            }
             initPlayer();
             videoView.setUrl(url);
             // Cleared so the next play tap reuses this player instead of adding another.
