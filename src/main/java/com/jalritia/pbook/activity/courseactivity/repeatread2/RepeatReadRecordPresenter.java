@@ -133,8 +133,9 @@ public class RepeatReadRecordPresenter extends BaseDoer {
      */
     public final void uploadHomework() {
 
+        final File uploadFile = recordFile;
         List<File> files = new ArrayList<>();
-        files.add(recordFile);
+        files.add(uploadFile);
 
         Map<String, String> params = new HashMap<>();
         if (loginInfo.getCustomer_id() != null)
@@ -151,7 +152,7 @@ public class RepeatReadRecordPresenter extends BaseDoer {
             @Override
             public void success(JsonObject jsonObject) {
                 AppUtils.logDebug("GXT", "上传成功 ");
-                if (recordFile.exists()) recordFile.delete(); //上传完成后删除录音文件
+                if (uploadFile.exists()) uploadFile.delete(); //上传完成后删除录音文件
                 // Posted to the handler so the toast and view callback run on the handler's thread
                 // rather than the network callback's.
                 handler.sendEmptyMessage(MSG_UPLOAD_DONE);
