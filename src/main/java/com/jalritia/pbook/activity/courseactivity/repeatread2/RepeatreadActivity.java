@@ -734,6 +734,10 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
                 data.list.add(new MultipleRepeatItemBean(6));
                 refreshAllItems();
             }
+            else
+            {
+                refreshAllItems();
+            }
         }
     }
 
