@@ -289,7 +289,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
         attrBuilder.setLegacyStreamType(android.media.AudioManager.STREAM_MUSIC);
         builder.setAudioAttributes(attrBuilder.build());
         soundPool = builder.build();
-        String yesSoundName = "wmem_no.mp3";
+        String yesSoundName = "pryes.mp3";
         String noSoundName = "prno.mp3";
         String playSoundName = "prplay.mp3";
         String passSoundName = "pz_pass.mp3";
