@@ -263,7 +263,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
             } else {
 
                 //最后一页时隐藏img3
-                hostActivity.indicator_lay.setVisibility(View.GONE);
+                hostActivity.indicator_lay.setVisibility(View.VISIBLE);
 
                 int currentPagePos = hostActivity.getCurrentPage();
 
