@@ -1,5 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.sepcialeffortspointread.readmode;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,10 +35,28 @@ public class PointReadAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Returns null for a position whose fragment has not been created yet.
+     * Returns null for a position whose fragment has not been created yet or has been destroyed.
      */
     public FragmentPointRead4Read getFragmentAt(int position) {
         return fragments.get(Integer.valueOf(position));
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object obj = super.instantiateItem(container, position);
+        if (obj instanceof FragmentPointRead4Read) {
+            fragments.put(position, (FragmentPointRead4Read) obj);
+        }
+        return obj;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (fragments.get(position) == object) {
+            fragments.remove(position);
+        }
+        super.destroyItem(container, position, object);
     }
 
     @Override
