@@ -122,7 +122,7 @@ public class ShakepageActivity extends MvpBaseActivity implements ShakepageDoer.
                 handler.sendMessage(msg);
                 // 暂停监听一秒，避免连续触发
                 shakeDetector.unregister();
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -152,6 +152,7 @@ public class ShakepageActivity extends MvpBaseActivity implements ShakepageDoer.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (shakeDetector != null) {
             shakeDetector.unregister();
         }
