@@ -238,12 +238,18 @@ public class SyllableActivity extends MvpBaseActivity implements SyllableConstan
             });
             player.setOnErrorListener((mp, what, extra) -> {
                 stopAudio();
+                if (onEnd != null) {
+                    onEnd.run();
+                }
                 return true;
             });
             player.prepareAsync();
         } catch (Exception e) {
             AppUtils.logException(e);
             stopAudio();
+            if (onEnd != null) {
+                handler.post(onEnd);
+            }
         }
     }
 
