@@ -51,9 +51,13 @@ public class Exercise1Fragment extends ExerciseBaseFragment implements View.OnCl
     @Override
     public void onPageSelected() {
         super.onPageSelected();
-        // Each time the page becomes visible, this advances to the next target; answerIndex is not
-        // reset, so revisiting the page continues where it stopped.
-        showNextAnswer();
+        // The first visit picks the first target; revisiting replays the current target's audio,
+        // and a finished page stays finished.
+        if (currentAnswer != null) {
+            activity.playRemoteAudio(currentAnswer.getAudio());
+        } else if (answerIndex == 0) {
+            showNextAnswer();
+        }
     }
 
     @Override
@@ -61,9 +65,10 @@ public class Exercise1Fragment extends ExerciseBaseFragment implements View.OnCl
         // Ignores taps before a target is chosen, after all targets are done, or once answering
         // was disabled.
         if (!canAnswer || currentAnswer == null) return;
-        // A tap counts as correct when either the text or the image matches the target. Both
-        // getters must be non-null on the tapped answer.
-        if (answer.getText().equals(currentAnswer.getText()) || answer.getPic().equals(currentAnswer.getPic())) {
+        // A tap counts as correct when either the text or the image matches the target. Empty or
+        // missing values never match.
+        if ((StringUtils.isNotEmpty(answer.getText()) && answer.getText().equals(currentAnswer.getText()))
+                || (StringUtils.isNotEmpty(answer.getPic()) && answer.getPic().equals(currentAnswer.getPic()))) {
             activity.playExcellentSound();
             if ("2".equals(currentAnswer.getAction())) {
                 // Assumes the image view currently holds a BitmapDrawable; any other drawable type
