@@ -220,6 +220,11 @@ public class Exercise3Fragment extends ExerciseBaseFragment implements MessageEx
                     currentState = CurrentState.A;
                     break;
                 case NextMessage:
+                    if (currentMessage == null) {
+                        currentState = CurrentState.D;
+                        if (!hasMessages(NextBeat)) sendEmptyMessageDelayed(NextBeat, 1000);
+                        break;
+                    }
                     adapter.addMessage(currentMessage);
                     scrollToPosition(binding.recyclerView, adapter.getItemCount() - 1);
                     sendProgram(currentMessage.getAudio());
