@@ -174,6 +174,9 @@ public class Exercise4Fragment extends ExerciseBaseFragment implements IGxtConst
                         // TimerTask runs on the timer's background thread, so view changes are
                         // posted to the controller's main-thread handler.
                         binding.bb.getMainThreadHandler().post(() -> {
+                            if (binding == null) {
+                                return;
+                            }
                             binding.bb.hideController();
                             binding.centerRestart.setVisibility(View.GONE);
                         });
