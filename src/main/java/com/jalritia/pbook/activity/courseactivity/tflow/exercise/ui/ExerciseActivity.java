@@ -366,9 +366,9 @@ public class ExerciseActivity
                     sendEmptyMessageDelayed(startCode, 200);
                     break;
                 case MSG_PLAY_AUDIO:
-                    // Assumes every exerciseInfos entry produced a fragment; an unknown or empty
-                    // type leaves fewer pages than infos, so indexes drift apart.
-                    ExerciseInfo info = exerciseInfos.get(getCurrentPage());
+                    // Reads the info from the current page's fragment, since infos with an
+                    // unknown or empty type have no page of their own.
+                    ExerciseInfo info = (ExerciseInfo) fragments.get(getCurrentPage()).getArguments().getSerializable("ExerciseInfo");
                     if (info != null && !TextUtils.isEmpty(info.getAudio())) {
                         playRemoteAudio(info.getAudio());
                     }
