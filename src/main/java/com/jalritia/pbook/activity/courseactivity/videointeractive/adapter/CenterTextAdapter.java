@@ -53,6 +53,8 @@ public class CenterTextAdapter extends RecyclerView.Adapter {
         // A null entry leaves the recycled view's old text and click listener in place.
         if (answer != null) {
             tv.setText(answer.getText());
+            tv.setTextColor(Color.parseColor("#000000"));
+            tv.setBackgroundResource(R.drawable.bg_btn_radius_30px_ffffff);
             tv.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick() {
