@@ -63,6 +63,8 @@ public class CommonTextAdapter extends RecyclerView.Adapter {
             } else {
                 tv.setGravity(Gravity.CENTER);
             }
+            tv.setTextColor(Color.parseColor("#000000"));
+            tv.setBackgroundResource(R.drawable.bg_btn_radius_x30px_ffffff);
             tv.setText(answer.getText());
             tv.setOnClickListener(new ThrottledClickListener() {
                 @Override
