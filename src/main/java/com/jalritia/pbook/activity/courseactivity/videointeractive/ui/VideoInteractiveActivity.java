@@ -340,6 +340,14 @@ public class VideoInteractiveActivity extends ExerciseStepActivity implements Ba
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (videoView != null && exerciseBinding.getRoot().getVisibility() != View.VISIBLE) {
+            videoView.resume();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
