@@ -165,6 +165,11 @@ public class WordMemoryActivity extends ExerciseStepActivity implements IGxtCons
         if (fragment == null || fragment.page == null) {
             return;
         }
+        if (fragment.page.group1Bean != null) {
+            // A learn page plays its word again and still moves on when it ends.
+            startPage();
+            return;
+        }
         WordMemGroup1Bean item = fragment.page.group1Bean != null ? fragment.page.group1Bean : fragment.askedItem();
         if (item != null) {
             playAudio(item.url, null);
