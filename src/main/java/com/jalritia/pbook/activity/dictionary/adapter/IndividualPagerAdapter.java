@@ -49,4 +49,12 @@ public class IndividualPagerAdapter extends FragmentStatePagerAdapter {
         return fragments.get(position);
     }
 
+    /**
+     * 列表替换后让已创建的页面重新获取fragment
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
 }
