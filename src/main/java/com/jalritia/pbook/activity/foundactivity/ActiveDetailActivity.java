@@ -332,10 +332,8 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             }
             container.put("comment", comment2);
             String jsonString = container.toString();
-            // The escaped string is post-processed by removing quotes around embedded objects and
-            // stripping every backslash. This also removes backslashes typed in the comment and
-            // can break escaped quotes inside the text.
-            jsonString = jsonString.replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}");
+            // The escaped string is post-processed by removing quotes around embedded objects.
+            jsonString = jsonString.replace("\"{", "{").replace("}\"", "}").replace("}\"", "}");
 
             ApiClient.sendRequest("/activity/commentadd.json", jsonString, new UploadCallback<Object>() {
 
@@ -383,12 +381,15 @@ public class ActiveDetailActivity extends MvpBaseActivity {
 
     //请求报名检查接口
     public final void checkSignup() {
+        if (loginInfo == null) {
+            LoginNavigator.startLogin(getThis());
+            return;
+        }
         try {
 
             JSONObject container = new JSONObject();
-            // loginInfo and detailData are read without a null check. A NullPointerException is
-            // swallowed by the outer catch, so an enroll tap before login or before the detail
-            // loads does nothing.
+            // detailData is read without a null check. A NullPointerException is swallowed by the
+            // outer catch, so an enroll tap before the detail loads does nothing.
             container.put("customer_phone", loginInfo.getCustomer_phone());
             container.put("customer_id", loginInfo.getCustomer_id());
             container.put("version", AppConfig.getVersion());
