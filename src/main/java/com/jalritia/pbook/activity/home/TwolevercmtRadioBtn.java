@@ -132,6 +132,8 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         // which bubble is playing.
         viewId=generateViewId();
         setId(viewId);
+        // Runs first, so the still icon it sets is replaced below when this bubble is playing.
+        loadDuration();
 
         //如果当前正播放该音频，我们显示播放锚点
         if (player != null) {
@@ -140,6 +142,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 // bubble is already playing.
                 if (player.getAlbum() != null && player.getAlbum().equals(url)) {
                     showDuration(player.getDuration());
+                    animating = true;
                     // 显示播放动画
                     voiceIcon.setBackgroundResource(R.drawable.twolevelradio_anim);
                     AnimationDrawable animationDrawable = ( (AnimationDrawable)voiceIcon.getBackground() );
@@ -154,8 +157,6 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 ErrorLogger.logException(e);
             }
         }
-        // Always runs, so even a playing bubble is reset to the still icon once loadDuration runs.
-        loadDuration();
     }
 
     /**
