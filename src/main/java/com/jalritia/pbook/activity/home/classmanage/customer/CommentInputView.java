@@ -99,16 +99,15 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
 
         replyEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
-            // every other call is ignored
+            // false right after a handled call
             public boolean skipEvent = true;
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // The listener fires in pairs for one send press, so skipEvent lets only the first
-                // of each pair through and the next call just resets it. After a return false the
-                // following call is still skipped.
-                if (skipEvent) {
+                // A hardware key press fires the listener for key down and key up, so only a call
+                // without a key event or with the key down is handled; the key up is ignored.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     skipEvent = false;
 
                     if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_NULL) {
