@@ -139,13 +139,15 @@ public class PeriodListDialog extends DialogFragment implements View.OnClickList
                 if (newState == 0) {
                     // When scrolling stops, move the selection mark to the snapped item
                     View centerView = PeriodListDialog.this.snapHelper.findSnapView(PeriodListDialog.this.layoutManager);
+                    if (centerView == null) {
+                        return;
+                    }
                     if (PeriodListDialog.this.adapter.selectedIndex > -1) {
                         // "2" marks the previous centered item as no longer selected; "1" marks
                         // the new one.
                         PeriodListDialog.this.items.get(PeriodListDialog.this.adapter.selectedIndex).valueMap.put("Enum_Wheel_IsSelect", "2");
                         PeriodListDialog.this.adapter.notifyItemChanged(PeriodListDialog.this.adapter.selectedIndex);
                     }
-                    // The snap view can be null when the list has no items.
                     int position = PeriodListDialog.this.layoutManager.getPosition(centerView);
                     PeriodListDialog.this.items.get(position).valueMap.put("Enum_Wheel_IsSelect", "1");
                     PeriodListDialog.this.adapter.notifyItemChanged(position);
@@ -159,6 +161,9 @@ public class PeriodListDialog extends DialogFragment implements View.OnClickList
                 // Selection is read from the snapped view rather than from selectedIndex, so a
                 // confirm during a scroll takes whatever is centered now.
                 View centerView = PeriodListDialog.this.snapHelper.findSnapView(PeriodListDialog.this.layoutManager);
+                if (centerView == null) {
+                    return;
+                }
                 int position = PeriodListDialog.this.layoutManager.getPosition(centerView);
                 AdapterItem item = PeriodListDialog.this.items.get(position);
                 if (AppUtils.isNotBlank(item.get("Enum_Wheel_PeriodLock")) && item.get("Enum_Wheel_PeriodLock").equals("1")) {
