@@ -56,6 +56,22 @@ public class TaskPublishDialog extends DialogFragment implements View
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            classId = savedInstanceState.getString("classId");
+            leaderId = savedInstanceState.getString("leaderId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("classId", classId);
+        outState.putString("leaderId", leaderId);
+    }
+
+    @Override
     public void onClick(View v) {
 
         int id = v.getId();
