@@ -230,6 +230,9 @@ public class LearnFragment extends MvpBaseFragment<HomeDataLoader, ClassHomeView
         refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (refresh == null) {
+                    return;
+                }
                 refresh.setUpdateTime("更新于:" + new Date().toLocaleString());
                 LearnFragment.this.refreshData();
             }
