@@ -51,8 +51,8 @@ class StudentTaskListActivity : MvpBaseActivity<LearnTaskPresenter, LearnTaskVie
                 adapter.loadMoreEnd(true)
             }
             else -> {
-                // The page number is advanced before the request, so a failed page is not retried
-                // by the next load-more; only a pull-to-refresh resets it to 1.
+                // The page number is advanced before the request; a failed page steps it back, so
+                // the footer's retry asks for that page again.
                 pageNo++
                 loadTasks()
             }
@@ -75,6 +75,8 @@ class StudentTaskListActivity : MvpBaseActivity<LearnTaskPresenter, LearnTaskVie
                     null -> {
                         if (pageNo <= 1) {
                             adapter.setNewData(null)
+                        } else {
+                            adapter.loadMoreComplete()
                         }
                     }
                     else -> {
@@ -86,6 +88,8 @@ class StudentTaskListActivity : MvpBaseActivity<LearnTaskPresenter, LearnTaskVie
                             null -> {
                                 if (pageNo <= 1) {
                                     adapter.setNewData(null)
+                                } else {
+                                    adapter.loadMoreComplete()
                                 }
                             }
                             else -> {
@@ -107,6 +111,8 @@ class StudentTaskListActivity : MvpBaseActivity<LearnTaskPresenter, LearnTaskVie
             else -> {
                 if (pageNo <= 1) {
                     adapter.setNewData(null)
+                } else {
+                    adapter.loadMoreComplete()
                 }
             }
         }
@@ -118,6 +124,10 @@ class StudentTaskListActivity : MvpBaseActivity<LearnTaskPresenter, LearnTaskVie
      */
     override fun showError(msg: String?) {
         setRefreshing(false)
+        if (pageNo > 1) {
+            pageNo--
+            adapter.loadMoreFail()
+        }
         when {
             msg.isNullOrEmpty() -> {
                 showToast3(getString(R.string.net_error))
