@@ -300,9 +300,9 @@ public class StudentWorkDetailActivity extends MvpBaseActivity<HomeworkCommentNe
 
     private boolean onCommitConfirmed(MessageDialog dialog, View v) {
         String comment = binding.editText.getText().toString();
-        // A downloaded server recording, or an existing recordFile, is sent ahead of a fresh local
-        // recording. The text-and-voice check only runs when there is no such file.
-        if (hasRecordFile()) {
+        // A fresh local recording is sent ahead of a downloaded server recording or an existing
+        // recordFile. The text-and-voice check only runs when neither file is sent via recordFile.
+        if (hasRecordFile() && TextUtils.isEmpty(audioFileName)) {
             //语音评论
             presenter.updateHomeworkComment(homeworkId, leaderId, "50:" + appleLevel, comment, recordFile);
         } else {
@@ -374,7 +374,7 @@ public class StudentWorkDetailActivity extends MvpBaseActivity<HomeworkCommentNe
                 teacherFilePath = teacher_file_path;
                 loadAudioDuration(teacherFilePath);
                 // The comment audio is saved locally as "teacherRecord"; onFinish stores the file
-                // in recordFile, which then takes priority when the comment is submitted.
+                // in recordFile, which is submitted unless a fresh recording exists.
                 FileDownloader.downloadFile(teacherFilePath, PathManager.recordTempDir, "teacherRecord", this);
             }
             // Only read by the student-record controls, which check it for null or empty before
@@ -560,6 +560,9 @@ public class StudentWorkDetailActivity extends MvpBaseActivity<HomeworkCommentNe
     @Override
     public void onFinish(File file, Progress progress) {
         recordFile = file;
+        if (binding == null) {
+            return;
+        }
         binding.clAudio.setVisibility(View.VISIBLE);
     }
 
