@@ -119,6 +119,12 @@ public class PDVideoLayout extends LinearLayout
 
         // A new VideoView is created on each call and added to viewHolder. The player's own
         // controller is turned off so that only PDMediaController is used.
+        if (videoView != null) {
+            videoView.removeOnStateChangeListener(this);
+            videoView.release();
+            viewHolder.removeView(videoView);
+        }
+        urlPending = true;
         videoView = new VideoView(context);
         videoView.setVideoController(null);
         videoView.addOnStateChangeListener(this);
