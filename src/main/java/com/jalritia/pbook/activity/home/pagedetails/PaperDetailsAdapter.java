@@ -99,7 +99,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         // list.
         try {
 
-        // Types 4, 40 and 51 have layouts but no branch, so their rows are inflated and nothing is
+        // Types 40 and 51 have layouts but no branch, so their rows are inflated and nothing is
         // bound.
         switch (holder.getItemViewType()) {
             case 9:
@@ -113,6 +113,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                 AppUtils.loadImageWithTypes(mContext, (ImageView) holder.getView(R.id.img), item.jjModelBean.getPaper_model_resources());
                 break;
             case 2:
+            case 4:
                 //文字
                 holder.setText(R.id.txt, item.jjModelBean.getPaper_model_text());
                 break;
@@ -533,8 +534,10 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             JSONObject params = new JSONObject();
 
             LoginBackVo memberInfo = PreferenceCache.getMemberInfo();
-            params.put("customer_phone", memberInfo.getCustomer_phone());
-            params.put("customer_id", memberInfo.getCustomer_id());
+            if (memberInfo != null) {
+                params.put("customer_phone", memberInfo.getCustomer_phone());
+                params.put("customer_id", memberInfo.getCustomer_id());
+            }
             params.put("version", AppConfig.getVersion());
             params.put("os_type", AppConfig.osType);
             params.put("is_encrypt", "1");
