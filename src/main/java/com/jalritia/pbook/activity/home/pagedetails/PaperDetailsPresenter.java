@@ -42,6 +42,7 @@ public class PaperDetailsPresenter {
     /** The paper's comment count; -1 until known. */
     public int maxPage = -1;
     public boolean tryMode;
+    private boolean loadingMore;
 
     public PaperDetailsPresenter(PaperDetailsView view) {
         this.view = view;
@@ -111,12 +112,16 @@ public class PaperDetailsPresenter {
 
     public void loadMore() {
         pageIndex++;
+        loadingMore = true;
         loadComments();
     }
 
     /** Comments of page pageIndex, added after the rows already shown. */
     public void loadComments() {
         JSONObject req = baseRequest();
+        final int requestedPage = pageIndex;
+        final boolean more = loadingMore;
+        loadingMore = false;
         try {
             req.put("page_id", pageIndex);
             req.put("count", pageSize);
@@ -162,6 +167,9 @@ public class PaperDetailsPresenter {
 
                 @Override
                 public void onFailure(String error) {
+                    if (more && pageIndex == requestedPage) {
+                        pageIndex--;
+                    }
                     view.getAdapter().loadMoreFail();
                     view.onContentLoaded();
                 }
