@@ -199,7 +199,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
             selectedArea.setAreainfo(loginBackVo.getCode_area());
             selectedArea.setDistinctcode(loginBackVo.getDistrict_code());
             selectedArea.setCitycode(loginBackVo.getCity_code());
-            selectedArea.setDistinctcode(loginBackVo.getDistrict_code());
+            selectedArea.setProvincecode(loginBackVo.getProvince_code());
         }
     }
 
@@ -273,7 +273,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
                     selectedArea.setAreainfo(CourseordersureActivity.localAddress.getArea_info());
                     selectedArea.setDistinctcode(CourseordersureActivity.localAddress.getDistrict_code());
                     selectedArea.setCitycode(CourseordersureActivity.localAddress.getCity_code());
-                    selectedArea.setDistinctcode(CourseordersureActivity.localAddress.getDistrict_code());
+                    selectedArea.setProvincecode(CourseordersureActivity.localAddress.getProvince_code());
                 } else {
                     // 使用个人信息中的区域
                     LoginBackVo loginBackVo = PreferenceCache.getMemberInfo();
@@ -286,7 +286,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
                         }
                         selectedArea.setDistinctcode(loginBackVo.getDistrict_code());
                         selectedArea.setCitycode(loginBackVo.getCity_code());
-                        selectedArea.setDistinctcode(loginBackVo.getDistrict_code());
+                        selectedArea.setProvincecode(loginBackVo.getProvince_code());
                     }
                 }
             }
@@ -480,15 +480,17 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
                 localcourseaddress.setAddress(detailAddrStr);
                 localcourseaddress.setName(nameStr);
                 localcourseaddress.setPhone(phoneStr);
-                // A province code means the area came from the picker, and area_info is then
-                // province + city + district names. Otherwise the codes and text come from the
-                // cached profile.
+                // A province code means the codes come from selectedArea, and area_info is then
+                // province + city + district names when picked, else its stored area text.
+                // Otherwise the codes and text come from the cached profile.
                 if (null != selectedArea && null != selectedArea.getProvincecode()) {
                     // city_code province_code district_code name phone address
                     localcourseaddress.setCity_code(selectedArea.getCitycode());
                     localcourseaddress.setProvince_code(selectedArea.getProvincecode());
                     localcourseaddress.setDistrict_code(selectedArea.getDistinctcode());
-                    localcourseaddress.setArea_info(selectedArea.getProvincename() + selectedArea.getCityname() + selectedArea.getDistinctname());
+                    localcourseaddress.setArea_info(null != selectedArea.getDistinctname()
+                            ? selectedArea.getProvincename() + selectedArea.getCityname() + selectedArea.getDistinctname()
+                            : selectedArea.getAreainfo());
                 } else {
                     // Relies on cached member info being present.
                     LoginBackVo loginBackVo = PreferenceCache.getMemberInfo();
@@ -538,7 +540,9 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
                     localcourseaddress.setCity_code(selectedArea.getCitycode());
                     localcourseaddress.setProvince_code(selectedArea.getProvincecode());
                     localcourseaddress.setDistrict_code(selectedArea.getDistinctcode());
-                    localcourseaddress.setArea_info(selectedArea.getProvincename() + selectedArea.getCityname() + selectedArea.getDistinctname());
+                    localcourseaddress.setArea_info(null != selectedArea.getDistinctname()
+                            ? selectedArea.getProvincename() + selectedArea.getCityname() + selectedArea.getDistinctname()
+                            : selectedArea.getAreainfo());
                 } else {
                     LoginBackVo loginBackVo = PreferenceCache.getMemberInfo();
                     localcourseaddress.setCity_code(loginBackVo.getCity_code());
