@@ -55,11 +55,12 @@ public class ModSexActivity extends MvpBaseActivity {
                         try {
                             JSONObject obj = (JSONObject) paramObject;
                             String rlt_data = obj.getString("rlt_data");
-                            // The server's rlt_data replaces loginInfo; a non-null result is
-                            // treated as success and cached for later screens.
-                            loginInfo = (LoginBackVo) JsonUtils.fromJsonType(rlt_data, new TypeToken<LoginBackVo>() {
+                            // A non-null rlt_data result replaces loginInfo, is treated as
+                            // success and cached for later screens.
+                            LoginBackVo backVo = (LoginBackVo) JsonUtils.fromJsonType(rlt_data, new TypeToken<LoginBackVo>() {
                             }.getType());
-                            if (loginInfo != null) {
+                            if (backVo != null) {
+                                loginInfo = backVo;
                                 PreferenceCache.saveLoginInfo(loginInfo);
                                 Toast.makeText(ModSexActivity.this, "\u4fee\u6539\u6210\u529f", Toast.LENGTH_SHORT).show();
                                 finish();
