@@ -155,9 +155,12 @@ public class SignupDetailsActivity extends MvpBaseActivity {
 
             builder.create().show();
         }else if(resid == R.id.lay_activity_name){
-                  Intent intent   = new Intent(this,WebViewActivity.class);
                   // signupDetails is null until the detail request succeeds; a tap before then
-                  // throws.
+                  // is ignored.
+                  if (signupDetails == null) {
+                      return;
+                  }
+                  Intent intent   = new Intent(this,WebViewActivity.class);
                   intent.putExtra("url",signupDetails.getActivity_basic_url());
                   startActivity(intent);
         }else if (resid == R.id.txt_confirm){
