@@ -96,6 +96,7 @@ public class CardCouponActivity extends MvpBaseActivity implements SwipeRefreshL
     public void onRefresh() {
         try {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             // The spinner is turned off right after the request starts, not when it returns, so it
             // only flashes.
             uiBean.srlay(501).setRefreshing(true);
