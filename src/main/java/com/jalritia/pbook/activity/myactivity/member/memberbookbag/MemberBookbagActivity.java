@@ -153,9 +153,9 @@ public class MemberBookbagActivity extends MvpBaseActivity implements AreaPicker
             areaText.setText(areaInfoBuffer.toString());
 
             // Only seeds the shared selection when none exists, so an area the user already picked
-            // is not overwritten. province, city and area are dereferenced here without null
-            // checks, so all three codes must resolve in the cached area tree.
-            if (AddresschangeActivity.selectedArea == null) {
+            // is not overwritten. It is seeded only when all three codes resolve in the cached
+            // area tree.
+            if (AddresschangeActivity.selectedArea == null && province != null && city != null && area != null) {
 
                 AddresschangeActivity.selectedArea = new SelectedAreaBean();
 
@@ -191,14 +191,16 @@ public class MemberBookbagActivity extends MvpBaseActivity implements AreaPicker
     }
 
     /**
-     * Reads the country area tree from the local cache; a null cache or list makes this loop
-     * throw, so callers must only reach it after the cache has been filled.
+     * Reads the country area tree from the local cache; a null cache or list yields null.
      */
     public final ProvinceAreaItem findProvince(String provinceCode) {
         /**
          * 从本地缓存中读取全国区域的信息
          */
         final Ans4AreaRltData countryData = PreferenceCache.getCountryAreaInfo();
+        if (countryData == null || countryData.getList() == null) {
+            return null;
+        }
 
         for (ProvinceAreaItem optionsItem1 : countryData.getList()) {
             if (optionsItem1.getArea_code().equals(provinceCode)) {
