@@ -147,6 +147,7 @@ public class MemberTickerActivity extends MvpBaseActivity implements SwipeRefres
         Ask4GetBenifitsGoodsBean bean = new Ask4GetBenifitsGoodsBean();
         bean.setBenifit_id(benifitId);
         items.clear();
+        adapter.notifyDataSetChanged();
         AppUtils.appSettings.requestWithLoadingNoTag(getThis(), bean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object askBean) {
