@@ -143,7 +143,7 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
             }
 
             //子节点
-            for (int j = 0; j < course.getMusicStepBean().size(); j++) {
+            for (int j = 0; course.getMusicStepBean() != null && j < course.getMusicStepBean().size(); j++) {
                 CourseStepItem stephead = new CourseStepItem();
                 stephead.setParent(sortItem.getHeadItem());
                 // Only the final song of a course is marked last; with 3 songs, j = 2 gets it.
@@ -247,12 +247,16 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
         });
 
 
-        // Offline start shows the course list last saved to preferences. This assumes a list was
-        // saved earlier.
+        // Offline start shows the course list last saved to preferences. Nothing is shown if no
+        // list was saved earlier.
         if (StringUtils.isNetworkConnected(this)) {
             onRefresh();
         } else {
-            showCourseList(loadCachedCourseList());
+            Ans4BriviVelList cachedList = loadCachedCourseList();
+            if (cachedList != null && cachedList.getRlt_data() != null) {
+                courseListResponse = cachedList;
+                showCourseList(cachedList);
+            }
         }
     }
 
@@ -286,11 +290,10 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
                 if (AppUtils.isNotBlank(lastExpandedId)) {
                     if (item.getHeadItem() != null) {
                         if (!lastExpandedId.equals(item.getHeadItem().getCourseId())) {
-                            // The lookup searches allItems even in cache view, so the position may
-                            // not match the list on screen.
+                            // The lookup searches the list on screen, so the position matches it.
                             int newPos = indexOfCourse(lastExpandedId);
                             if (newPos != -1) {
-                                CourseGroupItem temItem = (CourseGroupItem) allItems.get(newPos);
+                                CourseGroupItem temItem = (CourseGroupItem) (showingCache ? cachedItems : allItems).get(newPos);
                                 temItem.getHeadItem().setCollapsed(true);
                                 adapter.collapse(newPos);
                             }
@@ -381,6 +384,7 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
         for (int i = 0; i < list.size(); i++) {
             allItems.add((MultiItemEntity) list.get(i));
         }
+        adapter.notifyDataSetChanged();
 
         buildCacheKeys(courseListRlt.getRlt_data());
     }
@@ -473,10 +477,8 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
                 showRefreshing(false);
             } else {
                 if (StringUtils.isNetworkConnected(this)) {
-                    // The list is emptied before the request, so it stays empty until the response
-                    // arrives.
-                    allItems.clear();//清空搜索列表
-
+                    // The list stays as it is until the response arrives, so a failed request
+                    // leaves it shown.
                     showRefreshing(true);
 
                     Ask4BriviVelList musicListReq = new Ask4BriviVelList();
@@ -541,12 +543,13 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
      * Returns -1 only when the list has items but none matches.
      */
     public final int indexOfCourse(String course_id) {
-        if (allItems == null || allItems.size() <= 0) {
+        List<MultiItemEntity> displayItems = showingCache ? cachedItems : allItems;
+        if (displayItems == null || displayItems.size() <= 0) {
             return 0;
         }
 
-        for (int i = 0; i < allItems.size(); i++) {
-            MultiItemEntity item = allItems.get(i);
+        for (int i = 0; i < displayItems.size(); i++) {
+            MultiItemEntity item = displayItems.get(i);
             if (item instanceof CourseGroupItem) {
                 CourseGroupItem temItem = (CourseGroupItem) item;
                 if (temItem.getHeadItem() != null && temItem.getHeadItem().getCourseId().equals(course_id)) {
