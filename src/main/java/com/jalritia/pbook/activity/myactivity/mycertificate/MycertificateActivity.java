@@ -136,6 +136,7 @@ public class MycertificateActivity extends MvpBaseActivity implements SwipeRefre
 			// The list is cleared before the request goes out, so it stays empty until the first
 			// page arrives.
 			itemList.clear();
+			adapter.notifyDataSetChanged();
 
 			ub.srlay(501).setRefreshing(true);
 			loadFirstPage();
@@ -241,8 +242,8 @@ public class MycertificateActivity extends MvpBaseActivity implements SwipeRefre
 				} else {
 
 
-					// page is advanced before the request, and a failed response does not roll it
-					// back, so that page is skipped on the next try.
+					// page is advanced before the request, and a failed response rolls it back, so
+					// the next try asks for that page again.
 					++page;
 
 					Ask4GetCertificateAwardBean reqBean = new Ask4GetCertificateAwardBean();
@@ -253,9 +254,10 @@ public class MycertificateActivity extends MvpBaseActivity implements SwipeRefre
 
 						@Override
 						public void onAfterNet(Response response, Object callback) {
-							// On a failed response neither loadMoreComplete nor loadMoreEnd is
-							// called.
+							// On a failed response the footer is put into its failed state.
 							if(!AppUtils.isResponseOk(response)){
+								--page;
+								adapter.loadMoreFail();
 								return;
 							}
 
