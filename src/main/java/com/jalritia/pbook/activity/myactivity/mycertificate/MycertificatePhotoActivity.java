@@ -169,7 +169,7 @@ public class MycertificatePhotoActivity extends MvpBaseActivity {
 
         // Composition waits for the bitmap to load, and the capture measures the layout with the
         // same sizes as above.
-        ImageLoader2.loadBitmap(this,intentBean.imageUrl,bitmap -> showCapturedBitmap(img,viewWidth,viewHeight,bitmap));
+        ImageLoader2.loadBitmap(this,intentBean.imageUrl,bitmap -> showCapturedBitmap(img,viewHeight,viewWidth,bitmap));
     }
 
     @Override
