@@ -82,6 +82,7 @@ public class MyDeliveryInquiryActivity extends MvpBaseActivity implements SwipeR
     public void onRefresh() {
         try {
             items.clear();
+            adapter.notifyDataSetChanged();
             viewFinder.srlay(501).setRefreshing(true);
             dataPresenter.loadByTag("DA_MDI", new ValueChangeListener() {
                 @Override
@@ -174,6 +175,10 @@ public class MyDeliveryInquiryActivity extends MvpBaseActivity implements SwipeR
                                     footerView.setVisibility(View.VISIBLE);
                                     adapter.loadMoreEnd();
                                 }
+                            } else {
+                                // A failed page is asked for again on the footer's retry.
+                                dataPresenter.pageId--;
+                                adapter.loadMoreFail();
                             }
                         }
                     });
