@@ -74,10 +74,10 @@ public class PostWebViewActivity extends MvpBaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // This re-POSTs the same form to the new URL, then returns false, so the WebView
-                // also loads that URL itself.
+                // This re-POSTs the same form to the new URL, then returns true, so only the POST
+                // is loaded.
                 webView.postUrl(url, postData.getBytes());
-                return false;
+                return true;
             }
 
             @Override
