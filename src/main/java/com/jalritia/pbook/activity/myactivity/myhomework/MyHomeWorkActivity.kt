@@ -165,6 +165,10 @@ class MyHomeWorkActivity : MvpBaseActivity<GroupOneController, MyHomeWorkView>()
 
     override fun onLoadFailed(errorMsg: String?) {
         showRefresh(false)
+        if (pageNum > 1) {
+            pageNum--
+            adapter.loadMoreFail()
+        }
         // Falls back to the generic network error text when the presenter gives no message.
         if (TextUtils.isEmpty(errorMsg)) {
             showToast3(getString(R.string.net_error))
