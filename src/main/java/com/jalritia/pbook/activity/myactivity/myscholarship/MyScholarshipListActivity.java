@@ -150,7 +150,7 @@ public class MyScholarshipListActivity extends MvpBaseActivity
 
                 } else {
 
-                    // pageId goes up before the reply arrives and does not go back down if the
+                    // pageId goes up before the reply arrives and goes back down if the
                     // request fails.
                     pageId += 1;
 
@@ -189,6 +189,7 @@ public class MyScholarshipListActivity extends MvpBaseActivity
 
     public final void onLoadMoreResponse(Response fromHost, NetErrorBean errorMsg, Object tag) {
         if (errorMsg != null) {
+            pageId -= 1;
             adapter.loadMoreFail();
         } else {
             Ans4ScholarshipListBean netResponse = (Ans4ScholarshipListBean) fromHost;
