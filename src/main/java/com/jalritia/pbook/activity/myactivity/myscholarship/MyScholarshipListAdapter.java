@@ -40,15 +40,19 @@ public class MyScholarshipListAdapter extends BaseQuickAdapter<ScholarshipItemBe
         //原因，时间,佣金，tv_study_progress学习进度（没有数据不显示），tv_can_withdraw可提现金额（没有数据不显示）
         try {
 
-            // Blank texts are skipped, so a reused row can keep text from an earlier item.
+            // Blank texts are cleared, so a reused row does not keep text from an earlier item.
             if (AppUtils.isNotBlank(item.getSch_reason())) {
 
                 helper.setText(R.id.txt1, item.getSch_reason());//佣金来源
+            } else {
+                helper.setText(R.id.txt1, "");
             }
             if (AppUtils.isNotBlank(item.getSch_sub_reason())) {
 
                 helper.setText(R.id.txt3, item.getSch_sub_reason());//佣金来源
 
+            } else {
+                helper.setText(R.id.txt3, "");
             }
 
             // 时间
@@ -70,6 +74,8 @@ public class MyScholarshipListAdapter extends BaseQuickAdapter<ScholarshipItemBe
                     helper.setText(R.id.txt2, "-" + income + "元");
                 }
 
+            } else {
+                helper.setText(R.id.txt2, "");
             }
 
             LinearLayout ll_study = helper.getView(R.id.ll_study);
