@@ -193,6 +193,8 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 		}
 		// The adapter must get the new data before expand(0), so position 0 is the new first
 		// group.
+		showingCache = false;
+		tvShowCache.setText("查看已缓存");
 		adapter.refreshData(cachedStepIds, entities);
 
 		adapter.loadMoreEnd();
@@ -291,7 +293,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 						&& null != courseGroupItem.getHeadItem() && !lastClick.equals(courseGroupItem.getHeadItem().getCourseId())) {
 					final int index = findCourseIndex(lastClick);
 					if (index != -1) {
-						((CourseGroupItem) entities.get(index)).getHeadItem().setCollapsed(true);
+						((CourseGroupItem) (showingCache ? cachedEntities : entities).get(index)).getHeadItem().setCollapsed(true);
 						adapter.collapse(index);
 					}
 					adapter.expandedCourseId = courseGroupItem.getHeadItem().getCourseId();
@@ -363,12 +365,13 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 	 * Returns the position of the group with this course id, or -1 if none matches.
 	 */
 	public final int findCourseIndex(String courseId) {
-		if (entities == null || entities.size() <= 0) {
+		List<MultiItemEntity> displayEntities = showingCache ? cachedEntities : entities;
+		if (displayEntities == null || displayEntities.size() <= 0) {
 			return 0;
 		}
 		int courseIndex = -1;
-		for (int i = 0; i < entities.size(); i++) {
-			MultiItemEntity mult = entities.get(i);
+		for (int i = 0; i < displayEntities.size(); i++) {
+			MultiItemEntity mult = displayEntities.get(i);
 			if (!(mult instanceof CourseGroupItem)) {
 				continue;
 			}
