@@ -281,7 +281,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
     public void onSpeedClicked() {
         SpeedDialog dialog = new SpeedDialog();
         // A new dialog is created on every click, seeded with the player's current speed.
-        dialog.setSpeed(videoView.getSpeed());
+        dialog.setSpeed(videoView != null ? videoView.getSpeed() : speed);
         if (!dialog.isAdded()) {
             dialog.show(getSupportFragmentManager(), dialog.getTagName());
         }
@@ -291,7 +291,9 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
                 // The speed is stored on the activity as well as the player, so players created
                 // later for other steps start at the same rate.
                 MyVideoPlayActivity.this.speed = memoryValue;
-                videoView.setSpeed(memoryValue);
+                if (videoView != null) {
+                    videoView.setSpeed(memoryValue);
+                }
                 // The label is shown as the raw float, e.g. 1.5 becomes "1.5X".
                 vcv.setSpeed(memoryValue + "X");
             }
@@ -399,6 +401,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
         // Only one player is kept at a time. The old one is released before a new one is built and
         // added to viewHolder.
         if (videoView != null) {
+            viewHolder.removeView(videoView);
             videoView.release();
             videoView = null;
         }
@@ -529,8 +532,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             try {
                 if (msg.what == 1) {
                     VideoCacheStatus cacheStatus = cacheManager.getCacheStatus(currentStep, videoUrl);
-                    // The button is rebound on each poll because its click listener captures the
-                    // status at bind time.
+                    // The button is rebound on each poll so its label follows the status.
                     bindCacheButton();
                     if (cacheStatus != VideoCacheStatus.downloading) {
                         handler.removeMessages(1);
@@ -554,9 +556,8 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             } else {
                 final VideoCacheStatus cacheStatus = cacheManager.getCacheStatus(currentStep, videoUrl);
                 updateCacheStatus(cacheStatus);
-                // The lambda keeps the status read here, so a click acts on the state at the last
-                // bind.
-                lay1.setOnClickListener(v -> startCache(cacheStatus, v));
+                // The status is read again on each click, so a click acts on the current state.
+                lay1.setOnClickListener(v -> startCache(cacheManager.getCacheStatus(currentStep, videoUrl), v));
 
             }
         } catch (Exception e) {
