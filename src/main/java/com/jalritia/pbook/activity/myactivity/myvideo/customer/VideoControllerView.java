@@ -44,6 +44,7 @@ public class VideoControllerView extends FrameLayout {
     public VideoView videoView;
     public PlayerControlListener listener;
     public int playMode = 0;
+    private boolean dragging = false;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -116,10 +117,12 @@ public class VideoControllerView extends FrameLayout {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 touched();
+                dragging = true;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                dragging = false;
                 if (videoView != null && videoView.getDuration() > 0) {
                     videoView.seekTo(videoView.getDuration() * seekBar.getProgress() / seekBar.getMax());
                 }
@@ -204,7 +207,9 @@ public class VideoControllerView extends FrameLayout {
         long position = videoView.getCurrentPosition();
         binding.tvStart.setText(format(position));
         binding.tvEnd.setText(format(duration));
-        binding.seekbar.setProgress(duration > 0 ? (int) (position * binding.seekbar.getMax() / duration) : 0);
+        if (!dragging) {
+            binding.seekbar.setProgress(duration > 0 ? (int) (position * binding.seekbar.getMax() / duration) : 0);
+        }
     }
 
     private void touched() {
