@@ -263,9 +263,14 @@ public class PhoneBindSms extends MvpBaseActivity {
 
                 @Override
                 public void onFailure(String resultCode) {
+                    dismissLoadingDialog();
+                    showToast2("验证码发送失败,请稍后重试");
                 }
             }, null, 10000);
         } catch (Exception e) {
+            e.printStackTrace();
+            dismissLoadingDialog();
+            showToast2("验证码发送失败,请稍后重试");
         }
     }
 
@@ -324,9 +329,14 @@ public class PhoneBindSms extends MvpBaseActivity {
 
                 @Override
                 public void onFailure(String resultCode) {
+                    dismissLoadingDialog();
+                    showToast2("绑定失败,请稍后重试");
                 }
             }, null, 10000);
         } catch (Exception e) {
+            e.printStackTrace();
+            dismissLoadingDialog();
+            showToast2("绑定失败,请稍后重试");
         }
     }
 
