@@ -215,6 +215,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
             // "None" chosen: drop the coupon and let the presenter recompute the undiscounted
             // price.
             if (data.hasExtra("Type_Selector_Rlt_NONE")) {
+                couponCode = "";
                 couponType = -2;
                 selectedYhq = null;
                 cardbagPriceText.setText("");
