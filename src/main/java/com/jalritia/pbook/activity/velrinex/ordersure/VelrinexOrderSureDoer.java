@@ -251,7 +251,7 @@ public class VelrinexOrderSureDoer extends BaseDoer {
     }
 
     /**
-     * Watches the coupon field: a non-empty entry keeps the apply button's space (INVISIBLE) and
+     * Watches the coupon field: a non-empty entry shows the apply button (VISIBLE) and
      * rebinds its click; clearing it collapses the button and hides the arrow and hint.
      */
     public TextWatcher couponWatcher = new TextWatcher() {
@@ -271,7 +271,7 @@ public class VelrinexOrderSureDoer extends BaseDoer {
             // text is set in onTextChanged, which Android calls before afterTextChanged, so it is
             // not null here.
             if (text.length() >= 1) {
-                view.getCouponApplyButton().setVisibility(View.INVISIBLE);
+                view.getCouponApplyButton().setVisibility(View.VISIBLE);
                 view.getCouponApplyButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
