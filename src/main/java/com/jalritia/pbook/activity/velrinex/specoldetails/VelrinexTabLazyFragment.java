@@ -126,7 +126,7 @@ public class VelrinexTabLazyFragment extends LazyFragment implements NetRefreshL
     @Override
     public int getDataTotalSize(String tab) {
         int totalNum = 0;
-        if(tabState.response != null && tabState.response.getRlt_data().getPaperbean() != null) {
+        if(tabState.response != null && tabState.response.getRlt_data() != null && tabState.response.getRlt_data().getPaperbean() != null) {
             // Total is the server's count string; a non-numeric value throws
             // NumberFormatException.
             totalNum = Integer.valueOf(tabState.response.getRlt_data().getTotal());
@@ -198,6 +198,10 @@ public class VelrinexTabLazyFragment extends LazyFragment implements NetRefreshL
             ImageView descImg = (ImageView) viewHolder.getView(R.id.descimg);
             ImageLoader2.loadWithTransform(getActivity(), bean.getPaper_author_pic(), R.drawable.rround_empty_avatar, headImg, new CircleCrop());
             if (StringUtils.isNotBlank(bean.getPaper_velrinex_list_pic())){
+                descImg.setVisibility(View.VISIBLE);
+                // The layout sets no maximum width, so a row's titles go back to none.
+                desctitle.setMaxWidth(Integer.MAX_VALUE);
+                desctitle2.setMaxWidth(Integer.MAX_VALUE);
                 ImageLoader2.loadWithTransform(getActivity(), bean.getPaper_velrinex_list_pic(), R.drawable.empaybanner_bg, descImg, new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL));
             } else {
                 // Without a list picture, both titles widen to 326dp to fill the freed space.
