@@ -447,6 +447,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countdownHandler.removeMessages(11);
         localAddress = null ;
     }
 
