@@ -165,7 +165,8 @@ public class CreateQuestionOrReplyAdapter extends RecyclerView.Adapter {
         // titleEditable only chooses between filling in the given title and showing a hint;
         // editing is turned on either way in question mode.
         if (titleEditable) {
-            holder.titleEdit.setText(title);
+            String currentTitle = dataList.get(0).getContent();
+            holder.titleEdit.setText(TextUtils.isEmpty(currentTitle) ? title : currentTitle);
         }else {
             holder.titleEdit.setHint("请输入标题");
         }
@@ -235,7 +236,7 @@ public class CreateQuestionOrReplyAdapter extends RecyclerView.Adapter {
                 // media does not leave an empty text block behind. When position is 1 this reaches
                 // the header placeholder at 0.
                 QuestionOrReplyHandleInfo questionOrReplyHandleInfo = dataList.get(position - 1);
-                if (TextUtils.isEmpty(questionOrReplyHandleInfo.getContent())) {
+                if (position > 1 && TextUtils.isEmpty(questionOrReplyHandleInfo.getContent())) {
                     dataList.remove(position - 1);
                     notifyItemRemoved(position - 1);
                 }
@@ -270,7 +271,7 @@ public class CreateQuestionOrReplyAdapter extends RecyclerView.Adapter {
                 dataList.remove(position);
                 notifyItemRemoved(position);
                 QuestionOrReplyHandleInfo questionOrReplyHandleInfo = dataList.get(position - 1);
-                if (TextUtils.isEmpty(questionOrReplyHandleInfo.getContent())) {
+                if (position > 1 && TextUtils.isEmpty(questionOrReplyHandleInfo.getContent())) {
                     dataList.remove(position - 1);
                     notifyItemRemoved(position - 1);
                 }
