@@ -80,11 +80,11 @@ public class WikiListAdapter extends BaseQuickAdapter<WikiHomeItemInfo, BaseView
         // whatever the previous item left.
         if ("1".equals(recommend)) {
             view.setVisibility(View.VISIBLE);
-            llUser.setVisibility(View.VISIBLE);
+            llUser.setVisibility(View.GONE);
             llCount.setVisibility(View.VISIBLE);
-            ivDesc.setVisibility(View.VISIBLE);
-            tvDesc.setVisibility(View.VISIBLE);
-            radioBtn.setVisibility(View.VISIBLE);
+            ivDesc.setVisibility(View.GONE);
+            tvDesc.setVisibility(View.GONE);
+            radioBtn.setVisibility(View.GONE);
             if (TextUtils.isEmpty(item.getQcount())) {
                 tvCollection.setText("0人收藏");
             } else {
@@ -98,6 +98,7 @@ public class WikiListAdapter extends BaseQuickAdapter<WikiHomeItemInfo, BaseView
                 // Only the first answer is previewed; later ones are ignored.
                 WikiHomeItemInfo.FirstAnswerBean bean = firstAnswer.get(0);
                 if (bean != null) {
+                    llUser.setVisibility(View.VISIBLE);
                     tvEndorsed.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(bean.getCustomer_photo())) {
                         AppUtils.loadImageWithTypes(context, ivAvatar, bean.getCustomer_photo(), -1);
