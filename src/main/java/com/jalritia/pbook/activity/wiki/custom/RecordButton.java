@@ -97,6 +97,7 @@ public class RecordButton extends AppCompatButton implements AudioRecorder.Recor
                             if (null != finishListener) {
                                 finishListener.onFinish(duration, audioRecorder.getFilePath());
                             }
+                            resetState();
                             handler.removeMessages(ONE_SECOND_MS);
                         } else {
                             if (recordListener != null) {
