@@ -107,9 +107,11 @@ public class WikiRadioBtn extends LinearLayout implements IGxtConstants {
         } catch (Exception e) {
             ErrorLogger.logException(e);
         }
-        // Runs after the branch above and always resets the icon and playing flag, even right
-        // after startAnimation.
-        showWaveIdle();
+        // Runs after the branch above and resets the icon and playing flag unless the animation
+        // was resumed.
+        if (!playing) {
+            showWaveIdle();
+        }
     }
 
     public final boolean isSameRecord(String paramVoice) {
