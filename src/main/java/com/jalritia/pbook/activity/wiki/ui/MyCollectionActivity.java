@@ -71,15 +71,30 @@ public class MyCollectionActivity extends AppCompatActivity implements INetinfo2
     @Override
     public void onAfterNet(String url, Response response, NetErrorBean errorBean, Object dataTag) {
         binding.refreshLayout.setRefreshing(false);
-        if (!(response instanceof MyCollectionResultBean)) return;
+        if (!(response instanceof MyCollectionResultBean)) {
+            failLoadMore();
+            return;
+        }
         MyCollectionResultInfo info = ((MyCollectionResultBean) response).getRlt_data();
-        if (info == null) return;
+        if (info == null) {
+            failLoadMore();
+            return;
+        }
         total = FormatUtils.parseNonNegativeInt(info.getTotal());
         if (pageId <= 1) {
             adapter.setNewData(info.getFaqList());
         } else if (info.getFaqList() != null) {
             adapter.addData(info.getFaqList());
             adapter.loadMoreComplete();
+        } else {
+            failLoadMore();
+        }
+    }
+
+    private void failLoadMore() {
+        if (pageId > 1) {
+            pageId--;
+            adapter.loadMoreFail();
         }
     }
 }
