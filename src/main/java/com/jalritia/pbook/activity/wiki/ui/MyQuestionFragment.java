@@ -74,15 +74,24 @@ public class MyQuestionFragment extends Fragment implements INetinfo2Listener,
     public void onAfterNet(String url, Response response, NetErrorBean errorBean, Object dataTag) {
         if (refreshLayout == null) return;
         refreshLayout.setRefreshing(false);
-        if (!(response instanceof MyQuestionResultBean)) return;
-        MyQuestionInfo info = ((MyQuestionResultBean) response).getRlt_data();
-        if (info == null) return;
+        MyQuestionInfo info = response instanceof MyQuestionResultBean
+                ? ((MyQuestionResultBean) response).getRlt_data() : null;
+        if (info == null) {
+            if (pageId > 1) {
+                pageId--;
+                adapter.loadMoreFail();
+            }
+            return;
+        }
         total = FormatUtils.parseNonNegativeInt(info.getTotal());
         if (pageId <= 1) {
             adapter.setNewData(info.getFaqList());
         } else if (info.getFaqList() != null) {
             adapter.addData(info.getFaqList());
             adapter.loadMoreComplete();
+        } else {
+            pageId--;
+            adapter.loadMoreFail();
         }
     }
 }
