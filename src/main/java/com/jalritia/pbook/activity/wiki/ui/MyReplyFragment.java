@@ -133,6 +133,8 @@ public class MyReplyFragment extends Fragment implements  SwipeRefreshLayout.OnR
         if(response!=null&&response instanceof MyReplyResultBean){
             MyReplyResultBean resultBean=(MyReplyResultBean)response;
            setReplyData(resultBean.getRlt_data());
+        }else{
+            failLoadMore();
         }
     }
 
@@ -219,14 +221,25 @@ public class MyReplyFragment extends Fragment implements  SwipeRefreshLayout.OnR
             List<MyReplyResultInfo.FaqListBean> list=myReplyResultInfo.getFaqList();
             if(list!=null){
                 // Page 1 replaces the data; later pages append and end the load-more state. A null
-                // list leaves the load-more state untouched.
+                // list on a later page marks the load-more as failed.
                 if(page<=1){
                     adapter.setNewData(list);
                 }else{
                     adapter.addData(list);
                     adapter.loadMoreComplete();
                 }
+            }else{
+                failLoadMore();
             }
+        }else{
+            failLoadMore();
+        }
+    }
+
+    private void failLoadMore(){
+        if(page>1){
+            page--;
+            adapter.loadMoreFail();
         }
     }
 }
