@@ -128,20 +128,37 @@ public class QuestionDetailListActivity extends AppCompatActivity implements INe
         binding.refreshLayout.setRefreshing(false);
         if (response instanceof QuestionReplyListResultBean) {
             question = ((QuestionReplyListResultBean) response).getRlt_data();
-            if (question == null) return;
+            if (question == null) {
+                failLoadMore();
+                return;
+            }
             showQuestion();
             QuestionReplyResultInfo.AnswerpageBean page = question.getAnswerpage();
-            if (page == null) return;
+            if (page == null) {
+                failLoadMore();
+                return;
+            }
             total = FormatUtils.parseNonNegativeInt(page.getTotal());
             if (pageId <= 1) {
                 adapter.setNewData(page.getAnswerList());
             } else if (page.getAnswerList() != null) {
                 adapter.addData(page.getAnswerList());
                 adapter.loadMoreComplete();
+            } else {
+                failLoadMore();
             }
         } else if (response instanceof CollectionProblemResultBean) {
             question.setFollow_status("1".equals(question.getFollow_status()) ? "0" : "1");
             showQuestion();
+        } else if (adapter.isLoading()) {
+            failLoadMore();
+        }
+    }
+
+    private void failLoadMore() {
+        if (pageId > 1) {
+            pageId--;
+            adapter.loadMoreFail();
         }
     }
 
