@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -131,7 +132,7 @@ public class WikiHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
             List<WikiHomeItemInfo> infoList = listInfo.getFaqList();
             if (infoList != null) {
                 // A null list or null data on page 1 clears the adapter. On later pages nothing is
-                // appended, and loadMoreComplete is not called.
+                // appended, and load-more is completed.
                 if (pageId <= 1) {
                     adapter.setNewData(infoList);
                 } else {
@@ -142,10 +143,14 @@ public class WikiHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
             } else {
                 if (pageId <= 1) {
                     adapter.setNewData(infoList);
+                } else {
+                    adapter.loadMoreComplete();
                 }
             }
         } else if (pageId <= 1) {
             adapter.setNewData(null);
+        } else {
+            adapter.loadMoreComplete();
         }
     }
 
@@ -200,6 +205,9 @@ public class WikiHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
             // their data.
             if (pageId <= 1) {
                 adapter.setNewData(null);
+            } else {
+                pageId--;
+                adapter.loadMoreFail();
             }
         }
     }
@@ -349,9 +357,9 @@ public class WikiHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
         tvSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId is compared with KEYCODE_BACK. Enter key events also trigger a search
+                // actionId is compared with the search action. Enter key events also trigger a search
                 // from page 1.
-                if (actionId == KeyEvent.KEYCODE_BACK || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus may be null when nothing has focus, which would throw here.
                     imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
