@@ -322,9 +322,12 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
 
     /**
      * Always builds a new dialog with the given text and shows it. The previous instance is
-     * replaced without being dismissed here.
+     * hidden before it is replaced.
      */
     public void showLoadingDialog(String msg) {
+        if (loadingDialog != null) {
+            loadingDialog.hide();
+        }
         loadingDialog = new ProgressDialog2(getThis(), msg);
         loadingDialog.show();
     }
