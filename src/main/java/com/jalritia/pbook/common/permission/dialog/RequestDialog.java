@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import com.jalritia.pbook.databinding.DialogRequestBinding;
 import com.permissionx.guolindev.dialog.RationaleDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,10 @@ public class RequestDialog extends RationaleDialogFragment {
     public final List<String> permissions;
 
     public DialogRequestBinding binding;
+
+    public RequestDialog() {
+        this(new ArrayList<>());
+    }
 
     public RequestDialog(List<String> permissions) {
         this.permissions = permissions;
