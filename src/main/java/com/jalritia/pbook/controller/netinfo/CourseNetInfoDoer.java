@@ -309,14 +309,16 @@ public class CourseNetInfoDoer implements IGxtConstants {
 							}
 						}
 
-						// A transport failure is dropped, so the listener gets neither a success
-						// nor a failure callback.
+						// A transport failure is reported to the listener as a failure.
 						@Override
 						public void onFailure(String error) {
-
+							if (null != jjRLTListener)
+								jjRLTListener.onFailuerAfterNet("/course/qrycourseorder.json", "-10", error, m_courseid);
 						}
 					}, null, 10000);
 		} catch (Exception e) {
+			if (null != jjRLTListener)
+				jjRLTListener.onFailuerAfterNet("/course/qrycourseorder.json", "-10", "网络异常", m_courseid);
 		}
 	}
 
@@ -329,8 +331,8 @@ public class CourseNetInfoDoer implements IGxtConstants {
 		try {
 			JSONObject paramsJsonObject = null;
 			paramsJsonObject = new JSONObject();
-			// loginmodel is not reloaded here. It holds whatever an earlier call on this instance
-			// loaded, so at least one request method must have run first.
+			// loginmodel is reloaded here so the currently stored member is sent.
+			loginmodel = PreferenceCache.getMemberInfo();
 			paramsJsonObject.put("customer_phone", loginmodel.getCustomer_phone());
 			paramsJsonObject.put("customer_id", loginmodel.getCustomer_id());
 			paramsJsonObject.put("version", AppConfig.getVersion());
@@ -347,11 +349,10 @@ public class CourseNetInfoDoer implements IGxtConstants {
 							try {
 								JSONObject rltJO = (JSONObject) rlt_data;
 								String rlt_code = rltJO.getString("rlt_code");
-								// A non-null rlt_msg is reported as failure whatever rlt_code
-								// says. Success is reported only when the reply has no rlt_msg or
-								// it is null.
-								if (!rltJO.isNull("rlt_msg")) {
-									String rlt_msg = rltJO.getString("rlt_msg");
+								// Only a trimmed rlt_code of "00" counts as success. Any other
+								// code is reported as failure.
+								if (!rlt_code.trim().equals("00")) {
+									String rlt_msg = rltJO.optString("rlt_msg");
 									if (null != jjRLTListener)
 										jjRLTListener.onFailuerAfterNet("/course/cancleorder.json", rlt_code, rlt_msg,
 												m_courseid);
@@ -371,10 +372,13 @@ public class CourseNetInfoDoer implements IGxtConstants {
 
 						@Override
 						public void onFailure(String error) {
-
+							if (null != jjRLTListener)
+								jjRLTListener.onFailuerAfterNet("/course/cancleorder.json", "-10", error, m_courseid);
 						}
 					}, null, 10000);
 		} catch (Exception e) {
+			if (null != jjRLTListener)
+				jjRLTListener.onFailuerAfterNet("/course/cancleorder.json", "-10", "网络异常", m_courseid);
 		}
 	}
 
