@@ -794,6 +794,9 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 	public void onResume() {
 		if (needReload){
 			needReload = false;
+			pageId = 1;
+			refreshing = true;
+			hasMoreData = true;
 			loadHandler.sendEmptyMessage(LOAD_MESSAGE);
 		}
         ((MyMsgActivity) getActivity()).onViewClicked2(2);
@@ -834,16 +837,32 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 		}
 	}
 
+	private Thread.UncaughtExceptionHandler previousHandler;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Replaces the app-wide default handler, so uncaught exceptions on any thread are only
-		// logged from then on.
+		// Replaces the app-wide default handler, so uncaught exceptions on any thread are logged
+		// here and then passed on to the handler it replaced.
+		previousHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == this) {
+			Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+		}
+		super.onDestroy();
 	}
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
 		AppUtils.logInfo("GXT", "uncaughtException   "+ex);
+		if (previousHandler != null) {
+			previousHandler.uncaughtException(thread, ex);
+		} else {
+			android.os.Process.killProcess(android.os.Process.myPid());
+		}
 	}
 }
