@@ -91,6 +91,7 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 	public AnimationDrawable loadingAnim;					 //定义动画		
 	
 	public boolean needsReload=false;
+	private Thread.UncaughtExceptionHandler previousHandler;
 	/**
 	 * Builds the request for page pageId with sPageCount items. When no login is cached, the phone
 	 * and id fields are sent as empty strings. The reply is handled on the callback: a null or
@@ -618,13 +619,25 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Installs this fragment as the handler for uncaught exceptions in the whole process. It
-		// only logs them, and it replaces whatever handler was set before.
+		// logs them and passes them on to the handler that was set before.
+		previousHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == this) {
+			Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+		}
+		super.onDestroy();
 	}
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable throwable) {
 		AppUtils.logInfo("GXT", "uncaughtException   " + throwable);
+		if (previousHandler != null) {
+			previousHandler.uncaughtException(thread, throwable);
+		}
 		
 	}
 	
@@ -634,6 +647,9 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 		// again to show its read state.
 		if(needsReload){
 			needsReload=false;
+			pageId=1;
+			isRefresh=true;
+			hasMore=true;
 			refreshHandler.sendEmptyMessage(MSG_LOAD_DATA);
 		}
 		((MyMsgActivity)getActivity()).sendMessage2(2);
