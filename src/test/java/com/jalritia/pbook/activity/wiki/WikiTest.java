@@ -110,4 +110,22 @@ public class WikiTest {
         assertEquals("三岁", OnScreen.word(answers.getChildAt(0).findViewById(R.id.tv_reply_desc)));
         assertEquals("", ((TextView) answers.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
+
+    @Test
+    public void editedTitleStaysWhenAPictureIsDeleted() throws Exception {
+        ExtrasStore.logIn("102", "2");
+        Intent edit = new Intent().putExtra("reply", "0").putExtra("question_id", "72").putExtra("question_name", "没人回答的问题")
+                .putExtra("question_content", "{\"data\":[{\"txt\":\"想知道\"},{\"image\":\"a.jpg\"}]}");
+        CreateQuestionOrReplyActivity editor = Robolectric.buildActivity(CreateQuestionOrReplyActivity.class, edit).setup().get();
+        RecyclerView rows = editor.binding.rv;
+        TestServer.waitUntil(() -> rows.getChildCount() == 3);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.tv_problem_name)).setText("三岁孩子读什么");
+        rows.getChildAt(2).findViewById(R.id.iv).performClick();
+        rows.getChildAt(2).findViewById(R.id.iv_delete).performClick();
+        TestServer.waitUntil(() -> rows.getChildCount() == 2);
+        assertEquals("三岁孩子读什么", OnScreen.word(rows.getChildAt(0).findViewById(R.id.tv_problem_name)));
+        editor.binding.tvSubmit.performClick();
+        TestServer.waitUntil(editor::isFinishing);
+        assertEquals("三岁孩子读什么", StubServer.current().store().get("questions", "question_id", "72").get("question_name").getAsString());
+    }
 }
