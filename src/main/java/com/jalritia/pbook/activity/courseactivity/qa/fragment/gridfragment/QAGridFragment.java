@@ -84,6 +84,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         qaFragmentCustomDoer = new QAHomeworkDoer(this);
         initViews(view);
         setupHeader();
+        stepModels.clear();
         stepModels.addAll(pageData.stepList);
         // The first model is the question title and the rest are the answer steps, so grid
         // position n matches pageData.stepList index n + 1. Every index conversion in this class
