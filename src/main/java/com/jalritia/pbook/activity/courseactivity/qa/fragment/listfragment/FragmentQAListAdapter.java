@@ -117,17 +117,17 @@ public class FragmentQAListAdapter extends MyBaseAdapter<Stepmodelinfo> implemen
                         break;
                 }
         }
-        // -1 means this option is not selected; the compact layout is shown and a homework submit
-        // for the page is requested.
+        // -1 means this option is not selected; the compact layout is shown. A selected option
+        // requests a homework submit for the page.
         if (stepmodelinfo.getCustomModelInfoBean().qaselectindex==-1){
             convertView.getView(R.id.lay_more).setVisibility(View.GONE);
             convertView.getView(R.id.lay_less).setVisibility(View.VISIBLE);
             ((TextView)convertView.getView(R.id.txt_less)).setText(stepmodelinfo.getModel_text());
-            qaFragmentCustomDoer.submitIfNew(title_model_id);
         }else {
             convertView.getView(R.id.lay_less).setVisibility(View.GONE);
             convertView.getView(R.id.lay_more).setVisibility(View.VISIBLE);
             ((TextView)convertView.getView(R.id.txt_more)).setText(stepmodelinfo.getModel_text());
+            qaFragmentCustomDoer.submitIfNew(title_model_id);
         }
     }
 }
