@@ -247,8 +247,8 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
                 if (items.size() >= totalCount && totalCount>=0) {
                     getPaperAdapter().loadMoreEnd();
                 } else {
-                    // pageId is advanced before the reply arrives. A failed page is not requested
-                    // again; the next attempt asks for the page after it.
+                    // pageId is advanced before the reply arrives. A failed page steps it back, so
+                    // the next attempt asks for the same page again.
                     setPageId(getPageId()+1);
 
                     Ask4Courselist bean=new Ask4Courselist();
@@ -305,9 +305,10 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
     public final void handleLoadMoreResult(NetErrorBean err, Response data){
         try {
 
-            if (err != null)
+            if (err != null) {
+                pageId--;
                 paperAdapter.loadMoreFail();
-            else {
+            } else {
                 Ans4HotCourseListBean bd = (Ans4HotCourseListBean) data;
                 if (bd == null || bd.getRlt_data() == null || bd.getRlt_data().getCourseList() == null ||
                         bd.getRlt_data().getCourseList().size() == 0)
