@@ -297,6 +297,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Co
     @Override
     public void onListLoaded(boolean success, Response response) {
         if (!success) {
+            listPresenter.pageNo--;
             adapter.loadMoreFail();
             return;
         }
