@@ -1,5 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.flipstory.sub;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -12,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps every fragment it creates, keyed by position, so the activity can reach a page's fragment
+ * Keeps the fragment instantiated at each position, so the activity can reach a page's fragment
  * from an audio callback.
  */
 public class FlipStoryAdapter extends FragmentStatePagerAdapter {
@@ -27,10 +29,25 @@ public class FlipStoryAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = FragmentFlipStory.newInstance(position, pages.get(position));
-        // The entry is overwritten when a position is recreated, but it is never removed when the
-        // fragment is destroyed.
         fragments.put(position, (FragmentFlipStory) fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof FragmentFlipStory) {
+            fragments.put(position, (FragmentFlipStory) item);
+        }
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (fragments.get(position) == object) {
+            fragments.remove(position);
+        }
+        super.destroyItem(container, position, object);
     }
 
     @Override
