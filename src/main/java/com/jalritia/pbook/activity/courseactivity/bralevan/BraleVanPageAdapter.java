@@ -1,5 +1,7 @@
 package com.jalritia.pbook.activity.courseactivity.bralevan;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -18,8 +20,8 @@ public class BraleVanPageAdapter extends FragmentStatePagerAdapter {
 
     public List<BraleVanPageBean> pageBeans = new ArrayList<>();
     /**
-     * Filled only from getItem, which the pager calls when it creates a page. getFragment returns
-     * null for pages not yet created, and a recreated page replaces the earlier entry.
+     * Holds the fragment currently instantiated for each position. getFragment returns null for a
+     * page whose fragment is not instantiated.
      */
     public Map<Integer, BraleVanFragment> fragments = new HashMap<>();
 
@@ -41,6 +43,23 @@ public class BraleVanPageAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = BraleVanFragment.newInstance(position, pageBeans.get(position));
         fragments.put(position, (BraleVanFragment) fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof BraleVanFragment) {
+            fragments.put(position, (BraleVanFragment) item);
+        }
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (fragments.get(position) == object) {
+            fragments.remove(position);
+        }
+        super.destroyItem(container, position, object);
     }
 
     public BraleVanFragment getFragment(int position) {
