@@ -9,7 +9,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.SpeedDialog;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
+import com.jalritia.pbook.bean.course.MusicStepListBean;
+import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.util.IGxtConstants;
 import com.jalritia.pbook.R;
 
@@ -19,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import musicitem.CourseGroupItem;
 import musicitem.CourseStepItem;
@@ -77,5 +82,28 @@ public class MyVideoTest {
                 == IGxtConstants.VideoCacheStatus.chached);
         assertEquals(IGxtConstants.VideoCacheStatus.chached, player.cacheManager.getCacheStatus(player.currentStep, player.videoUrl));
         assertEquals(4096, new File(player.cacheManager.getLocalVideoPath(player.currentStep, player.videoUrl)).length());
+    }
+
+    @Test
+    public void theSpeedIsChosenBeforeAVideoPlays() throws Exception {
+        ExtrasStore.logIn("1");
+        Stepinfo step = new Stepinfo();
+        step.setStep_id("ms1");
+        step.setCourse_id("m1");
+        MusicStepListBean steps = new MusicStepListBean();
+        steps.setStepinfoList(Collections.singletonList(step));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyVideoPlayActivity.class);
+        intent.putExtra("stepList", steps);
+        MyVideoPlayActivity player = Robolectric.buildActivity(MyVideoPlayActivity.class, intent).setup().get();
+        player.findViewById(R.id.view_holder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        player.vcv.binding.tvSpeed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SpeedDialog dialog = (SpeedDialog) player.getSupportFragmentManager().findFragmentByTag(SpeedDialog.TAG);
+        dialog.tv_three.performClick();
+
+        assertEquals(1.25f, player.speed, 0f);
+        assertEquals("1.25X", player.vcv.binding.tvSpeed.getText().toString());
     }
 }
