@@ -1,7 +1,9 @@
 package com.jalritia.pbook.activity.foundactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -95,6 +98,21 @@ public class ActiveDetailActivityTest {
         assertEquals("故事妈妈课堂", screen.infoActName.getText().toString());
         assertEquals("报名成功", OnScreen.word(screen.infoStatus));
         assertEquals("免费", screen.infoFee.getText().toString());
+    }
+
+    @Test
+    public void aSignupRecordTheServerDoesNotFindStaysOnATapOfTheEventName() throws Exception {
+        ExtrasStore.logIn("2");
+        Activitys gone = new Activitys();
+        gone.setActivity_id("302");
+        gone.setSignup_id("499");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignupDetailsActivity.class).putExtra("activeinfo", gone);
+        SignupDetailsActivity screen = Robolectric.buildActivity(SignupDetailsActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> "报名记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.findViewById(R.id.lay_activity_name).performClick();
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
