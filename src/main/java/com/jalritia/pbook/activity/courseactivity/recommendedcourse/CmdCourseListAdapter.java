@@ -43,6 +43,7 @@ public class CmdCourseListAdapter extends BaseQuickAdapter<RmdCourseItemBean, Ba
             helper.setText(R.id.txt1, item.getCourse_name());
             String shareFree = null;
             String shareschol = null;
+            helper.setText(R.id.txt3, "");
             if (AppUtils.isNotBlank(item.getScholarship_fee())) {
                 // Fees arrive as strings in hundredths of a yuan: "1250" becomes 12.5 after
                 // dividing by 100 and rounding.
