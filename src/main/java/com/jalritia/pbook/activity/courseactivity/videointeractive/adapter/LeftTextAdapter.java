@@ -44,6 +44,8 @@ public class LeftTextAdapter extends RecyclerView.Adapter {
         ExerciseInfo.AnswerBean answer = answers.get(position);
         if (answer != null) {
             tv.setText(answer.getText());
+            tv.setTextColor(Color.parseColor("#000000"));
+            tv.setBackgroundResource(R.drawable.bg_btn_radius_30px_ffffff);
             tv.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick() {
