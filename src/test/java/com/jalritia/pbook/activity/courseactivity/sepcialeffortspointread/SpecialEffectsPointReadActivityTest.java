@@ -58,4 +58,15 @@ public class SpecialEffectsPointReadActivityTest {
         assertEquals(android.view.View.GONE, activity.lay_pass_bg.getVisibility());
         assertEquals(android.view.View.GONE, activity.mb.getVisibility());
     }
+
+    /** Play mode opens on the book's page, not the cover: the page indicator shows. */
+    @Test
+    public void playModeShowsThePageIndicatorOnABookPage() throws Exception {
+        SpecialEffectsPointReadActivity activity = Robolectric.buildActivity(SpecialEffectsPointReadActivity.class,
+                MediaSteps.stepIntent(SpecialEffectsPointReadActivity.class, MediaSteps.step("sepr1", "26"))).setup().visible().get();
+        MediaSteps.waitUntil(() -> !activity.readItems.isEmpty());
+        activity.switchToPlayMode();
+        MediaSteps.waitUntil(() -> activity.indicator_lay.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, activity.indicator_lay.getVisibility());
+    }
 }
