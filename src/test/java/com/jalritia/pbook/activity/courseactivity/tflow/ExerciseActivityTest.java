@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise0Fragment;
+import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise1Fragment;
 import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise2_1Fragment;
 import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.ExerciseActivity;
 import com.jalritia.pbook.activity.courseactivity.tflow.flow.bean.ObviViaBean;
@@ -70,6 +72,36 @@ public class ExerciseActivityTest {
             a.next();
             a.next();
             assertTrue(a.isFinishing());
+        }
+    }
+
+    /** Practice type 9: pictures without texts; a wrong picture is no match, the right one ends the page. */
+    @Test
+    public void picturesWithoutTextsMatchOnlyTheirOwnPicture() throws Exception {
+        stepModels(
+                model("s37", "model_group=0", "model_text=Mr. Li"),
+                model("s37", "model_group=1", "model_practice_type=13", "model_text=Look"),
+                model("s37", "model_group=1", "model_practice_type=9", "model_practice_group=1", "model_text=Find the cat"),
+                model("s37", "model_group=1", "model_practice_type=9", "model_practice_group=2", "model_pic=cat.png", "model_validity=1"),
+                model("s37", "model_group=1", "model_practice_type=9", "model_practice_group=2", "model_pic=dog.png", "model_validity=0"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ObviViaActivity.class)
+                .putExtra("stepinfo", step("s37", "36"));
+        ObviViaBean flow;
+        try (ActivityController<ObviViaActivity> c = Robolectric.buildActivity(ObviViaActivity.class, intent).setup()) {
+            ObviViaActivity a = c.get();
+            waitUntil(() -> a.flows.size() == 1);
+            flow = a.flows.get(0);
+        }
+        Intent exercises = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class).putExtra("ObviViaBean", flow);
+        try (ActivityController<ExerciseActivity> c = Robolectric.buildActivity(ExerciseActivity.class, exercises).setup().visible()) {
+            ExerciseActivity a = c.get();
+            Exercise1Fragment f = (Exercise1Fragment) a.fragments.get(0);
+            waitUntil(() -> f.currentAnswer != null && f.binding.recyclerView.getChildCount() == 2);
+            assertEquals("cat.png", f.currentAnswer.getPic());
+            f.binding.recyclerView.getChildAt(1).findViewById(R.id.iv_answer).performClick();
+            assertEquals("cat.png", f.currentAnswer.getPic());
+            f.binding.recyclerView.getChildAt(0).findViewById(R.id.iv_answer).performClick();
+            waitUntil(() -> a.isFinishing());
         }
     }
 }
