@@ -107,9 +107,10 @@ public class ModBirthDay2Activity extends MvpBaseActivity {
                             dismissLoadingDialog();
                             JSONObject obj = (JSONObject) paramObject;
                             String rlt_data = obj.getString("rlt_data");
-                            loginInfo = (LoginBackVo) JsonUtils.fromJsonType(rlt_data, new TypeToken<LoginBackVo>() {
+                            LoginBackVo backVo = (LoginBackVo) JsonUtils.fromJsonType(rlt_data, new TypeToken<LoginBackVo>() {
                             }.getType());
-                            if (loginInfo != null) {
+                            if (backVo != null) {
+                                loginInfo = backVo;
                                 PreferenceCache.saveLoginInfo(loginInfo);
                                 Toast.makeText(getThis(), "\u4fee\u6539\u6210\u529f", Toast.LENGTH_SHORT).show();
                             } else {
