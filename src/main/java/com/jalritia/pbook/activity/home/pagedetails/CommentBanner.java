@@ -509,9 +509,8 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
             obj.put("product_detail_id", productDetailId);
             obj.put("comment", comment);
             obj.put("is_encrypt", "1");
-            // The replace calls remove quotes around nested objects and all backslashes before
-            // posting. Any "\" inside the user's comment text is removed as well.
-            ApiClient.sendRequest("/systemutil/readingpaper/subcommentadd.json", obj.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
+            // The replace calls remove quotes around nested objects before posting.
+            ApiClient.sendRequest("/systemutil/readingpaper/subcommentadd.json", obj.toString().replace("\"{", "{").replace("}\"", "}").replace("}\"", "}"), new UploadCallback<Object>() {
 
                 @Override
                 public void onFailure(String msg) {
