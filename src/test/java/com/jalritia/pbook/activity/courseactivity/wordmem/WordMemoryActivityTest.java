@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordMemoryActivityTest {
@@ -61,6 +62,21 @@ public class WordMemoryActivityTest {
             assertEquals(2, result.allNum);
             assertEquals(1, result.yesNum);
             assertEquals("P:1", homework("s22").get("step_properties_scores").getAsString());
+        }
+    }
+
+    /** A learn page's word played again with the replay button: the page still moves on when it ends. */
+    @Test
+    public void replayedLearnPageStillMovesOn() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        stepModels(model("s22", "model_group=1", "model_text=cat", "model_audio=cat.mp3"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordMemoryActivity.class)
+                .putExtra("stepinfo", step("s22", "22"));
+        try (ActivityController<WordMemoryActivity> c = Robolectric.buildActivity(WordMemoryActivity.class, intent).setup().visible()) {
+            WordMemoryActivity a = c.get();
+            waitUntil(() -> a.player != null && a.binding.pager.getCurrentItem() == 0);
+            a.binding.image1.performClick();
+            waitUntil(() -> a.binding.pager.getCurrentItem() == 1);
         }
     }
 }
