@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalritia.pbook.OnScreen;
@@ -127,5 +128,20 @@ public class ActiveDetailActivityTest {
         screen.confirmText.performClick();
         TestServer.waitUntil(screen::isFinishing);
         assertEquals("小红", ChangeSignupActivity.savedChanges.get("babyname"));
+    }
+
+    /** A comment that quotes a book's title is stored and listed as typed. */
+    @Test
+    public void commentIsListedAsTyped() throws Exception {
+        ExtrasStore.logIn("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activityId", "301");
+        ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> screen.commentAdapter.getCount() > 0);
+        screen.findViewById(R.id.text_activity_mycomment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_comment)).setText("我们读了\"小熊\"");
+        dialog.findViewById(R.id.btn_submit_btn).performClick();
+        TestServer.waitUntil(() -> screen.commentAdapter.getCount() > 1);
+        assertEquals("我们读了\"小熊\"", screen.commentAdapter.getItem(1).getComment());
     }
 }
