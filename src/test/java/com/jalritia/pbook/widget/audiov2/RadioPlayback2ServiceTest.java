@@ -86,6 +86,34 @@ public class RadioPlayback2ServiceTest {
         controller.destroy();
     }
 
+    /** A program whose playback failed plays again when the listener taps play. */
+    @Test
+    public void programPlaysAgainAfterAPlaybackError() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        Program program = new Program(URL, 5);
+        program.multicastType = "songs";
+        Intent intent = new Intent(app, RadioPlayback2Service.class)
+                .setAction(RadioPlayback2Service.A)
+                .putExtra(RadioPlayback2Service.j, program)
+                .putExtra(RadioPlayback2Service.k, 1);
+        ServiceController<RadioPlayback2Service> controller =
+                Robolectric.buildService(RadioPlayback2Service.class, intent).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RadioService player = RadioService.Stub.asInterface(controller.get().onBind(intent));
+        assertTrue(player.isPlaying());
+
+        ShadowMediaPlayer media = shadowOf(((app.radio.playback.MediaPlayerController) controller.get().player).mediaPlayer);
+        media.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device's MediaPlayer
+        media.invokeErrorListener(1, -1004);
+        assertFalse(player.isPlaying());
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+
+        controller.destroy();
+    }
+
     private static boolean sent(Application app, String action) {
         List<Intent> intents = shadowOf(app).getBroadcastIntents();
         for (Intent i : intents) {
