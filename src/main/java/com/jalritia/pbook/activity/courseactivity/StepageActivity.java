@@ -52,6 +52,7 @@ import com.jalritia.pbook.widget.audiov2.RadioPlayback2Service;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -120,6 +121,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
     public RadioService playbackService;
     public RadioBtnV2 currentRadioBtn;
     public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    { timeFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
     public RadioReceiver radioReceiver;
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
