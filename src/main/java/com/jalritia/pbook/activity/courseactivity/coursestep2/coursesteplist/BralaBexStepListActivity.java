@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import logging.ErrorLogger;
 
@@ -90,6 +91,7 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 	public ObjectAnimator objectAnimator;
 
 	public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+	{ timeFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
 	
 	public Program createProgram(String url, String title, String pic,String uniqueId){
 		// Type 8 is the nursery-rhyme program type; it must match the single type returned by
