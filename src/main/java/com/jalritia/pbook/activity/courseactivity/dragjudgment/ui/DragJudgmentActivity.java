@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.helper.AppUtils;
 
@@ -66,6 +67,7 @@ public class DragJudgmentActivity extends MvpBaseActivity implements StepInfoPro
     public TimerHandler timerHandler;
     @SuppressLint("SimpleDateFormat")
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    { timeFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
 
     public int pageIndex = 1;
     public int correctCount = 0;
