@@ -34,6 +34,7 @@ import me.ViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Binds one homework-record row into a ViewHolder: submission status, teacher review, and the
@@ -261,6 +262,7 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
 
     /**格式化时间文本 格式：分：秒**/
     public SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+    { dateFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
 
     /**
      * Hides the time label and puts it back to zero. The visibility is checked first so an already
