@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -110,6 +111,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
      * minutes the minutes wrap to 00.
      */
     public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    { timeFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
     // 1: play mode, 2: read mode
     public int mode = 3;
     public List<PointItemBean> readItems = new ArrayList<>(5);
