@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -157,6 +158,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
      * One formatter shared by all audio rows. The pattern holds only minutes and seconds.
      */
     public SimpleDateFormat   timeFormat=new SimpleDateFormat("mm:ss");
+    { timeFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
 
     public final void bindAudioItem(final BaseViewHolder viewHolder, final MultiplePaperDetailItemBean item) {
         final Modelbean model = item.jjModelBean;
