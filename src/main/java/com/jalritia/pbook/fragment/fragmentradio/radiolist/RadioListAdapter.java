@@ -22,6 +22,7 @@ import com.jalritia.pbook.widget.audiov2.audiov2.AudioManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import dialog.DialogHelper;
 
@@ -43,6 +44,7 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
      * 125000 shows as 02:05. Anything of an hour or more wraps, because hours are not shown.
      */
     public SimpleDateFormat    timeFormat = new SimpleDateFormat("mm:ss");
+    { timeFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
     public    RadioListController controller;
     public AudioManager audioManager;
     public    Downloader         downloader;
