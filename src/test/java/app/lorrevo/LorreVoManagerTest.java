@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonParser;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.bean.course.Periodlistinfo;
 import com.jalritia.pbook.bean.dbbean.PeriodResStatusBean;
@@ -86,6 +87,31 @@ public class LorreVoManagerTest {
         String playable = LorreVoDownloader.getPlayableUrl(audioUrl, false);
         assertTrue(playable, playable.startsWith("file://"));
         assertEquals(2048, new File(playable.substring("file://".length())).length());
+    }
+
+    @Test
+    public void aStepWithoutModelsIsPassedOverAndThePeriodStillDownloads() throws Exception {
+        android.content.Context app = com.jalritia.pbook.ApplicationController.getInstance();
+        for (File dir : new File[] {app.getExternalFilesDir(null), app.getFilesDir()}) {
+            org.robolectric.shadows.ShadowStatFs.registerStats(dir, 1_000_000, 500_000, 500_000);
+        }
+        // the period's first step has no models yet; its second has the lesson's audio
+        server.Store store = StubServer.current().store();
+        store.add("steps", null, JsonParser.parseString("{\"step_id\":\"s5\",\"course_id\":\"c1\","
+                + "\"period_id\":\"p5\",\"step_type\":\"2\",\"step_name\":\"Draw\"}").getAsJsonObject());
+        store.add("steps", null, JsonParser.parseString("{\"step_id\":\"s6\",\"course_id\":\"c1\","
+                + "\"period_id\":\"p5\",\"step_type\":\"1\",\"step_name\":\"Listen\"}").getAsJsonObject());
+        store.add("stepmodels", null, JsonParser.parseString("{\"step_id\":\"s6\",\"model_id\":\"m6\","
+                + "\"model_type\":\"2\",\"model_audio\":\"" + audioUrl + "\"}").getAsJsonObject());
+
+        LorreVoManager.getInstance().startDownload(period("p5"));
+
+        PeriodResStatusDao statusDao = new PeriodResStatusDao();
+        waitUntil(() -> {
+            PeriodResStatusBean s = statusDao.findByPeriodId("p5");
+            return s != null && s.downloadpercent == 100;
+        });
+        assertEquals(100, statusDao.findByPeriodId("p5").downloadpercent);
     }
 
     @Test
