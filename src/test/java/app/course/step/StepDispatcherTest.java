@@ -4,6 +4,7 @@ import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.json;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.step;
 import static com.jalritia.pbook.activity.courseactivity.ExerciseSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.jalritia.pbook.activity.courseactivity.bralevan.BraleVanActivity;
 import com.jalritia.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
 import com.jalritia.pbook.activity.courseactivity.hearing.ui.HearingActivity;
 import com.jalritia.pbook.activity.courseactivity.puzzle.PuzzleActivity;
+import com.jalritia.pbook.activity.courseactivity.wordmem.WordMemoryActivity;
 import com.jalritia.pbook.bean.activity.wordmem.WordMemResultBean;
 import com.jalritia.pbook.bean.course.Stepinfo;
 
@@ -78,5 +80,31 @@ public class StepDispatcherTest {
 
         dispatcher.dispatchStep(step("s99", "99"));
         assertTrue(unsupported[0]);
+    }
+
+    /** A word-memory step whose homework holds no count yet opens the word memory screen. */
+    @Test
+    public void wordMemoryStepWithoutACountOpensItsScreen() throws Exception {
+        PreferenceCache.clearMemberInfo();
+        StubServer.current().store().add("homeworks", "hc_id", json("{\"customer_id\":\"\",\"step_id\":\"s22\","
+                + "\"status\":\"0\",\"list\":[],\"steppropertylist\":[{\"hotspot\":\"\"}]}").getAsJsonObject());
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        StepDispatcher dispatcher = new StepDispatcher(new StepDispatcher.StepHost() {
+            @Override
+            public Activity onGetContext() {
+                return activity;
+            }
+
+            @Override
+            public void showUnsupportedStep() {
+            }
+        });
+        ShadowActivity shadow = shadowOf(activity);
+
+        dispatcher.dispatchStep(step("s22", "22"));
+        waitUntil(() -> shadow.peekNextStartedActivity() != null);
+        Intent started = shadow.getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(WordMemoryActivity.class.getName(), started.getComponent().getClassName());
     }
 }
