@@ -18,6 +18,7 @@ import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.procode.PromocodeActivity;
 import com.jalritia.pbook.activity.myactivity.AddresschangeActivity;
+import com.jalritia.pbook.activity.myactivity.yhq.yhquse.YhqSelectorActivity;
 import com.jalritia.pbook.bean.course.Courepackage;
 
 import org.junit.AfterClass;
@@ -143,6 +144,32 @@ public class CourseOrderTest {
 
         screen.pause().resume();
         assertEquals("¥ 79", screen.get().truePriceView.getText().toString());
+    }
+
+    @Test
+    public void choosingNoCouponPlacesTheOrderWithoutTheCard() throws Exception {
+        StubServer.current().store().add("couponcards", "coupon_code_id", new Gson().fromJson("{\"coupon_code_id\":\"k2\",\"customer_id\":\"101\","
+                + "\"coupon_code_str\":\"CARD30\",\"coupon_code_discount\":\"3000\",\"product_type\":\"10\",\"status\":\"0\"}", JsonObject.class));
+        try {
+            ActivityController<CourseordersureActivity> screen =
+                    Robolectric.buildActivity(CourseordersureActivity.class, confirmIntent()).setup();
+            // the best card is chosen by itself; the member then picks "none" in the selector
+            TestServer.waitUntil(() -> "¥ 69".equals(screen.get().truePriceView.getText().toString()));
+            screen.get().findViewById(R.id.lay_cardbag).performClick();
+            Intent intent = shadowOf(screen.get()).getNextStartedActivity();
+            YhqSelectorActivity selector = Robolectric.buildActivity(YhqSelectorActivity.class, intent).setup().get();
+            selector.binding.lay1.performClick();
+            shadowOf(screen.get()).receiveResult(intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+            assertEquals("¥ 99.0元", screen.get().truePriceView.getText().toString());
+
+            screen.get().findViewById(R.id.btn_sure).performClick();
+            TestServer.waitUntil(() -> shadowOf(screen.get()).getNextStartedActivity() != null);
+            JsonObject order = OrderStore.list("course_orders").get(OrderStore.list("course_orders").size() - 1).getAsJsonObject();
+            assertEquals("9900", order.get("pay_value").getAsString());
+            assertEquals("0", StubServer.current().store().get("couponcards", "coupon_code_id", "k2").get("status").getAsString());
+        } finally {
+            StubServer.current().store().delete("couponcards", "coupon_code_id", "k2");
+        }
     }
 
     @Test
