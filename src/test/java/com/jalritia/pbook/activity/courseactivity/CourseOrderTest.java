@@ -197,6 +197,27 @@ public class CourseOrderTest {
     }
 
     @Test
+    public void waitCountdownTicksOnceASecondAfterComingBack() throws Exception {
+        placeOrder();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseorderwaitActivity.class);
+        intent.putExtra("courseid", "c1");
+        intent.putExtra("coursename", "绘本精读课");
+        ActivityController<CourseorderwaitActivity> screen = Robolectric.buildActivity(CourseorderwaitActivity.class, intent).setup();
+        CourseorderwaitActivity wait = screen.get();
+        TestServer.waitUntil(() -> wait.orderId != null && wait.leftSeconds != null);
+        // the member comes back to the order ten minutes later; the screen asks for it again
+        JsonObject older = new JsonObject();
+        older.addProperty("left_second", "1200");
+        StubServer.current().store().update("course_orders", "order_id", wait.orderId, older);
+        screen.pause().resume();
+        TestServer.waitUntil(() -> wait.leftSeconds == 1200);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(1190, (int) wait.leftSeconds);
+    }
+
+    @Test
     public void addressOfAWaitingOrderIsChanged() throws Exception {
         placeOrder();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddresschangeActivity.class);
