@@ -40,7 +40,8 @@ public class SteplistActivityTest {
         Files.write(new File(dir, "store/steps.json").toPath(),
                 ("[{\"step_id\":\"s1\",\"course_id\":\"k1\",\"period_id\":\"p1\",\"step_name\":\"Watch\",\"step_type\":\"1\"},"
                         + "{\"step_id\":\"s2\",\"course_id\":\"k1\",\"period_id\":\"p1\",\"step_name\":\"Read\",\"step_type\":\"4\"},"
-                        + "{\"step_id\":\"s3\",\"course_id\":\"k1\",\"period_id\":\"p2\",\"step_name\":\"Other\",\"step_type\":\"4\"}]")
+                        + "{\"step_id\":\"s3\",\"course_id\":\"k1\",\"period_id\":\"p2\",\"step_name\":\"Other\",\"step_type\":\"4\"},"
+                        + "{\"step_id\":\"s4\",\"course_id\":\"k1\",\"period_id\":\"p3\",\"step_name\":\"Camp read\",\"step_type\":\"4\",\"training_step_status\":\"0\"}]")
                         .getBytes(StandardCharsets.UTF_8));
         Files.write(new File(dir, "store/stepmodels.json").toPath(),
                 ("[{\"step_id\":\"s9\",\"model_id\":\"m1\",\"model_text\":\"apple\",\"model_pic\":\"http://127.0.0.1:1/files/apple.png\"},"
@@ -84,6 +85,26 @@ public class SteplistActivityTest {
         Intent next = shadowOf(steps).getNextStartedActivity();
         assertEquals(StepageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s2", ((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id());
+    }
+
+    @Test
+    public void campStepNotYetStudiedShowsItsCard() throws Exception {
+        Intent2SteplistBean bean = new Intent2SteplistBean();
+        bean.courseid = "k1";
+        bean.coursename = "Phonics";
+        bean.periodid = "p3";
+        bean.periodname = "Letter C";
+        bean.training_id = "7";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SteplistActivity.class);
+        intent.putExtra("GEC_INTENT_KEY", bean);
+        SteplistActivity steps = Robolectric.buildActivity(SteplistActivity.class, intent).setup().get();
+        waitUntil(() -> steps.stepList.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the step has no step_status yet: its card still shows, with the camp's badge
+        StepFragment card = (StepFragment) steps.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StepFragment).findFirst().get();
+        assertEquals(View.VISIBLE, card.secondImage.getVisibility());
+        assertTrue(card.stepBgLayout.getHeight() > 0);
     }
 
     @Test
