@@ -1,10 +1,13 @@
 package com.jalritia.pbook.activity.foundactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalritia.pbook.OnScreen;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -98,6 +102,21 @@ public class ActiveDetailActivityTest {
     }
 
     @Test
+    public void aSignupRecordTheServerDoesNotFindStaysOnATapOfTheEventName() throws Exception {
+        ExtrasStore.logIn("2");
+        Activitys gone = new Activitys();
+        gone.setActivity_id("302");
+        gone.setSignup_id("499");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignupDetailsActivity.class).putExtra("activeinfo", gone);
+        SignupDetailsActivity screen = Robolectric.buildActivity(SignupDetailsActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> "报名记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.findViewById(R.id.lay_activity_name).performClick();
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void signupFieldEditKeepsTheNewName() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeSignupActivity.class)
                 .putExtra("type", "child_name").putExtra("txt", "小明");
@@ -109,5 +128,20 @@ public class ActiveDetailActivityTest {
         screen.confirmText.performClick();
         TestServer.waitUntil(screen::isFinishing);
         assertEquals("小红", ChangeSignupActivity.savedChanges.get("babyname"));
+    }
+
+    /** A comment that quotes a book's title is stored and listed as typed. */
+    @Test
+    public void commentIsListedAsTyped() throws Exception {
+        ExtrasStore.logIn("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activityId", "301");
+        ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> screen.commentAdapter.getCount() > 0);
+        screen.findViewById(R.id.text_activity_mycomment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_comment)).setText("我们读了\"小熊\"");
+        dialog.findViewById(R.id.btn_submit_btn).performClick();
+        TestServer.waitUntil(() -> screen.commentAdapter.getCount() > 1);
+        assertEquals("我们读了\"小熊\"", screen.commentAdapter.getItem(1).getComment());
     }
 }

@@ -34,6 +34,7 @@ import me.ViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Binds one homework-record row into a ViewHolder: submission status, teacher review, and the
@@ -123,6 +124,7 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
             ((MyGridView) holder.getView(R.id.noScrollgridview)).setPadding(150,0,150,0);
         } else {
             ((MyGridView) holder.getView(R.id.noScrollgridview)).setNumColumns(3);
+            ((MyGridView) holder.getView(R.id.noScrollgridview)).setPadding(0,0,0,0);
         }
         HomeworkRecordGridAdapter gridAdapter = new HomeworkRecordGridAdapter(jjBaseContext, R.layout.homeworkrecord_griditem_layout, bean.getList(), isVideo);
         MyGridView gridView = (MyGridView) holder.getView(R.id.noScrollgridview);
@@ -217,6 +219,7 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
                 radio.loadDurationAsync(bean.getTeacher_file_path());
             }else{
                 radio.setVisibility(View.GONE);
+                holder.getView(R.id.teacherdesc).setVisibility(View.VISIBLE);
             }
             // Priority: a merged audio file wins, then a single item with a text description, then
             // the media grid. With none of these the body views keep their earlier visibility.
@@ -259,6 +262,7 @@ public class HomeworkRecordDetailDoer extends BaseDoer {
 
     /**格式化时间文本 格式：分：秒**/
     public SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+    { dateFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
 
     /**
      * Hides the time label and puts it back to zero. The visibility is checked first so an already

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -110,6 +111,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
      * minutes the minutes wrap to 00.
      */
     public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    { timeFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
     // 1: play mode, 2: read mode
     public int mode = 3;
     public List<PointItemBean> readItems = new ArrayList<>(5);
@@ -289,7 +291,7 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
         attrBuilder.setLegacyStreamType(android.media.AudioManager.STREAM_MUSIC);
         builder.setAudioAttributes(attrBuilder.build());
         soundPool = builder.build();
-        String yesSoundName = "wmem_no.mp3";
+        String yesSoundName = "pryes.mp3";
         String noSoundName = "prno.mp3";
         String playSoundName = "prplay.mp3";
         String passSoundName = "pz_pass.mp3";

@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -99,7 +100,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         // list.
         try {
 
-        // Types 4, 40 and 51 have layouts but no branch, so their rows are inflated and nothing is
+        // Types 40 and 51 have layouts but no branch, so their rows are inflated and nothing is
         // bound.
         switch (holder.getItemViewType()) {
             case 9:
@@ -113,6 +114,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                 AppUtils.loadImageWithTypes(mContext, (ImageView) holder.getView(R.id.img), item.jjModelBean.getPaper_model_resources());
                 break;
             case 2:
+            case 4:
                 //文字
                 holder.setText(R.id.txt, item.jjModelBean.getPaper_model_text());
                 break;
@@ -156,6 +158,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
      * One formatter shared by all audio rows. The pattern holds only minutes and seconds.
      */
     public SimpleDateFormat   timeFormat=new SimpleDateFormat("mm:ss");
+    { timeFormat.setTimeZone(TimeZone.getTimeZone("UTC")); }
 
     public final void bindAudioItem(final BaseViewHolder viewHolder, final MultiplePaperDetailItemBean item) {
         final Modelbean model = item.jjModelBean;
@@ -533,8 +536,10 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             JSONObject params = new JSONObject();
 
             LoginBackVo memberInfo = PreferenceCache.getMemberInfo();
-            params.put("customer_phone", memberInfo.getCustomer_phone());
-            params.put("customer_id", memberInfo.getCustomer_id());
+            if (memberInfo != null) {
+                params.put("customer_phone", memberInfo.getCustomer_phone());
+                params.put("customer_id", memberInfo.getCustomer_id());
+            }
             params.put("version", AppConfig.getVersion());
             params.put("os_type", AppConfig.osType);
             params.put("is_encrypt", "1");
