@@ -228,7 +228,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Co
     public void onPlayModeChanged(Program program) {
         if (userVisible && program != null) {
             Programintent intent = program.intent;
-            if (intent.intentype == 17) {
+            if (intent != null && intent.intentype == 17) {
                 // For type 17 the intent id holds the play mode name; valueOf throws if it is not
                 // a PlayMode constant.
                 listPresenter.playMode = PlayMode.valueOf(intent.id);
