@@ -125,7 +125,7 @@ public class RadioListController extends CourseStepPresenter {
         // Stops at the first item whose resource equals the url.
         for (int i = 0; i < paperList.size(); i++) {
             PaperFmBean iItem = paperList.get(i);
-            if (iItem.getPaper_model_resources().equals(program.url)) {
+            if (AppUtils.isNotBlank(iItem.getPaper_model_resources()) && iItem.getPaper_model_resources().equals(program.url)) {
                 position = i;
                 detectItem = iItem;
                 break;
