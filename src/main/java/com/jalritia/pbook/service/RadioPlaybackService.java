@@ -292,6 +292,8 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		// controls stay visible.
 		stopForeground(true);
 		notificationManager.cancel(NOTIFICATION_ID);
+		TelephonyManager tm= (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
+		tm.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
 		player.release();
 		player = null;
 
@@ -439,7 +441,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		// On O and later the built notification is swapped for a bare one on channel "001"; the
 		// custom views set below are then its only content.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			notification = new Notification.Builder(this).setChannelId("001").build();
+			notification = new Notification.Builder(this).setChannelId("001").setSmallIcon(R.drawable.ic_stat_playing).build();
 		}
 		notification.contentView = contentView;
 
@@ -513,8 +515,8 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 			}
 			if (intent.getAction().equals(ACTION_SEEK_TO_PERCENT)){
 				int percent = intent.getIntExtra(EXTRA_PERCENT, 0);
-				// The percent extra is passed straight on as a position in milliseconds.
-				player.seekToPosition(percent);
+				// The percent extra is converted to a position from the duration.
+				player.seekToPercent(percent);
 			}
 			
 			if (intent.getAction().equals(ACTION_STOP)){
@@ -698,6 +700,8 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 				AppUtils.logGxt("onError " + what + "  " + extra+" mpstatus "+player.isPlaying()+" "+mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 				
 				this.prepared = false;
+				this.playRequested = false;
+				sendPlayingStatus(RadioPlaybackService.this, false, this.currentProgram);
 				Info4EventStatis eventInfo = new Info4EventStatis();
 				eventInfo.eventValue = 100;
 				eventInfo.eventName = "mediaplayer";

@@ -78,6 +78,26 @@ public class RadioPlaybackServiceTest {
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }
 
+    /** A playback error leaves the program stopped, and the screens are told so. */
+    @Test
+    public void aPlaybackErrorIsReportedAsStopped() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        AudioPlayHelper.load(app, new Program(url, 1), 1);
+        Intent start = shadowOf(app).getNextStartedService();
+        ServiceController<RadioPlaybackService> controller =
+                Robolectric.buildService(RadioPlaybackService.class, start).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RadioService player = RadioService.Stub.asInterface(controller.get().onBind(start));
+        assertTrue(player.isPlaying());
+
+        shadowOf(app).clearBroadcastIntents();
+        shadowOf(controller.get().player.mediaPlayer).invokeErrorListener(1, -1004);
+        assertFalse(player.isPlaying());
+        assertTrue(sent(app, RadioPlaybackService.ACTION_PLAYING_STATUS_CHANGED));
+        controller.destroy();
+    }
+
     private static boolean sent(Application app, String action) {
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
             if (action.equals(i.getAction())) {
