@@ -56,6 +56,12 @@ public abstract class LazyFragment extends Fragment implements IGxtConstants {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreated = false;
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // super has already stored the new hint, so reading it back gives the same value as
