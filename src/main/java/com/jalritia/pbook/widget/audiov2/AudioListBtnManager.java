@@ -181,6 +181,10 @@ public class AudioListBtnManager implements IGxtConstants {
             // This manager also listens for STOP, which AudioBtnManager does not.
             filter.addAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.STOP");
             context.getApplicationContext().registerReceiver(receiver, filter);
+            // The refresh ticks that unregister stopped start again for a player already bound.
+            if (player != null) {
+                handler.sendEmptyMessage(323);
+            }
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -214,6 +218,7 @@ public class AudioListBtnManager implements IGxtConstants {
     public void unregister() {
         context.getApplicationContext().unregisterReceiver(receiver);
         context.getApplicationContext().unbindService(connection);
+        handler.removeCallbacksAndMessages(null);
     }
 
 
