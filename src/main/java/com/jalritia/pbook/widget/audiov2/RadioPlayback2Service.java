@@ -282,6 +282,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 
             stopForegroundPlayback();
 
@@ -429,12 +430,12 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                         player.seekTo(position);
                         break;
                     case "FM_PLAY_MODE_BROADCAST"://更改播放模式
-                        if (player != null && player.getCurrentProgram() != null) {
+                        if (player != null && player.getCurrentProgram() != null && player.getCurrentProgram().intent != null) {
                             Program programFM = player.getCurrentProgram();
                             // This toggles between the two modes by rewriting i.id on the live
                             // program. Any value other than Single_Cycle becomes Single_Cycle. It
-                            // throws if i or id is null.
-                            if (programFM.intent.id.equals(PlayMode.STATE_Single_Cycle.name())) {
+                            // does nothing if i is null.
+                            if (PlayMode.STATE_Single_Cycle.name().equals(programFM.intent.id)) {
                                 programFM.intent.id = PlayMode.STATE_ORDER_Cycle.name();
                             } else {
                                 programFM.intent.id = PlayMode.STATE_Single_Cycle.name();
@@ -482,7 +483,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                         break;
                     case s://暂停
                         player.pausePlayback();
-                        if (player.getCurrentProgram() != null)
+                        if (player.getCurrentProgram() != null && player.getCurrentProgram().intent != null)
                             player.getCurrentProgram().intent.intentype = 29;
                         break;
                     case v:
