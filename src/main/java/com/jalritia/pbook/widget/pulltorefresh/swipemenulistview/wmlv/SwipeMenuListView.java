@@ -32,6 +32,7 @@ public class SwipeMenuListView extends ListView {
     private RowLayout touchedRow;
     private float downX;
     private float downY;
+    private float downScrollX;
     private boolean swiping;
 
     public SwipeMenuListView(Context context) {
@@ -68,6 +69,7 @@ public class SwipeMenuListView extends ListView {
                 touchedRow.close();
             }
             touchedRow = row;
+            downScrollX = row == null ? 0 : row.openedOffset();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && touchedRow != null && touchedRow.hasMenu()) {
             float dx = ev.getX() - downX;
             if (Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
@@ -86,7 +88,7 @@ public class SwipeMenuListView extends ListView {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                touchedRow.dragTo(touchedRow.openedOffset() - (ev.getX() - downX));
+                touchedRow.dragTo(downScrollX - (ev.getX() - downX));
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
