@@ -44,10 +44,12 @@ public class GroupTwoController {
             }
             listener.setCurrentItem(this);
             v.startDragAndDrop(ClipData.newPlainText("card", bean.text), new View.DragShadowBuilder(v), this, 0);
-            v.setVisibility(View.INVISIBLE);
             return true;
         });
         imageView.setOnDragListener((v, event) -> {
+            if (event.getAction() == DragEvent.ACTION_DRAG_STARTED && event.getLocalState() == this) {
+                v.setVisibility(View.INVISIBLE);
+            }
             if (event.getAction() == DragEvent.ACTION_DRAG_ENDED && !event.getResult()
                     && listener.getCurrentItem() == this) {
                 listener.resetCurrentItem();

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.DragEventBuilder;
 
 import java.time.Duration;
+
+import common.GroupTwoController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleActivityTest {
@@ -84,6 +89,34 @@ public class PuzzleActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
             assertEquals(View.VISIBLE, a.binding.layPassBg.getVisibility());
         }
+    }
+
+    /** A card that is dragged and let go where nothing takes it comes back to its place. */
+    @Test
+    public void cardDroppedWhereNothingTakesItComesBack() throws Exception {
+        stepModels(
+                model("s22", "model_group=1", "model_text=The #sun# is hot"),
+                model("s22", "model_group=1", "model_text=sun", "model_pic=sun.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleActivity.class)
+                .putExtra("stepinfo", step("s22", "20"));
+        try (ActivityController<PuzzleActivity> c = Robolectric.buildActivity(PuzzleActivity.class, intent).setup().visible()) {
+            PuzzleActivity a = c.get();
+            waitUntil(() -> page(a) != null && page(a).itemViewMap.get("sun") != null
+                    && page(a).itemViewMap.get("sun").imageView.getHeight() > 0);
+            GroupTwoController card = page(a).itemViewMap.get("sun");
+            card.imageView.performLongClick();
+            // the window manager's drag events, through the window's root: the drag starts, then ends untaken
+            View root = card.imageView.getRootView();
+            root.dispatchDragEvent(drag(DragEvent.ACTION_DRAG_STARTED, card));
+            root.dispatchDragEvent(drag(DragEvent.ACTION_DRAG_ENDED, card));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, card.imageView.getVisibility());
+        }
+    }
+
+    private static DragEvent drag(int action, Object localState) {
+        return DragEventBuilder.newBuilder().setAction(action).setLocalState(localState)
+                .setClipDescription(ClipData.newPlainText("card", "sun").getDescription()).setResult(false).build();
     }
 
     private static FragmentPuzzle page(PuzzleActivity a) {
