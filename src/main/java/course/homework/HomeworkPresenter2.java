@@ -183,6 +183,9 @@ public class HomeworkPresenter2 {
             @Override
             public void failure(String msg) {
                 AppUtils.showToast(StringUtils.isNotEmpty(msg) ? msg : "提交失败!");
+                if (leaving) {
+                    view.onSkipSubmit();
+                }
             }
         }, 1000);
     }
