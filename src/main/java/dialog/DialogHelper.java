@@ -251,10 +251,9 @@ public class DialogHelper {
                 ViewHelper.setText(current, options[index].text);
             }
 
-            // The flag is reset on every options dialog, but only the checked-change listener sets
-            // it, so a button pre-checked through RadioOption.checked is not recorded and OK runs
-            // no option callback unless the user changes the selection.
-            selectedIndex = -1;
+            // The flag starts from the button pre-checked through RadioOption.checked, or -1 when
+            // none is checked, and the checked-change listener updates it on later changes.
+            selectedIndex = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.getCheckedRadioButtonId()));
             radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                 int checkedIndex = group.indexOfChild(group.findViewById(checkedId));
                 setSelectedIndex(checkedIndex);
