@@ -13,22 +13,22 @@ import org.apache.commons.lang.enums.ValuedEnum;
  */
 public class EnumUtils {
     public static Enum findEnumByName(Class cls, String name) {
-        return Enum.getEnum(cls, name);
+        return org.apache.commons.lang.enums.EnumUtils.getEnum(cls, name);
     }
 
     public static ValuedEnum findValuedEnumByValue(Class cls, int iValue) {
-        return (ValuedEnum) ValuedEnum.getEnum(cls, iValue);
+        return (ValuedEnum) org.apache.commons.lang.enums.EnumUtils.getEnum(cls, iValue);
     }
 
     public static List getEnumList(Class cls) {
-        return Enum.getEnumList(cls);
+        return org.apache.commons.lang.enums.EnumUtils.getEnumList(cls);
     }
 
     public static Map getEnumMap(Class cls) {
-        return Enum.getEnumMap(cls);
+        return org.apache.commons.lang.enums.EnumUtils.getEnumMap(cls);
     }
 
     public static Iterator getEnumIterator(Class cls) {
-        return Enum.getEnumList(cls).iterator();
+        return org.apache.commons.lang.enums.EnumUtils.iterator(cls);
     }
 }
