@@ -89,10 +89,11 @@ public class RoomManagerImpl extends RoomManagerProxy implements LiveRoomManager
     @Override
     public void refreshRoom(Callback<Void> callback) {
         super.refreshRoom(callback);
-        // After the refresh request, a releasable extension is released but kept in the field, so
-        // later getRoomExtension returns the same released object.
+        // After the refresh request, a releasable extension is released and cleared from the field,
+        // so later getRoomExtension builds a new one.
         if (roomExtension instanceof Releasable) {
             ((Releasable) roomExtension).release();
+            roomExtension = null;
         }
     }
 
@@ -101,6 +102,7 @@ public class RoomManagerImpl extends RoomManagerProxy implements LiveRoomManager
         super.setMicEnabled(enabled, callback);
         if (roomExtension instanceof Releasable) {
             ((Releasable) roomExtension).release();
+            roomExtension = null;
         }
     }
 
