@@ -80,6 +80,7 @@ public class ObviViaBuilder {
                     ins.setTitleText(title_text);
                     ins.setGroup(vo.getModel_group());
                     ret.add(ins);
+                    test.clear();
                 } else {  // exercise or 综合练习
                     // Attaches to the most recently created manual entry. A group's first non-null
                     // step must therefore be preceded by a manual item somewhere earlier in ret.
@@ -160,9 +161,7 @@ public class ObviViaBuilder {
                     ret.add(_i);
                 }
             } else {
-                ret.add(exer);
-
-                // Runs after ret.add(exer), so the grouped run lands after the exercise that ended
+                // Runs before ret.add(exer), so the grouped run lands before the exercise that ended
                 // it.
                 if (buffer.size() > 0) {
                     ExerciseInfo _i = new ExerciseInfo();
@@ -173,6 +172,7 @@ public class ObviViaBuilder {
                     buffer.clear();
                     ret.add(_i);
                 }
+                ret.add(exer);
             }
         }
         return ret;

@@ -16,6 +16,7 @@ import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise0Fragment;
 import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise1Fragment;
 import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise2_1Fragment;
+import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.Exercise3Fragment;
 import com.jalritia.pbook.activity.courseactivity.tflow.exercise.ui.ExerciseActivity;
 import com.jalritia.pbook.activity.courseactivity.tflow.flow.bean.ObviViaBean;
 import com.jalritia.pbook.activity.courseactivity.tflow.flow.ui.ObviViaActivity;
@@ -72,6 +73,37 @@ public class ExerciseActivityTest {
             a.next();
             a.next();
             assertTrue(a.isFinishing());
+        }
+    }
+
+    /** Two teacher's parts in one group: each keeps only its own exercises, in the order given. */
+    @Test
+    public void eachTeachersPartKeepsItsOwnExercisesInOrder() throws Exception {
+        stepModels(
+                model("s37", "model_group=1", "model_practice_type=13", "model_text=Part one"),
+                model("s37", "model_group=1", "model_practice_type=10", "model_practice_group=1", "model_text=A cat"),
+                model("s37", "model_group=1", "model_practice_type=13", "model_text=Part two"),
+                model("s37", "model_group=1", "model_practice_type=11", "model_practice_group=1", "model_text=Say cat"),
+                model("s37", "model_group=1", "model_practice_type=11", "model_practice_group=1", "model_text=Say dog"),
+                model("s37", "model_group=1", "model_practice_type=5", "model_practice_group=1", "model_text=Which?"),
+                model("s37", "model_group=1", "model_practice_type=5", "model_practice_group=2", "model_text=cat", "model_validity=1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ObviViaActivity.class)
+                .putExtra("stepinfo", step("s37", "37"));
+        ObviViaBean second;
+        try (ActivityController<ObviViaActivity> c = Robolectric.buildActivity(ObviViaActivity.class, intent).setup()) {
+            ObviViaActivity a = c.get();
+            waitUntil(() -> a.flows.size() == 2);
+            assertEquals(1, a.flows.get(0).getExercises().size());
+            second = a.flows.get(1);
+            assertEquals("Part two", second.getText());
+            assertEquals(3, second.getExercises().size());
+        }
+        Intent exercises = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class).putExtra("ObviViaBean", second);
+        try (ActivityController<ExerciseActivity> c = Robolectric.buildActivity(ExerciseActivity.class, exercises).setup()) {
+            ExerciseActivity a = c.get();
+            assertEquals(2, a.fragments.size());
+            assertTrue(a.fragments.get(0) instanceof Exercise3Fragment);
+            assertTrue(a.fragments.get(1) instanceof Exercise2_1Fragment);
         }
     }
 
