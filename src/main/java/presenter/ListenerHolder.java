@@ -6,15 +6,15 @@ import common.HandlerUtils;
 
 import util.CommonUtils;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public abstract class ListenerHolder<E extends Enum<E>> implements Destroyable {
 
     public Set<ValueListener<E>> listeners;
 
     /**
-     * The HashSet ignores a listener equal to one already added.
+     * The set ignores a listener equal to one already added.
      */
     public void addListener(ValueListener<E> listener) {
         ensureListeners();
@@ -26,7 +26,7 @@ public abstract class ListenerHolder<E extends Enum<E>> implements Destroyable {
      */
     public final void ensureListeners() {
         if (listeners == null) {
-            listeners = new HashSet<>(1);
+            listeners = new CopyOnWriteArraySet<>();
         }
     }
 
