@@ -162,9 +162,11 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
             // touched late.
             if (!AppUtils.configHolder.isActivityAlive(getActivity()))
                 return;
-            if (err != null)
+            if (err != null) {
                 AppUtils.showToast(err.msg);
-            else {
+                if ("loadmore".equals(param))
+                    handleLoadMoreResult(err,data);
+            } else {
                 // A null tag means a full first page. The tag "loadmore" means a next page. Any
                 // other tag is treated as the course id passed from refreshCourseItem.
                 if(param!=null){
@@ -266,17 +268,23 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
 
 
     /**
-     * Asks for a single course by using page size 1 with page = row index + 1. That equals the
-     * server position only when no header rows come before it. A missing id gives position -1, so
-     * page 0.
+     * Asks for a single course by using page size 1 with page = course index + 1, where header
+     * rows are not counted. A missing id sends no request.
      */
     public void refreshCourseItem(String courseId){
         try{
             Ask4Courselist bean=new Ask4Courselist();
 
             int position=findItemPosition(courseId);
+            if(position<0)
+                return;
+            int courseIndex=0;
+            for(int i=0;i<position;i++){
+                if(items.get(i).course!=null)
+                    courseIndex++;
+            }
             bean.setCount(1);
-            bean.setPage_id(position+1);
+            bean.setPage_id(courseIndex+1);
             bean.setCourse_category(category.getCourse_category());
             bean.setCourse_sub_category(category.getCourse_sub_category());
             AppUtils.appSettings.requestEncrypted(bean,this,String.valueOf(courseId));
@@ -331,7 +339,8 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
 
     /**
      * Replaces one course row in place with the first course of the reply. Nothing changes when
-     * the id is no longer listed or the course is the same per isSame.
+     * the id is no longer listed, the reply holds another course, or the course is the same per
+     * isSame.
      */
     public final void updateCourseItem(Response data, NetErrorBean err, Object param) {
         if (err != null) {
@@ -355,6 +364,8 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
                 if(loc!=-1) {
                     CourseBean c = items.get(loc).course;
                     CourseBean newc=bd.getRlt_data().getCourseList().get(0);
+                    if(!courseId.equals(newc.getCourse_id()))
+                        return;
 
                     if(c.isSame(newc)){
                         AppUtils.showDebugToast("两个相同");
@@ -427,15 +438,14 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
                     // far, because nothing is added to items yet.
                     levelPositions.put(levelName,items.size()+dataList.size());
                 }
-
-                // Unlike appendCourses, a course with a blank level is skipped here and produces
-                // no row at all.
-                HomePaperItem pi = new HomePaperItem();
-                pi.course = courseBean;
-                pi.itemType = 2;
-                //add paper list
-                dataList.add(pi);
             }
+
+            // Like appendCourses, a course with a blank level still gets a row, but no header.
+            HomePaperItem pi = new HomePaperItem();
+            pi.course = courseBean;
+            pi.itemType = 2;
+            //add paper list
+            dataList.add(pi);
         }
         return dataList;
 
