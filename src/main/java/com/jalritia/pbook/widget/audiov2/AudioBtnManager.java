@@ -204,6 +204,10 @@ public class AudioBtnManager implements IGxtConstants {
             filter.addAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYING_STATUS_CHANGED");
             filter.addAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.COMPLETE");
             context.getApplicationContext().registerReceiver(receiver, filter);
+            // The refresh ticks that unregister stopped start again for a player already bound.
+            if (player != null) {
+                handler.sendEmptyMessage(323);
+            }
         }catch (Exception e){
             AppUtils.logException(e);
         }
@@ -212,6 +216,7 @@ public class AudioBtnManager implements IGxtConstants {
     public void unregister(){
         context.getApplicationContext().unregisterReceiver(receiver);
         context.getApplicationContext().unbindService(connection);
+        handler.removeCallbacksAndMessages(null);
     }
     public void stopAll() {
         ActivityHelper.sendStop(context);
