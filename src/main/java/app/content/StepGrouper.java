@@ -42,8 +42,8 @@ public class StepGrouper {
 
     /**
      * Collapses each run of consecutive type "11" items into one type "11" wrapper holding the
-     * run. Other items pass through in order. A run's wrapper is added after the item that ends
-     * it. Example: [11a, 11b, X, 11c] gives [X, group(a, b), group(c)].
+     * run. Other items pass through in order. A run's wrapper is added before the item that ends
+     * it. Example: [11a, 11b, X, 11c] gives [group(a, b), X, group(c)].
      */
     public static List<ExerciseInfo> groupExercises(List<ExerciseInfo> safeExerciseList) {
         List<ExerciseInfo> newExeList = new ArrayList<>();
@@ -64,7 +64,6 @@ public class StepGrouper {
                     newExeList.add(e);
                 }
             } else {
-                newExeList.add(info);
                 if (tempList.size() > 0) {
                     ExerciseInfo e = new ExerciseInfo();
                     e.setExerciseType("11");
@@ -74,6 +73,7 @@ public class StepGrouper {
                     tempList.clear();
                     newExeList.add(e);
                 }
+                newExeList.add(info);
             }
         }
         return newExeList;
