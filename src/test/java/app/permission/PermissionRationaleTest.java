@@ -26,7 +26,7 @@ import java.util.List;
 
 import callback.PermissionCallback;
 
-/** Job 7: a refused recording permission brings up the rationale dialog naming it. */
+/** A refused recording permission brings up the rationale dialog naming it. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionRationaleTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.util2.PreferenceCache;
 import server.StubServer;
 
-/** Job 6: a push message's first six characters pick the screen it opens; the screen it came through closes. */
+/** A push message's first six characters pick the screen it opens; the screen it came through closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageHandlerTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: a paper's link ("type&id&url") opens a paper by its id or a web page by its url; an empty type opens nothing. */
+/** A paper's link ("type&id&url") opens a paper by its id or a web page by its url; an empty type opens nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelLinkHandlerTest {
 

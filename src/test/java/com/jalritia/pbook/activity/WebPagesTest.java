@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Job 4: the daily-reading page takes its share text from the page; the analytics relay logs and closes. */
+/** The daily-reading page takes its share text from the page; the analytics relay logs and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -38,8 +38,8 @@ import app.util2.ApiClient;
 import server.StubServer;
 
 /**
- * Course orders as the course page starts them: confirm and promo code (job 1), wait-pay and pay
- * (job 2), and the delivery address of a waiting order and of the order being confirmed (job 3).
+ * Course orders as the course page starts them: confirm and promo code, wait-pay and pay, and the
+ * delivery address of a waiting order and of the order being confirmed.
  * The billing stand-in never marks an order paid.
  */
 @RunWith(RobolectricTestRunner.class)

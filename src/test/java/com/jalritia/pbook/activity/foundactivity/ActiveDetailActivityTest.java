@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import server.StubServer;
 
-/** Job 3: an event page shows its detail and comments, stores the favourite and checks the sign-up; a paid sign-up shows its record; a sign-up field edit keeps the new name. */
+/** An event page shows its detail and comments, stores the favourite and checks the sign-up; a paid sign-up shows its record; a sign-up field edit keeps the new name. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveDetailActivityTest {
 

@@ -39,8 +39,8 @@ import app.velrinex.nav.VelrinexCourseNavigator;
 import server.StubServer;
 
 /**
- * Columns as VelrinexCourseNavigator opens them: the detail page, its introduction and its tabs
- * (job 4), the order confirm, wait-pay and coupon card screens (job 5).
+ * Columns as VelrinexCourseNavigator opens them: the detail page, its introduction and its tabs,
+ * the order confirm, wait-pay and coupon card screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VelrinexOrderTest {

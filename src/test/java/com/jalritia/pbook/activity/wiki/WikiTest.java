@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 import server.StubServer;
 
-/** Job 2: the wiki feed shows answered questions; its "+" menu leads to asking, which stores the question for review. */
+/** The wiki feed shows answered questions; its "+" menu leads to asking, which stores the question for review. */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest {
 

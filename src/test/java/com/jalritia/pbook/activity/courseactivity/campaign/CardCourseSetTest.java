@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 3: from the camp's settings hub, choose a course and a range of its periods and save the task. */
+/** From the camp's settings hub, choose a course and a range of its periods and save the task. */
 @RunWith(RobolectricTestRunner.class)
 public class CardCourseSetTest {
 

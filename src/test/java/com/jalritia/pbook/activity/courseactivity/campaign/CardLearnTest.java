@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 2 (lessons to study): the periods of the member's camp task, one a day; a tap opens that period's steps. */
+/** The periods of the member's camp task, one a day; a tap opens that period's steps. */
 @RunWith(RobolectricTestRunner.class)
 public class CardLearnTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 3 (reminder): a member bound to WeChat turns the camp reminder on from the settings hub, then off. */
+/** A member bound to WeChat turns the camp reminder on from the settings hub, then off. */
 @RunWith(RobolectricTestRunner.class)
 public class CardReminderTest {
 

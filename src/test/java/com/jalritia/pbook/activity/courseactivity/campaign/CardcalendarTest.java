@@ -40,7 +40,7 @@ import java.util.Date;
 
 import server.StubServer;
 
-/** Job 2: the camp's check-in calendar (today's task done, one to come), the day's records with photos, my records, and a record's detail. */
+/** The camp's check-in calendar (today's task done, one to come), the day's records with photos, my records, and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CardcalendarTest {
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 1: a camp open for sign-up shows its join bar; joining signs the member up and opens the task set-up. */
+/** A camp open for sign-up shows its join bar; joining signs the member up and opens the task set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingDescTest {
 

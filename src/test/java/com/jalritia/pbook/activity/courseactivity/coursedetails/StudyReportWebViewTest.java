@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 5: the learning report page, its share text from the page's study days, and a period link opening the steps. */
+/** The learning report page, its share text from the page's study days, and a period link opening the steps. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyReportWebViewTest {
 

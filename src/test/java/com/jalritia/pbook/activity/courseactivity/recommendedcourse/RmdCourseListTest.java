@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 4: the courses a member may recommend, the share dialog of one, and the package tab. */
+/** The courses a member may recommend, the share dialog of one, and the package tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RmdCourseListTest {
 

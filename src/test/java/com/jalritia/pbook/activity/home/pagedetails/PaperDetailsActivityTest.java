@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import server.StubServer;
 
-/** Job 1: a reading paper opened by its id shows its head, blocks and comments; the star stores it. */
+/** A reading paper opened by its id shows its head, blocks and comments; the star stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperDetailsActivityTest {
 

@@ -34,7 +34,7 @@ import app.room.model.RoomInfo;
 
 import server.StubServer;
 
-/** Job 5: the reading club home lists its products and lives from the index; a product opens its detail. */
+/** The reading club home lists its products and lives from the index; a product opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingClubTest {
     private static final String PLAYBACK = "{\"broadcast_id\":\"2\",\"broadcast_title\":\"上周直播\",\"broadcast_date\":\"2026-04-01 19:00:00\",\"broadcast_status\":\"2\"}]";
@@ -84,7 +84,7 @@ public class ReadingClubTest {
         assertEquals("每天读一本", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
     }
 
-    /** Issue 18 job 1: a live broadcast's header joins its room as a viewer; one not live yet tells its start time. */
+    /** A live broadcast's header joins its room as a viewer; one not live yet tells its start time. */
     @Test
     public void comingLiveHeaderJoinsALiveRoomOrTellsTheStartTime() throws Exception {
         ExtrasStore.write("broadcasts", "[{\"broadcast_id\":\"3\",\"broadcast_title\":\"绘本共读\",\"broadcast_date\":\"2026-05-01 19:00:00\",\"liveId\":\"r3\","

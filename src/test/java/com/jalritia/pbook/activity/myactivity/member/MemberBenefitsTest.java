@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.util2.ApiClient;
 import server.StubServer;
 
-/** Job 4: a member claims a coupon of a benefit; a non-member is sent to buy membership, unpaid. */
+/** A member claims a coupon of a benefit; a non-member is sent to buy membership, unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberBenefitsTest {
 

@@ -26,7 +26,7 @@ import musicitem.CourseGroupItem;
 import musicitem.CourseStepItem;
 import server.StubServer;
 
-/** Job 6: the songs of the member's courses, grouped by course; a song opens the playlist there. */
+/** The songs of the member's courses, grouped by course; a song opens the playlist there. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMusicListTest {
 

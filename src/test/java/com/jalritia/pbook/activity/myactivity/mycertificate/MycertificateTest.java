@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 1: the member's certificates, counted; one opens its portrait preview. */
+/** The member's certificates, counted; one opens its portrait preview. */
 @RunWith(RobolectricTestRunner.class)
 public class MycertificateTest {
 

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 
 import server.StubServer;
 
-/** Job 2: the member's shipped orders; the courier button posts company and number to kd.do, whose page shows the track. */
+/** The member's shipped orders; the courier button posts company and number to kd.do, whose page shows the track. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDeliveryInquiryTest {
 

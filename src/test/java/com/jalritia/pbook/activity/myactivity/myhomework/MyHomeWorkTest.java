@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Job 7: the reviewed tab lists the student's homework; its detail shows the teacher's review. */
+/** The reviewed tab lists the student's homework; its detail shows the teacher's review. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeWorkTest {
 

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import server.StubServer;
 
-/** Job 3: the scholarship total (fen shown in yuan) and referrals; the details list one record. */
+/** The scholarship total (fen shown in yuan) and referrals; the details list one record. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScholarshipTest {
 

@@ -32,7 +32,7 @@ import musicitem.CourseGroupItem;
 import musicitem.CourseStepItem;
 import server.StubServer;
 
-/** Job 5: the video courses list; a video plays from the step model and is cached on request. */
+/** The video courses list; a video plays from the step model and is cached on request. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideoTest {
 
