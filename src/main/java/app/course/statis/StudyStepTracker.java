@@ -83,9 +83,9 @@ public class StudyStepTracker implements INetinfoListener, IGxtConstants {
             // The comparison uses >=, so among equal create times the last one in the list wins. A
             // row with an unparsable time aborts the whole cleanup.
             for (CourseStepStatisBean bean : beans) {
-                long a1 = StringUtils.parseDate(bean.createtime, "yyyy-MM-dd HH:mm:ss.SSS").getTime();
-                long b2 = StringUtils.parseDate(latestOne.createtime, "yyyy-MM-dd HH:mm:ss.SSS").getTime();
-                if (a1 >= b2) {
+                long createTime = StringUtils.parseDate(bean.createtime, "yyyy-MM-dd HH:mm:ss.SSS").getTime();
+                long latestCreateTime = StringUtils.parseDate(latestOne.createtime, "yyyy-MM-dd HH:mm:ss.SSS").getTime();
+                if (createTime >= latestCreateTime) {
                     latestOne = bean;
                 }
             }
@@ -154,12 +154,12 @@ public class StudyStepTracker implements INetinfoListener, IGxtConstants {
                         Date startDate = StringUtils.parseDate(bean.startime, "yyyy-MM-dd HH:mm:ss.SSS");
                         // The stored millisecond timestamps are resent without milliseconds.
                         sb.setBegin_time(StringUtils.formatDate(startDate, "yyyy-MM-dd HH:mm:ss"));
-                        long s1 = startDate.getTime();
-                        long s2 = StringUtils.parseDate(bean.endtime, "yyyy-MM-dd HH:mm:ss.SSS").getTime();
+                        long startMillis = startDate.getTime();
+                        long endMillis = StringUtils.parseDate(bean.endtime, "yyyy-MM-dd HH:mm:ss.SSS").getTime();
                         // Durations under one second are padded to exactly one second; e.g. start
                         // 10:00:00.200 and end 10:00:00.700 is sent as 10:00:00 to 10:00:01.
-                        if (s2 - s1 < 1000) {
-                            sb.setEnd_time(StringUtils.formatDate(new Date(s1 + 1000), "yyyy-MM-dd HH:mm:ss"));
+                        if (endMillis - startMillis < 1000) {
+                            sb.setEnd_time(StringUtils.formatDate(new Date(startMillis + 1000), "yyyy-MM-dd HH:mm:ss"));
                         } else {
                             sb.setEnd_time(StringUtils.formatDate(StringUtils.parseDate(bean.endtime, "yyyy-MM-dd HH:mm:ss.SSS"), "yyyy-MM-dd HH:mm:ss"));
                         }
