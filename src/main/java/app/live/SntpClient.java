@@ -103,29 +103,29 @@ public class SntpClient {
 
     // Reads a 32-bit big-endian unsigned value
     public final long readTimestamp(byte[] buffer, int offset) {
-        int index1 = buffer[offset];
-        int index2 = buffer[offset + 1];
-        int index3 = buffer[offset + 2];
-        int index4 = buffer[offset + 3];
+        int b0 = buffer[offset];
+        int b1 = buffer[offset + 1];
+        int b2 = buffer[offset + 2];
+        int b3 = buffer[offset + 3];
         // Sign-extended negative bytes are turned back into 0 to 255, so 0xFF reads as 255, not
         // -1.
-        if ((index1 & 0x80) == 128) {
-            index1 = (index1 & 0x7F) + 128;
+        if ((b0 & 0x80) == 128) {
+            b0 = (b0 & 0x7F) + 128;
         }
 
-        if ((index2 & 0x80) == 128) {
-            index2 = (index2 & 0x7F) + 128;
+        if ((b1 & 0x80) == 128) {
+            b1 = (b1 & 0x7F) + 128;
         }
 
-        if ((index3 & 0x80) == 128) {
-            index3 = (index3 & 0x7F) + 128;
+        if ((b2 & 0x80) == 128) {
+            b2 = (b2 & 0x7F) + 128;
         }
 
-        if ((index4 & 0x80) == 128) {
-            index4 = (index4 & 0x7F) + 128;
+        if ((b3 & 0x80) == 128) {
+            b3 = (b3 & 0x7F) + 128;
         }
 
-        long result = ((long) index1 << 24) + ((long) index2 << 16) + ((long) index3 << 8) + (long) index4;
+        long result = ((long) b0 << 24) + ((long) b1 << 16) + ((long) b2 << 8) + (long) b3;
         return result;
     }
 
