@@ -54,11 +54,11 @@ public class QAHomeworkDoer extends BaseDoer implements IGxtConstants {
         if (homeworkResult == null || homeworkResult.isEmptyData()) {
             return false;
         }
-        int size = homeworkResult.getRlt_data().getList().size();
-        int size2 = pageList.size();
+        int homeworkCount = homeworkResult.getRlt_data().getList().size();
+        int pageCount = pageList.size();
         // A model only counts as new when the homework list has at most one entry fewer than the
         // page list; e.g. 4 homework items against 5 pages passes, 3 against 5 returns false.
-        if (size >= size2 - 1) {
+        if (homeworkCount >= pageCount - 1) {
             List<Gethomeworkinfo> list = homeworkResult.getRlt_data().getList();
             boolean flag = true;
             // Any homework entry with the same model id makes it not new; the loop keeps going
