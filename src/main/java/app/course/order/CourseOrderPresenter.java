@@ -112,7 +112,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                 }
 
                 @Override
-                public void postFileResult(Object result, String head, String info) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
 
                     try {
                         loadingDialog.dismissDialog();
@@ -253,7 +253,7 @@ public class CourseOrderPresenter implements INetinfoListener {
 
 
                 @Override
-                public void postFileResult(Object result, String head, String info) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     try {
                         String rlt_code = ((JSONObject) result).getString("rlt_code");
                         if (!rlt_code.trim().equals("00")) {

@@ -325,8 +325,8 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
             ApiClient.sendRequest("message/updatemessage.json",
                     json.toString(), new UploadCallback<Object>() {
                         @Override
-                        public void postFileResult(Object message, String u,
-                                                   String cookie) {
+                        public void postFileResult(Object message, String rltMsg,
+                                                   String rltCode) {
                             try {
                                 JSONObject jo = (JSONObject) message;
                                 jo.getString("rlt_data");

@@ -96,7 +96,7 @@ public class CourseOrderFlow extends BaseDoer implements INetinfoListener {
            // 去掉嵌套对象外层的引号和转义符
            ApiClient.sendRequest("/course/courseorder.json", tmpjson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                @Override
-               public void postFileResult(Object response, String filePath, String url) {
+               public void postFileResult(Object response, String rltMsg, String rltCode) {
                 try {
                        // On "00", rlt_data is passed on as the result string, which
                        // onSuccessAfterNet reads as a renew status.

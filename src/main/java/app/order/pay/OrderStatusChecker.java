@@ -63,7 +63,7 @@ public class OrderStatusChecker implements IGxtConstants {
             ApiClient.sendRequest("/course/qrycourseorder.json", obj.toString()
                     .replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object result, String tag, String byr) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     try {
                         loadingDialog.dismissDialog();
                         JSONObject head = (JSONObject) result;
@@ -135,7 +135,7 @@ public class OrderStatusChecker implements IGxtConstants {
             ApiClient.sendRequest("/velrinex/qryspecolorder.json", obj.toString()
                     .replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object result, String tag, String byr) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     try {
                         loadingDialog.dismissDialog();
                         JSONObject head = (JSONObject) result;

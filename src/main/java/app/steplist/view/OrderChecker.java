@@ -56,7 +56,7 @@ public class OrderChecker implements IGxtConstants {
 
             ApiClient.sendRequest("/course/qrycourseorder.json", reqPInfo, new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object o, String canshu1, String canshu2) {
+                public void postFileResult(Object o, String rltMsg, String rltCode) {
                     try {
                         JSONObject result = (JSONObject) o;
                         if (!result.getString("rlt_code").trim().equals("00")) {
