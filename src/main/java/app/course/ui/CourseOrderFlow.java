@@ -181,11 +181,11 @@ public class CourseOrderFlow extends BaseDoer implements INetinfoListener {
     }
 
     @Override
-    public void onSuccessAfterNet(String type, Object obj1, Object obj2) {
+    public void onSuccessAfterNet(String type, Object result, Object extra) {
 
         switch (type){
             case "/course/courseorder.json":
-                String renewstatus = (String)obj1;
+                String renewstatus = (String)result;
                 if(StringUtils.isNotEmpty(renewstatus))
                 {
                     // Renew status "3" or "1" means the order is complete: open the course list
@@ -214,12 +214,12 @@ public class CourseOrderFlow extends BaseDoer implements INetinfoListener {
                 break;
 
             case "/course/qrycourseorder.json":
-                Query4orderBean tmpquery4orderBean= (Query4orderBean)obj1;
+                Query4orderBean tmpquery4orderBean= (Query4orderBean)result;
                 handleOrderStatus(tmpquery4orderBean);
                 break;
 
             case "/course/cancleorder.json":
-                Query4CourseCancleBean m_query4CourseCancleBean= (Query4CourseCancleBean)obj1;
+                Query4CourseCancleBean m_query4CourseCancleBean= (Query4CourseCancleBean)result;
                 Intent tmpintent=new Intent(jjBaseContext,CoursedetaisActivity.class);
                 tmpintent.putExtra("courseid",m_query4CourseCancleBean.m_courseid);
                 tmpintent.putExtra("coursename",m_query4CourseCancleBean.m_coursename);
@@ -228,7 +228,7 @@ public class CourseOrderFlow extends BaseDoer implements INetinfoListener {
                 break;
 
             case "/servicepay/servicepay.json":
-                Ans4servicepay tmpans4servicepay= (Ans4servicepay)obj1;
+                Ans4servicepay tmpans4servicepay= (Ans4servicepay)result;
                final Intent tmpintent1 =new Intent(jjBaseContext,CourseorderpayActivity.class);
                 tmpintent1.putExtra("payid",tmpans4servicepay.getPay_id());
                 tmpintent1.putExtra("payname",tmpans4servicepay.getActivityname());
