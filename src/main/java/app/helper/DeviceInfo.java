@@ -113,8 +113,7 @@ public class DeviceInfo {
     public Rect getScreenRect(ApplicationController context){
         DisplayMetrics dm = new DisplayMetrics();
         dm = context.getResources().getDisplayMetrics();
-        Rect r1 = new Rect(0,0,dm.widthPixels,dm.heightPixels);
-        return r1;
+        return new Rect(0,0,dm.widthPixels,dm.heightPixels);
     }
 
     public int getDrawableId(String resRawNameWithoutSuffix){

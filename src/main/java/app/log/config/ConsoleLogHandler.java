@@ -76,8 +76,7 @@ public class ConsoleLogHandler extends StreamHandler {
                 t.printStackTrace(new PrintWriter(sw, true));
                 buffer.append(sw.toString());
             }
-            String s = buffer.toString();
-            return s;
+            return buffer.toString();
         }
 
         /**
