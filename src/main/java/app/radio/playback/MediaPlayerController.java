@@ -120,7 +120,7 @@ public class MediaPlayerController extends PlayerBase implements MediaPlayer.OnP
     public float getPlaybackSpeed() {
         // Playback parameters exist only from API 23, so older devices always report a speed of
         // 1.0.
-        return (mediaPlayer != null && Build.VERSION.SDK_INT >= 23) ? mediaPlayer.getPlaybackParams().getSpeed() : 1.0f;
+        return (mediaPlayer != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? mediaPlayer.getPlaybackParams().getSpeed() : 1.0f;
     }
 
     @Override
@@ -341,7 +341,7 @@ public class MediaPlayerController extends PlayerBase implements MediaPlayer.OnP
 
     @Override
     public void setPlaybackSpeed(float speed) {
-        if (mediaPlayer != null && speed > 0 && Build.VERSION.SDK_INT >= 23) {
+        if (mediaPlayer != null && speed > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AppUtils.logGxt("\u6210\u529f\u8bbe\u7f6e\u500d\u901f " + speed);
             // Setting speed on a stopped player can start it, so the non-playing branch pauses
             // right after.

@@ -99,7 +99,7 @@ public class RadioNotifier {
 
         // From API 26 notifications require a channel, so the compat-built notification is
         // replaced with a channel-based one.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notification = new Notification.Builder(service, "RADIO2_CHANNEL_ID")
                     .setSmallIcon(R.drawable.ic_stat_playing)
                     .setContentTitle(program.title)
