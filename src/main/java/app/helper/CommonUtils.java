@@ -290,8 +290,8 @@ public class CommonUtils implements IGxtConstants {
             if (AppUtils.isNotBlank(imageUrl)) {
                 ShareHelper.shareLink(activity, url, title, file_imageUrl, imageUrl, false);
             } else {
-                Bitmap bbb = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher);
-                ShareHelper.shareWebpage(activity, url, title, file_imageUrl, bbb, false);
+                Bitmap launcherIcon = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher);
+                ShareHelper.shareWebpage(activity, url, title, file_imageUrl, launcherIcon, false);
             }
         } catch (Exception e) {
             AppUtils.logException(e);

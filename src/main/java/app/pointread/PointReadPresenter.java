@@ -117,11 +117,11 @@ public class PointReadPresenter {
             addToGroup(hashMap, stepmodelinfo);
         }
         for (int i = 0; i < arrayList.size(); i++) {
-            List<Stepmodelinfo> list2 = hashMap.get(arrayList.get(i));
+            List<Stepmodelinfo> groupModels = hashMap.get(arrayList.get(i));
             pointItemBean = new PointItemBean();
-            pointItemBean.setItemList(toSelfLocatioBeans(list2));
+            pointItemBean.setItemList(toSelfLocatioBeans(groupModels));
             // 只有1的情况，表示有效的课件
-            boolean playMode = hasPlayableModel(list2);
+            boolean playMode = hasPlayableModel(groupModels);
             pointItemBean.setPlayMode(playMode);
             activity.readItems.add(pointItemBean);
             if (playMode) {

@@ -103,10 +103,10 @@ public class ActivityHelper {
         Bundle bundle=new Bundle();
         bundle.putSerializable("program_list", program);
         bundle.putInt("program_position", position);
-        Intent it2=new Intent(context,RadioPlayback2Service.class);
-        it2.putExtras(bundle);
-        it2.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
-        AppUtils.startServiceCompat(context, it2);
+        Intent intent=new Intent(context,RadioPlayback2Service.class);
+        intent.putExtras(bundle);
+        intent.setAction("com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
+        AppUtils.startServiceCompat(context, intent);
     }
     public static void sendStop(Context context){
         ActivityHelper.sendAction(context, "com.jalritia.pbook.intent.action.RadioPlayback2Service.STOP");
