@@ -78,7 +78,7 @@ public class ProgressDialog2 {
 
     public ProgressDialog2(Context context, String tips) {
         this.context = context;
-        int spaceV = (int) DensityUtil.dip2px(context, 5);
+        int spaceV = DensityUtil.dip2px(context, 5);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams params2_box = new LinearLayout.LayoutParams(spaceV * 6, spaceV * 6);
