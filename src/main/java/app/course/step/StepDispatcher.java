@@ -447,8 +447,7 @@ public class StepDispatcher implements IGxtConstants, StepInfoProvider, StepComp
             bean.setCustomer_id(backVo.getCustomer_id());
         }
         String json = JsonManage.getRequestJson(bean);
-        final String des_str = json;
-        NetHelper.postEncrypted(ApiPaths.buildUrl(act), des_str, new CallbackAdapter() {
+        NetHelper.postEncrypted(ApiPaths.buildUrl(act), json, new CallbackAdapter() {
             @Override
             public void success(JsonObject jso) {
                 // The model response is kept in the stepModel field; only its first entry drives
