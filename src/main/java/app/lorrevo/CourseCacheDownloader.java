@@ -79,7 +79,7 @@ public class CourseCacheDownloader {
                      * 下载成功
                      */
                     @Override
-                    public void onSuccess(ResponseInfo<File> arg0) {
+                    public void onSuccess(ResponseInfo<File> responseInfo) {
                         retryCount = 0;
                         listener.onDownloadComplete(resCacheBean, itemPosition);
                     }
@@ -88,10 +88,10 @@ public class CourseCacheDownloader {
                      * 网络连接超时或者下载失败操作
                      */
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         // The library reports an already complete file as a failure with this
                         // message; it is treated as success.
-                        if(arg1!=null && arg1.contains("maybe the file has downloaded completely")) {
+                        if(msg!=null && msg.contains("maybe the file has downloaded completely")) {
                             AppUtils.logDebug("GXT", "下载已经完成提示");
                             retryCount = 0;
                             listener.onDownloadComplete(resCacheBean, itemPosition);

@@ -193,7 +193,7 @@ public class LorreVoDownloader {
 					 * 下载成功
 					 */
 					@Override
-					public void onSuccess(ResponseInfo<File> arg0) {
+					public void onSuccess(ResponseInfo<File> responseInfo) {
 						retryCount = 0;
 						listener.onSuccess(url);
 					}
@@ -202,7 +202,7 @@ public class LorreVoDownloader {
 					 * 网络连接超时或者下载失败操作
 					 */
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
+					public void onFailure(HttpException error, String msg) {
 						AppUtils.logDebug("GXT", "下载失败，尝试第[" + retryCount + "] 次下载");
 						// retryCount is checked before it is incremented, so with maxRetries 1
 						// there are up to three attempts in total.
