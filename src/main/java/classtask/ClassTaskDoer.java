@@ -67,13 +67,13 @@ public class ClassTaskDoer extends BasePresenter<ClassMessageView> implements IN
      * is treated as failure, and a null errorBean yields an empty message rather than a crash.
      */
     @Override
-    public void onAfterNet(String type, com.jalritia.pbook.bean.Response r1, NetErrorBean errorBean, Object obj) {
-         switch (type)
+    public void onAfterNet(String path, com.jalritia.pbook.bean.Response response, NetErrorBean errorBean, Object obj) {
+         switch (path)
          {
              case "/org/leader/getmessagepage.json":{
-                  if (r1 != null && (r1 instanceof ClassMessageListResultBean))
+                  if (response != null && (response instanceof ClassMessageListResultBean))
                   {
-                      ClassMessageListResultBean messageListResultBean = (ClassMessageListResultBean) r1;
+                      ClassMessageListResultBean messageListResultBean = (ClassMessageListResultBean) response;
                       view.showMessageList(messageListResultBean);
                   }else {
                       // A message-page failure is reported through showTaskListError, so the error
@@ -84,9 +84,9 @@ public class ClassTaskDoer extends BasePresenter<ClassMessageView> implements IN
              }
              case "/org/leader/updatetaskpos.json":
              {
-                 if (r1 != null && (r1 instanceof CommonResultBean))
+                 if (response != null && (response instanceof CommonResultBean))
                  {
-                     CommonResultBean commonResultBean = (CommonResultBean) r1;
+                     CommonResultBean commonResultBean = (CommonResultBean) response;
                      // Only the exact result code "00" counts as success; any other code shows the
                      // server's own message.
                      if ("00".equals(commonResultBean.getRlt_code()))
@@ -103,9 +103,9 @@ public class ClassTaskDoer extends BasePresenter<ClassMessageView> implements IN
              }
              case "/org/leader/gettaskpage.json":
              {
-                 if (r1 != null && (r1 instanceof LearnTaskListResultBean))
+                 if (response != null && (response instanceof LearnTaskListResultBean))
                  {
-                     LearnTaskListResultBean learnTaskListResultBean = (LearnTaskListResultBean)r1;
+                     LearnTaskListResultBean learnTaskListResultBean = (LearnTaskListResultBean)response;
                      view.showLearnTaskList(learnTaskListResultBean);
                  }else {
                      // A task-page failure is reported through showMessageListError.
