@@ -40,7 +40,7 @@ public class ObviViaBuilder {
                 continue;
             }
             // 插入人工标识
-            List<Stepmodelinfo> din = new ArrayList<Stepmodelinfo> ();
+            List<Stepmodelinfo> withMarkers = new ArrayList<Stepmodelinfo> ();
             // Adds a blank marker step (practice group "1") before each manual item that follows a
             // non-manual one, and after the last step if that step is not manual. For example [13,
             // A, B, 13, C] becomes [13, A, B, M, 13, C, M]. The marker closes the exercise still
@@ -49,22 +49,22 @@ public class ObviViaBuilder {
                 Stepmodelinfo vo = steps.get(i);
                 if (vo == null) continue;
                 // 构造人工标识
-                if ("13".equals(vo.getModel_practice_type()) && din.size() > 0 && !"13".equals(din.get(din.size()-1).getModel_practice_type())) {
-                    Stepmodelinfo _vo = new Stepmodelinfo();
-                    _vo.setModel_practice_group("1");
-                    din.add(_vo);
+                if ("13".equals(vo.getModel_practice_type()) && withMarkers.size() > 0 && !"13".equals(withMarkers.get(withMarkers.size()-1).getModel_practice_type())) {
+                    Stepmodelinfo marker = new Stepmodelinfo();
+                    marker.setModel_practice_group("1");
+                    withMarkers.add(marker);
                 }
-                din.add(vo);
-                if(i==steps.size()-1&&!"13".equals(din.get(din.size()-1).getModel_practice_type())){
-                    Stepmodelinfo _vo = new Stepmodelinfo();
-                    _vo.setModel_practice_group("1");
-                    din.add(_vo);
+                withMarkers.add(vo);
+                if(i==steps.size()-1&&!"13".equals(withMarkers.get(withMarkers.size()-1).getModel_practice_type())){
+                    Stepmodelinfo marker = new Stepmodelinfo();
+                    marker.setModel_practice_group("1");
+                    withMarkers.add(marker);
                 }
             }
             // Collects the steps of one exercise: the first is the stem and the rest are choices.
             // Steps are gathered until the next practice-group "1" step flushes them.
-            List<Stepmodelinfo> test = new ArrayList<Stepmodelinfo> ();
-            steps = din;
+            List<Stepmodelinfo> exerciseSteps = new ArrayList<Stepmodelinfo> ();
+            steps = withMarkers;
 
             for (int i=0; i<steps.size(); i++) {
 
@@ -80,7 +80,7 @@ public class ObviViaBuilder {
                     ins.setTitleText(title_text);
                     ins.setGroup(vo.getModel_group());
                     ret.add(ins);
-                    test.clear();
+                    exerciseSteps.clear();
                 } else {  // exercise or 综合练习
                     // Attaches to the most recently created manual entry. A group's first non-null
                     // step must therefore be preceded by a manual item somewhere earlier in ret.
@@ -90,48 +90,48 @@ public class ObviViaBuilder {
                     }
                     List<ExerciseInfo> flow = ins.getExercises();
                     // A practice-group "1" step starts a new exercise, so the buffered steps are
-                    // built first. The step itself is then buffered by test.add below.
-                    if ("1".equals(vo.getModel_practice_group()) && test.size() > 0) {
+                    // built first. The step itself is then buffered by exerciseSteps.add below.
+                    if ("1".equals(vo.getModel_practice_group()) && exerciseSteps.size() > 0) {
                         ExerciseInfo exer = new ExerciseInfo();
-                        List<ExerciseInfo.AnswerBean> c = new ArrayList<ExerciseInfo.AnswerBean>();
+                        List<ExerciseInfo.AnswerBean> answers = new ArrayList<ExerciseInfo.AnswerBean>();
                         // 构造题干和选项数据
-                        for (int k=0; k<test.size(); k++) {
-                            Stepmodelinfo _v = test.get(k);
+                        for (int k=0; k<exerciseSteps.size(); k++) {
+                            Stepmodelinfo model = exerciseSteps.get(k);
                             if (k == 0) { // stem
-                                exer.setText(_v.getModel_text());
-                                exer.setPic(_v.getModel_pic());
-                                exer.setAudio(_v.getModel_audio());
-                                exer.setExtendText(_v.getModel_extend_text());
-                                exer.setExerciseType(_v.getModel_practice_type());
-                                exer.setResources(_v.getModel_resources());
+                                exer.setText(model.getModel_text());
+                                exer.setPic(model.getModel_pic());
+                                exer.setAudio(model.getModel_audio());
+                                exer.setExtendText(model.getModel_extend_text());
+                                exer.setExerciseType(model.getModel_practice_type());
+                                exer.setResources(model.getModel_resources());
                                 // For model type "7", the formatted model URL replaces the
                                 // resources.
-                                if(("7").equals(_v.getModel_type())){
-                                    exer.setResources(FormatUtils.appendSign(_v.getModel_url()));
+                                if(("7").equals(model.getModel_type())){
+                                    exer.setResources(FormatUtils.appendSign(model.getModel_url()));
                                 }
 
                             } else { // choice
                                 ExerciseInfo.AnswerBean choice = new ExerciseInfo.AnswerBean();
-                                choice.setPracticeGroup(_v.getModel_practice_group());
-                                choice.setPic(_v.getModel_pic());
-                                choice.setText(_v.getModel_text());
-                                choice.setValidity(_v.getModel_validity());
-                                choice.setName(_v.getModel_name());
-                                choice.setId(_v.getModel_id());
-                                choice.setAudio(_v.getModel_audio());
-                                choice.setColor(_v.getModel_color());
-                                choice.setAction(_v.getModel_action());
-                                choice.setCoordinate(_v.getModel_coordinate());
-                                c.add(choice);
+                                choice.setPracticeGroup(model.getModel_practice_group());
+                                choice.setPic(model.getModel_pic());
+                                choice.setText(model.getModel_text());
+                                choice.setValidity(model.getModel_validity());
+                                choice.setName(model.getModel_name());
+                                choice.setId(model.getModel_id());
+                                choice.setAudio(model.getModel_audio());
+                                choice.setColor(model.getModel_color());
+                                choice.setAction(model.getModel_action());
+                                choice.setCoordinate(model.getModel_coordinate());
+                                answers.add(choice);
                             }
                         }
-                        exer.setAnswers(c);
+                        exer.setAnswers(answers);
                         flow.add(exer);
-                        test.clear();
+                        exerciseSteps.clear();
                     }
                     // Every non-manual step, marker steps included, enters the buffer after any
                     // flush.
-                    test.add(vo);
+                    exerciseSteps.add(vo);
                 }
             }
         }
