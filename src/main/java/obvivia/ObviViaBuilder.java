@@ -151,26 +151,26 @@ public class ObviViaBuilder {
                 // The last run is flushed here, but only when the list ends with a type "11"
                 // exercise.
                 if (i == exercises.size()-1 && buffer.size() > 0) {
-                    ExerciseInfo _i = new ExerciseInfo();
-                    _i.setExerciseType("11");
+                    ExerciseInfo group = new ExerciseInfo();
+                    group.setExerciseType("11");
 
-                    List<ExerciseInfo> _e = new ArrayList<ExerciseInfo>();
-                    _e.addAll(buffer);
-                    _i.setSubExercises(_e);
+                    List<ExerciseInfo> subExercises = new ArrayList<ExerciseInfo>();
+                    subExercises.addAll(buffer);
+                    group.setSubExercises(subExercises);
                     buffer.clear();
-                    ret.add(_i);
+                    ret.add(group);
                 }
             } else {
                 // Runs before ret.add(exer), so the grouped run lands before the exercise that ended
                 // it.
                 if (buffer.size() > 0) {
-                    ExerciseInfo _i = new ExerciseInfo();
-                    _i.setExerciseType("11");
-                    List<ExerciseInfo> _e = new ArrayList<ExerciseInfo>();
-                    _e.addAll(buffer);
-                    _i.setSubExercises(_e);
+                    ExerciseInfo group = new ExerciseInfo();
+                    group.setExerciseType("11");
+                    List<ExerciseInfo> subExercises = new ArrayList<ExerciseInfo>();
+                    subExercises.addAll(buffer);
+                    group.setSubExercises(subExercises);
                     buffer.clear();
-                    ret.add(_i);
+                    ret.add(group);
                 }
                 ret.add(exer);
             }
