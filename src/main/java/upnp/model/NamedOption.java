@@ -31,23 +31,23 @@ public class NamedOption {
             for (String token : tokens) {
                 token = token.trim();
                 if (token.contains(":")) {
-                    String[] tokens2 = token.split(":");
+                    String[] nameAndValues = token.split(":");
                     // Tokens without exactly one colon are dropped, as is "a:", since split drops
                     // the empty tail. ":x" keeps an empty name.
-                    if (tokens2.length == 2) {
-                        String name = tokens2[0].trim();
-                        String[] values = tokens2[1].split(",");
+                    if (nameAndValues.length == 2) {
+                        String name = nameAndValues[0].trim();
+                        String[] values = nameAndValues[1].split(",");
 
-                        List<String> values2 = new ArrayList<>();
+                        List<String> nonBlankValues = new ArrayList<>();
                         for (String value : values) {
                             value = value.trim();
                             // Blank values vanish, so "a: , x" gives [x] and "a: ," gives an
                             // option with no values.
                             if (value.length() > 0)
-                                values2.add(value);
+                                nonBlankValues.add(value);
                         }
 
-                        result.add(new NamedOption(name, values2.toArray(new String[values2.size()])));
+                        result.add(new NamedOption(name, nonBlankValues.toArray(new String[nonBlankValues.size()])));
                     }
                 }
             }
