@@ -298,7 +298,7 @@ public class DialogHelper {
             Runnable callback = okPair != null ? okPair.second : null;
             // Order matters: the earlier OK action runs first, then the trimmed text is handed
             // over, then the keyboard is hidden; an exception from onInput skips the hiding.
-            Pair<CharSequence, Runnable> insetPair = new Pair<>("确定", () -> {
+            Pair<CharSequence, Runnable> confirmPair = new Pair<>("确定", () -> {
                 CommonUtils.runSafely(callback);
 
                 String contents = editText.getText().toString().trim();
@@ -307,13 +307,13 @@ public class DialogHelper {
                 EditTextHelper.hideKeyboard(activity, editText);
             });
 
-            Pair<CharSequence, Runnable> insetPair2 = new Pair<>("取消", () -> { EditTextHelper.hideKeyboard(activity, editText); });
+            Pair<CharSequence, Runnable> cancelPair = new Pair<>("取消", () -> { EditTextHelper.hideKeyboard(activity, editText); });
             dialog.setCanceledOnTouchOutside(false);
 
             setupInput(activity, editText);
 
             // Index 0 is the OK pair and index 1 the cancel pair, as showAlertDialog reads them.
-            return new Pair[]{insetPair, insetPair2};
+            return new Pair[]{confirmPair, cancelPair};
         }
         // Null means no input field, and the caller keeps its own buttons.
         return null;
