@@ -79,16 +79,16 @@ public class HomeworkPresenter extends BaseDoer implements HomeworkPresenter2.Ho
             // A null model type throws here, since equals is called on it.
             if (stepmodelinfo.getModel_type().equals("2")) {
                 TextView descTop = new TextView(context);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                params1.setMargins(
+                textParams.setMargins(
                         this.dpToPx(15),
                         0,
                         this.dpToPx(15),
                         this.dpToPx(15)
                 );
-                descTop.setLayoutParams(params1);
+                descTop.setLayoutParams(textParams);
                 descTop.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 descTop.setTextColor(context.getResources().getColor(R.color.paper_details_text));
                 descTop.setText(stepmodelinfo.getModel_text());
