@@ -69,13 +69,13 @@ public class GroupingPageBuilder
 			}
 		}
 		
-		for(BraleVanPageBean item2:result)
+		for(BraleVanPageBean page:result)
 		{
-			if(item2.getDragList()!=null)
+			if(page.getDragList()!=null)
 			{
 				// Drag items are shuffled in place after all pages are built, so their screen
 				// order never follows the input order.
-				Collections.shuffle(item2.getDragList());
+				Collections.shuffle(page.getDragList());
 			}
 		}
 		
