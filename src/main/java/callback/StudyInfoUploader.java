@@ -62,9 +62,9 @@ public class StudyInfoUploader implements IGxtConstants,INetinfoListener
 			{
 				ErrorLogger.debug(item.getKey()+"--->");
 				tempList.addAll(item.getValue());
-				for(StudyinfoBean item2:item.getValue())
+				for(StudyinfoBean info:item.getValue())
 				{
-					ErrorLogger.debug("---->    --->"+item2.getModel_id()+":"+item2.getTrigger_info()+":"+item2.getTrigger_time());
+					ErrorLogger.debug("---->    --->"+info.getModel_id()+":"+info.getTrigger_info()+":"+info.getTrigger_time());
 				}
 			}
 			

@@ -96,14 +96,14 @@ public class SyllablePresenter implements SyllableConstants
 				}
 				else 
 				{
-					Object temp=data.objMap.get(name);
-					if(temp==null)
+					Object value=data.objMap.get(name);
+					if(value==null)
 					{
 						return null;
 					}
 					else
 					{
-						return (T) temp;
+						return (T) value;
 					}
 				}
 			}

@@ -23,22 +23,22 @@ public class SyllableUI extends UIBean implements UI,SyllableConstants
 	
 	public UiBinder getUiBinder(int id)
 	{
-		UiBinder temp=new UiBinder();
-		temp.owner=this;
+		UiBinder binder=new UiBinder();
+		binder.owner=this;
 		
 		// Each id maps to a single UIDataBean that is reused across binders, so bindings
 		// accumulate.
 		if(data.uiMap.containsKey(id))
 		{
-			temp.uiData=data.uiMap.get(id);
-			return temp;
+			binder.uiData=data.uiMap.get(id);
+			return binder;
 		}
 		
 		UIDataBean tempUiData=new UIDataBean();
 		tempUiData.id=id;
 		data.uiMap.put(id, tempUiData);
-		temp.uiData=tempUiData;
-		return temp;
+		binder.uiData=tempUiData;
+		return binder;
 	}
 	
 	public void onDataChanged(String key,Object newValue,Object oldValue)
@@ -46,7 +46,7 @@ public class SyllableUI extends UIBean implements UI,SyllableConstants
 		// The handler runs once per bound data key of each UI entry, not once per entry.
 		for(Map.Entry<Integer,UIDataBean> item:data.uiMap.entrySet())
 		{
-			for(String item2:item.getValue().getDataList())
+			for(String dataKey:item.getValue().getDataList())
 			{
 				handleUiData(key,newValue,oldValue,item.getValue());
 			}
