@@ -61,29 +61,29 @@ public class RhymeCacheManager {
         return instance;
     }
 
-    public final void downloadAudio(final NurseryRhymesCacheTableBean c, String audioUrl) {
+    public final void downloadAudio(final NurseryRhymesCacheTableBean record, String audioUrl) {
         // The existing-task check looks up the encoded URL, while the task is created and removed
-        // under c.audioFileName, which addRhyme sets to that same encoding.
+        // under record.audioFileName, which addRhyme sets to that same encoding.
         String key = AppUtils.configHolder.decodeString(audioUrl);
         if (downloader.getTask(key) != null) {
             return;
         }
         GetRequest<File> payload = OkGo.get(audioUrl);
-        DownloadManager.request(c.audioFileName, payload).fileName(c.audioFileName).save().register(new DownloadCallback(c.audioFileName){
+        DownloadManager.request(record.audioFileName, payload).fileName(record.audioFileName).save().register(new DownloadCallback(record.audioFileName){
 
             @Override
             public void onFinish(File t, Progress progress) {
                 try {
                     // The record is saved only after the file is complete, with its size and all
                     // three timestamps set to the finish time.
-                    c.audioFileResize = t.length();
-                    c.createtime = System.currentTimeMillis();
-                    c.lastasktime = System.currentTimeMillis();
-                    c.lastupdatetime = System.currentTimeMillis();
-                    getDao(RhymeCacheManager.this).save(c);
+                    record.audioFileResize = t.length();
+                    record.createtime = System.currentTimeMillis();
+                    record.lastasktime = System.currentTimeMillis();
+                    record.lastupdatetime = System.currentTimeMillis();
+                    getDao(RhymeCacheManager.this).save(record);
                     // Removing the finished task lets a later call for the same URL download
                     // again.
-                    getDownloader(RhymeCacheManager.this).removeTask(c.audioFileName);
+                    getDownloader(RhymeCacheManager.this).removeTask(record.audioFileName);
                 } catch (Exception e) {
                     // Failures while saving are only logged; the file stays on disk with no
                     // record.
@@ -114,22 +114,22 @@ public class RhymeCacheManager {
         }).start();
     }
 
-    public final void downloadImage(final NurseryRhymesCacheTableBean c, String imageUrl) {
+    public final void downloadImage(final NurseryRhymesCacheTableBean record, String imageUrl) {
         String key = AppUtils.configHolder.decodeString(imageUrl);
         if (downloader.getTask(key) != null) {
             return;
         }
         GetRequest<File> payload = OkGo.get(imageUrl);
-        DownloadManager.request(c.imageFileName, payload).fileName(c.imageFileName).save().register(new DownloadCallback(c.imageFileName){
+        DownloadManager.request(record.imageFileName, payload).fileName(record.imageFileName).save().register(new DownloadCallback(record.imageFileName){
 
             @Override
             public void onFinish(File t, Progress progress) {
                 // Only the image size is set here; the timestamps come from the audio download,
                 // which saves the same record object.
                 try {
-                    c.imageFileResize = t.length();
-                    getDao(RhymeCacheManager.this).save(c);
-                    getDownloader(RhymeCacheManager.this).removeTask(c.imageFileName);
+                    record.imageFileResize = t.length();
+                    getDao(RhymeCacheManager.this).save(record);
+                    getDownloader(RhymeCacheManager.this).removeTask(record.imageFileName);
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 }
@@ -166,26 +166,26 @@ public class RhymeCacheManager {
             if (AppUtils.isBlank(nurseryRhymesId) || AppUtils.isBlank(audioUrl)) {
                 return;
             }
-            boolean cached = dao.ensureCapacity(nurseryRhymesId);
+            boolean canCache = dao.ensureCapacity(nurseryRhymesId);
             // Downloads start only when the DAO has room and holds no valid audio for this id yet.
-            if(!cached){
+            if(!canCache){
                 return;
             }
-            final NurseryRhymesCacheTableBean c = new NurseryRhymesCacheTableBean();
-            c.url = audioUrl;
-            c.askTimes = 0;
-            c.resrootpath = this.rootPath;
+            final NurseryRhymesCacheTableBean record = new NurseryRhymesCacheTableBean();
+            record.url = audioUrl;
+            record.askTimes = 0;
+            record.resrootpath = this.rootPath;
             // Id and file names are stored in encoded form, so lookups must encode the same way.
-            c.nurseryRhymesId = AppUtils.configHolder.decodeString(nurseryRhymesId);
-            c.audioFileName = AppUtils.configHolder.decodeString(audioUrl);
+            record.nurseryRhymesId = AppUtils.configHolder.decodeString(nurseryRhymesId);
+            record.audioFileName = AppUtils.configHolder.decodeString(audioUrl);
             if(!TextUtils.isEmpty(imageUrl)){
-                c.imageFileName = AppUtils.configHolder.decodeString(imageUrl);
+                record.imageFileName = AppUtils.configHolder.decodeString(imageUrl);
             }
-            c.audioName = rhymeContent;
+            record.audioName = rhymeContent;
             // 下载文件
-            downloadAudio(c, audioUrl);
+            downloadAudio(record, audioUrl);
             if(!TextUtils.isEmpty(imageUrl)){
-                downloadImage(c, imageUrl);
+                downloadImage(record, imageUrl);
             }
         } catch (Exception e) {
             AppUtils.logException(e);
