@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.jalritia.pbook.bean.dbbean.NurseryRhymesCacheTableBean;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
-import com.lzy.okgo.request.GetRequest;
 
 import app.dao.NurseryRhymesCacheDao;
 
@@ -68,8 +67,7 @@ public class RhymeCacheManager {
         if (downloader.getTask(key) != null) {
             return;
         }
-        GetRequest<File> payload = OkGo.get(audioUrl);
-        DownloadManager.request(record.audioFileName, payload).fileName(record.audioFileName).save().register(new DownloadCallback(record.audioFileName){
+        DownloadManager.request(record.audioFileName, OkGo.get(audioUrl)).fileName(record.audioFileName).save().register(new DownloadCallback(record.audioFileName){
 
             @Override
             public void onFinish(File t, Progress progress) {
@@ -119,8 +117,7 @@ public class RhymeCacheManager {
         if (downloader.getTask(key) != null) {
             return;
         }
-        GetRequest<File> payload = OkGo.get(imageUrl);
-        DownloadManager.request(record.imageFileName, payload).fileName(record.imageFileName).save().register(new DownloadCallback(record.imageFileName){
+        DownloadManager.request(record.imageFileName, OkGo.get(imageUrl)).fileName(record.imageFileName).save().register(new DownloadCallback(record.imageFileName){
 
             @Override
             public void onFinish(File t, Progress progress) {
