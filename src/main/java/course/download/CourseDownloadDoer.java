@@ -78,7 +78,7 @@ public class CourseDownloadDoer extends BaseDoer {
      * give -1 and leave the status unchanged, but the row is still redrawn.
      */
     public final void updateDownloadStatus(String period_id, String action) {
-        int status;
+        int eventCode;
         int positionInDataSource = -1;
         NetRefreshListView.ListAdapter listAdapter = listener.getAdapter();
         for (int i = 0; i <= listAdapter.getList().size() - 1; i++) {
@@ -86,37 +86,37 @@ public class CourseDownloadDoer extends BaseDoer {
             if (periodlistinfo.getPeriod_id().equals(period_id)) {
                 switch (action) {
                     case "com.jalritia.pbook.intent.action.lorrevo.DOWNLOADWAIT":
-                        status = 0;
+                        eventCode = 0;
                         break;
                     case "com.jalritia.pbook.intent.action.lorrevo.DOWNLOADPAUSE":
-                        status = 1;
+                        eventCode = 1;
                         break;
                     case "com.jalritia.pbook.intent.action.lorrevo.DOWNLOADING":
-                        status = 2;
+                        eventCode = 2;
                         break;
                     case "com.jalritia.pbook.intent.action.lorrevo.DOWNLOADFINISH":
-                        status = 3;
+                        eventCode = 3;
                         break;
                     case "com.jalritia.pbook.intent.action.lorrevo.DOWNLOADPERCENTREFRESH":
-                        status = 4;
+                        eventCode = 4;
                         break;
                     case "com.jalritia.pbook.intent.action.lorrevo.NET_DOWNLOADPAUSE":
-                        status = 5;
+                        eventCode = 5;
                         break;
                     case "com.jalritia.pbook.intent.action.lorrevo.DOWNLOADREMOVE":
-                        status = 6;
+                        eventCode = 6;
                         break;
                     case "com.jalritia.pbook.intent.action.lorrevo.FINISH_REFRESHCATALOG":
-                        status = 7;
+                        eventCode = 7;
                         break;
                     case "com.jalritia.pbook.intent.action.lorrevo.FAILURE_REFRESHCATALOG":
-                        status = 8;
+                        eventCode = 8;
                         break;
                     default:
-                        status = -1;
+                        eventCode = -1;
                 }
 
-                switch (status) {
+                switch (eventCode) {
                     case 0:
                         periodlistinfo.downloadStatus = 4;
                         break;
