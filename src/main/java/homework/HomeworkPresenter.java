@@ -57,9 +57,9 @@ public class HomeworkPresenter extends BaseDoer implements HomeworkPresenter2.Ho
     public StudyStepTracker workHelper;
     public HomeworkPresenter2 presenter;
 
-    public HomeworkPresenter(HomeworkView hContext) {
-        super(hContext);
-        this.view = hContext;
+    public HomeworkPresenter(HomeworkView homeworkView) {
+        super(homeworkView);
+        this.view = homeworkView;
         this.presenter = new HomeworkPresenter2(this, this);
         this.workHelper = new StudyStepTracker();
         // Submit mode "2" is fixed for every instance.
