@@ -58,7 +58,7 @@ public abstract class DayView extends RelativeLayout implements DayDrawable {
     public final int getDayOffsetX(Canvas canvas, Day day) {
         // On a canvas 700 wide with a view 60 wide, the cell is 100, the padding 20, and column 3
         // starts at 320.
-        int dayCellWidth = canvas.getWidth() / 7;
+        int dayCellWidth = canvas.getWidth() / CalendarConstants.DAYS_IN_WEEK;
         int leftPadding = (dayCellWidth - getMeasuredWidth()) / 2;
         return day.getColumn() * dayCellWidth + leftPadding;
     }
