@@ -92,7 +92,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     @ViewInject(R.id.lay_head)
     public RelativeLayout headLayout;
 
-    public PaperDetailsPresenter presenter10;
+    public PaperDetailsPresenter detailsPresenter;
     public PaperDetailsAdapter adapter;
     public RadioService radioService;
     public Papercmt selectedComment = null;
@@ -191,7 +191,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                     break;
 
                 case 23:
-                    AppUtils.configHolder.shareContent(PaperDetailsActivity.this, presenter10.detailBean.share_title, presenter10.detailBean.share_info, presenter10.detailBean.share_url, presenter10.detailBean.share_img);
+                    AppUtils.configHolder.shareContent(PaperDetailsActivity.this, detailsPresenter.detailBean.share_title, detailsPresenter.detailBean.share_info, detailsPresenter.detailBean.share_url, detailsPresenter.detailBean.share_img);
                     break;
 
                 case 25:
@@ -235,12 +235,12 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                 // A floor jump clears the list and reloads from page 1 with one item per page,
                 // filtered by the entered keyword.
                 case 54:
-                    presenter10.items.clear();
+                    detailsPresenter.items.clear();
                     String ke = (String) msg.obj;
-                    presenter10.keyword = ke;
-                    presenter10.pageIndex = 1;
-                    presenter10.pageSize = 1;
-                    presenter10.reloadData();
+                    detailsPresenter.keyword = ke;
+                    detailsPresenter.pageIndex = 1;
+                    detailsPresenter.pageSize = 1;
+                    detailsPresenter.reloadData();
                     break;
 
                 case 53:
@@ -295,7 +295,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                     if (CommentBanner.photoPath != null) {
                         FileUtils2.deleteFile(CommentBanner.photoPath);
                     }
-                    presenter10.pageIndex = 1;
+                    detailsPresenter.pageIndex = 1;
                     onRefresh();
                     commentBanner.resetToInput();
                     break;
@@ -323,8 +323,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
         radioReceiver = new RadioReceiver();
         audioManager = new AudioManager(getThis(), PaperDetailsActivity.this);
         audioManager.bindRadioService();
-        presenter10 = new PaperDetailsPresenter(this);
-        presenter10.init();
+        detailsPresenter = new PaperDetailsPresenter(this);
+        detailsPresenter.init();
 
         swipeRefresh.setColorSchemeColors(Color.RED, Color.BLUE, Color.GREEN);
         swipeRefresh.setOnRefreshListener(PaperDetailsActivity.this);
@@ -336,13 +336,13 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
         LinearLayoutManager layoutManager = new LinearLayoutManager(PaperDetailsActivity.this);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new PaperDetailsAdapter(presenter10.items);
+        adapter = new PaperDetailsAdapter(detailsPresenter.items);
         adapter.isFirstOnly(false);
         adapter.setActivity(PaperDetailsActivity.this);
         adapter.handler = handler;
         adapter.paperService = radioService;
         adapter.audioManager = audioManager;
-        adapter.paperId = presenter10.detailBean.paperid;
+        adapter.paperId = detailsPresenter.detailBean.paperid;
         adapter.openLoadAnimation(1);
 
         adapter.setOnLoadMoreListener(PaperDetailsActivity.this, recyclerView);
@@ -375,8 +375,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
 
                     // The store status decides which action runs: "1" means already collected, so
                     // the tap removes it; nothing happens until details have loaded.
-                    if (presenter10.detailResult != null && AppUtils.isNotBlank(presenter10.detailResult.getRlt_data().getPaper_store_status())) {
-                        if (presenter10.detailResult.getRlt_data().getPaper_store_status().equals("1")) {
+                    if (detailsPresenter.detailResult != null && AppUtils.isNotBlank(detailsPresenter.detailResult.getRlt_data().getPaper_store_status())) {
+                        if (detailsPresenter.detailResult.getRlt_data().getPaper_store_status().equals("1")) {
                             uncollectPaper();
                         } else {
                             collectPaper();
@@ -391,7 +391,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
         centerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImagePicker.showSortMenu(PaperDetailsActivity.this, PaperDetailsActivity.this, presenter10.sortMode);
+                ImagePicker.showSortMenu(PaperDetailsActivity.this, PaperDetailsActivity.this, detailsPresenter.sortMode);
             }
         });
 
@@ -409,7 +409,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             swipeRefresh.setLayoutParams(flp);
         } else {
             commentBanner.setVisibility(View.VISIBLE);
-            commentBanner.bindPaperDetails(PaperDetailsActivity.this, presenter10.detailBean.paperid, handler);
+            commentBanner.bindPaperDetails(PaperDetailsActivity.this, detailsPresenter.detailBean.paperid, handler);
         }
     }
 
@@ -594,7 +594,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             }
             jsonObject.put("version", AppConfig.getVersion());
             jsonObject.put("os_type", AppConfig.osType);
-            jsonObject.put("product_detail_id", presenter10.detailBean.paperid);
+            jsonObject.put("product_detail_id", detailsPresenter.detailBean.paperid);
             jsonObject.put("is_encrypt", "1");
 
             // The string replacements strip quotes around nested objects and all backslashes from
@@ -609,7 +609,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                         }
                         JSONObject jsonObject1 = (JSONObject) rawResponse;
                         String data = jsonObject1.getString("rlt_data");
-                        presenter10.detailResult.getRlt_data().setPaper_store_status("1");
+                        detailsPresenter.detailResult.getRlt_data().setPaper_store_status("1");
                         rightImage.setImageResource(R.drawable.pdtl_collected);
                         ToastUtils.show(getThis(), "收藏成功");
                     } catch (JSONException e) {
@@ -642,7 +642,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             }
             jsonObject.put("version", AppConfig.getVersion());
             jsonObject.put("os_type", AppConfig.osType);
-            jsonObject.put("product_detail_id", presenter10.detailBean.paperid);
+            jsonObject.put("product_detail_id", detailsPresenter.detailBean.paperid);
             jsonObject.put("is_encrypt", "1");
 
             ApiClient.sendRequest("/systemutil/readingpaper/storedel.json", jsonObject.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
@@ -654,7 +654,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                         }
                         JSONObject jsonObject1 = (JSONObject) rawResponse;
                         String data = jsonObject1.getString("rlt_data");
-                        presenter10.detailResult.getRlt_data().setPaper_store_status("0");
+                        detailsPresenter.detailResult.getRlt_data().setPaper_store_status("0");
                         rightImage.setImageResource(R.drawable.pdtl_collect);
                         ToastUtils.show(getThis(), "取消收藏成功");
                     } catch (JSONException e) {
@@ -687,13 +687,13 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             @Override
             public void run() {
 
-                final int currentItemCount = presenter10.itemCount();
+                final int currentItemCount = detailsPresenter.itemCount();
                 // A negative maxPage means the limit is unknown, so more is always requested;
                 // otherwise loading stops once the count reaches it.
-                if (currentItemCount >= presenter10.maxPage && presenter10.maxPage >= 0) {
+                if (currentItemCount >= detailsPresenter.maxPage && detailsPresenter.maxPage >= 0) {
                     adapter.loadMoreEnd();
                 } else {
-                    presenter10.loadMore();
+                    detailsPresenter.loadMore();
                 }
 
             }
@@ -706,7 +706,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
         // The item helper is reset before the reload so no state carries over from old rows.
         adapter.videoHelper.releaseAll();
         setRefreshing(true);
-        presenter10.refresh();
+        detailsPresenter.refresh();
     }
 
     @Override
@@ -726,33 +726,33 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                     centerImage.setImageResource(R.drawable.papercmd_positive);
                     // Only sort modes 1 and 2 are stored as the previous mode, so choosing mode 3
                     // twice never overwrites it with 3.
-                    if (presenter10.sortMode.equals("1") || presenter10.sortMode.equals("2")) {
-                        presenter10.lastSortMode = presenter10.sortMode;
+                    if (detailsPresenter.sortMode.equals("1") || detailsPresenter.sortMode.equals("2")) {
+                        detailsPresenter.lastSortMode = detailsPresenter.sortMode;
                     }
-                    presenter10.sortMode = "1";
-                    presenter10.keyword = "";
+                    detailsPresenter.sortMode = "1";
+                    detailsPresenter.keyword = "";
                     onRefresh();
                     break;
 
                 case 12:
-                    if (presenter10.sortMode.equals("1") || presenter10.sortMode.equals("2")) {
-                        presenter10.lastSortMode = presenter10.sortMode;
+                    if (detailsPresenter.sortMode.equals("1") || detailsPresenter.sortMode.equals("2")) {
+                        detailsPresenter.lastSortMode = detailsPresenter.sortMode;
                     }
-                    presenter10.sortMode = "2";
+                    detailsPresenter.sortMode = "2";
                     centerImage.setImageResource(R.drawable.papercmd_reverse);
-                    presenter10.keyword = "";
+                    detailsPresenter.keyword = "";
                     onRefresh();
                     break;
 
                 case 13:
-                    if (presenter10.sortMode.equals("1") || presenter10.sortMode.equals("2")) {
-                        presenter10.lastSortMode = presenter10.sortMode;
+                    if (detailsPresenter.sortMode.equals("1") || detailsPresenter.sortMode.equals("2")) {
+                        detailsPresenter.lastSortMode = detailsPresenter.sortMode;
                     }
-                    presenter10.sortMode = "3";
+                    detailsPresenter.sortMode = "3";
                     centerImage.setImageResource(R.drawable.papercmd_jump);
                     // Mode 3 does not refresh here; the floor dialog supplies the keyword and
                     // triggers the reload through message 54.
-                    ImagePicker.showFloorDialog(this, PaperDetailsActivity.this, this, presenter10.maxPage);
+                    ImagePicker.showFloorDialog(this, PaperDetailsActivity.this, this, detailsPresenter.maxPage);
                     break;
             }
         } catch (Exception e) {
@@ -830,8 +830,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
         switch (bean.type) {
             case "submit_add":
                 int position = -1;
-                for (int i = 0; i < presenter10.items.size(); i++) {
-                    MultiplePaperDetailItemBean tmpBean = presenter10.items.get(i);
+                for (int i = 0; i < detailsPresenter.items.size(); i++) {
+                    MultiplePaperDetailItemBean tmpBean = detailsPresenter.items.get(i);
                     CommentList cll = tmpBean.jjCommentList;
                     if (cll != null) {
                         String comment_id = cll.getComment_id();
@@ -843,7 +843,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                 }
 
                 if (position != -1) {
-                    loadSubComments(presenter10.items.get(position).jjCommentList, position);
+                    loadSubComments(detailsPresenter.items.get(position).jjCommentList, position);
                 }
                 break;
         }
@@ -898,8 +898,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                                 cbs.add(cb);
                             }
 
-                            presenter10.items.get(position).jjCommentList.setCommentpage(1);
-                            presenter10.items.get(position).jjCommentList.setCommentBean(cbs);
+                            detailsPresenter.items.get(position).jjCommentList.setCommentpage(1);
+                            detailsPresenter.items.get(position).jjCommentList.setCommentBean(cbs);
                             adapter.notifyItemChanged(position);
                         }
                     } catch (JSONException e) {
@@ -941,8 +941,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                         showToast2("评论删除成功");
 
                         int ccl = -1;
-                        for (int i = 0; i < presenter10.items.size(); i++) {
-                            MultiplePaperDetailItemBean tmpBean = presenter10.items.get(i);
+                        for (int i = 0; i < detailsPresenter.items.size(); i++) {
+                            MultiplePaperDetailItemBean tmpBean = detailsPresenter.items.get(i);
                             CommentList cll = tmpBean.jjCommentList;
                             if (cll != null) {
                                 String comment_id = cll.getComment_id();
@@ -956,7 +956,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                         }
 
                         if (ccl != -1) {
-                            CommentList cll = presenter10.items.get(ccl).jjCommentList;
+                            CommentList cll = detailsPresenter.items.get(ccl).jjCommentList;
                             int sub = -1;
                             // Looks for the deleted reply inside its parent's loaded replies; if
                             // it is not loaded, the parent row is still redrawn and only the
@@ -1017,8 +1017,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                         showToast2("评论删除成功");
 
                         int ccl = -1;
-                        for (int i = 0; i < presenter10.items.size(); i++) {
-                            MultiplePaperDetailItemBean tmpBean = presenter10.items.get(i);
+                        for (int i = 0; i < detailsPresenter.items.size(); i++) {
+                            MultiplePaperDetailItemBean tmpBean = detailsPresenter.items.get(i);
                             CommentList cll = tmpBean.jjCommentList;
                             if (cll != null) {
                                 String comment_id = cll.getComment_id();
@@ -1032,29 +1032,29 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                         if (ccl != -1) {
                             // The list item is removed before the adapter is told, so the
                             // adapter's count already matches when it rebinds.
-                            presenter10.items.remove(ccl);
+                            detailsPresenter.items.remove(ccl);
                             adapter.notifyItemRemoved(ccl);
                             // Only items after the removed one shift, so a range change is sent
                             // just when the removed item was not the last.
-                            if (ccl != presenter10.items.size()) {
-                                adapter.notifyItemRangeChanged(ccl, (presenter10.items.size() - ccl));
+                            if (ccl != detailsPresenter.items.size()) {
+                                adapter.notifyItemRangeChanged(ccl, (detailsPresenter.items.size() - ccl));
                             }
                             // When nothing is left to show, a placeholder of item type 51 is
                             // appended and paging restarts at page 1.
-                            if (!presenter10.hasMoreItems()) {
+                            if (!detailsPresenter.hasMoreItems()) {
                                 MultiplePaperDetailItemBean tmpBean = new MultiplePaperDetailItemBean(51);
-                                presenter10.items.add(tmpBean);
-                                presenter10.pageIndex = 1;
+                                detailsPresenter.items.add(tmpBean);
+                                detailsPresenter.pageIndex = 1;
                                 adapter.notifyItemChanged(ccl);
                             } else {
                                 // six comments per page
-                                int itemCount = presenter10.itemCount();
+                                int itemCount = detailsPresenter.itemCount();
                                 // Page index is the ceiling of itemCount / 6; e.g. 13 items give
                                 // page 3, 12 items give page 2.
                                 if (itemCount % 6 == 0) {
-                                    presenter10.pageIndex = itemCount / 6;
+                                    detailsPresenter.pageIndex = itemCount / 6;
                                 } else {
-                                    presenter10.pageIndex = (itemCount / 6) + 1;
+                                    detailsPresenter.pageIndex = (itemCount / 6) + 1;
                                 }
                             }
 
@@ -1092,7 +1092,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
         try {
             if (!AppUtils.configHolder.isActivityAlive(this)) return;
             setRefreshing(false);
-            adapter.setNewData(presenter10.items);
+            adapter.setNewData(detailsPresenter.items);
 
             if (audioManager != null && audioManager.getProgram() != null && audioManager.isPlaying()) {
                 onPlaying(audioManager.getProgram());
@@ -1204,8 +1204,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     public final int findProgramPosition(Program program) {
         if (program.intent.intentype == 4 || program.intent.intentype == 2) {
             int position = -1;
-            for (int i = 0; i < presenter10.items.size(); i++) {
-                MultiplePaperDetailItemBean bean = presenter10.items.get(i);
+            for (int i = 0; i < detailsPresenter.items.size(); i++) {
+                MultiplePaperDetailItemBean bean = detailsPresenter.items.get(i);
 
                 // Item type 1 rows match on their model resource URL; item type 52 rows match when
                 // any of their comments carries this voice URL.

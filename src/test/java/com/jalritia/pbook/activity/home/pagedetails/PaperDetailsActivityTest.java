@@ -79,12 +79,12 @@ public class PaperDetailsActivityTest {
         ExtrasStore.logIn("2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperDetailsActivity.class).putExtra("paperid", "501");
         PaperDetailsActivity screen = Robolectric.buildActivity(PaperDetailsActivity.class, intent).setup().get();
-        TestServer.waitUntil(() -> screen.presenter10.itemCount() > 0);
+        TestServer.waitUntil(() -> screen.detailsPresenter.itemCount() > 0);
 
-        MultiplePaperDetailItemBean head = screen.presenter10.items.get(0);
+        MultiplePaperDetailItemBean head = screen.detailsPresenter.items.get(0);
         assertEquals("春天的故事", head.jjPaperInfoHeadItemBean.paper_title);
-        assertEquals("第二段", screen.presenter10.items.get(2).jjModelBean.getPaper_model_text());
-        MultiplePaperDetailItemBean comment = screen.presenter10.items.get(3);
+        assertEquals("第二段", screen.detailsPresenter.items.get(2).jjModelBean.getPaper_model_text());
+        MultiplePaperDetailItemBean comment = screen.detailsPresenter.items.get(3);
         assertEquals("写得真好", comment.jjCommentList.getComment());
         assertEquals("小红", comment.jjCommentList.getCustomer_name());
         // the head, both paragraphs and the comment are rows on the screen, above the comment bar
@@ -94,10 +94,10 @@ public class PaperDetailsActivityTest {
         assertTrue(OnScreen.shown(screen.commentBanner));
 
         screen.findViewById(R.id.right_img).performClick();
-        TestServer.waitUntil(() -> "1".equals(screen.presenter10.detailResult.getRlt_data().getPaper_store_status()));
+        TestServer.waitUntil(() -> "1".equals(screen.detailsPresenter.detailResult.getRlt_data().getPaper_store_status()));
         String stores = new String(Files.readAllBytes(new File(ExtrasStore.dir, "store/paper_stores.json").toPath()), "UTF-8");
         assertTrue(stores, stores.contains("\"target\": \"501\"") && stores.contains("\"customer_id\": \"101\""));
         // the paper is loaded once: its one comment is one row
-        assertEquals(1, screen.presenter10.itemCount());
+        assertEquals(1, screen.detailsPresenter.itemCount());
     }
 }
