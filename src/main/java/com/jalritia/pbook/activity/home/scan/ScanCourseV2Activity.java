@@ -59,7 +59,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
     @ViewInject(R.id.album)
     public ImageView albumButton;
 
-    public ScanPresenter presenter11;
+    public ScanPresenter scanPresenter;
     public boolean flashOn = false;
 
     // ZXing
@@ -130,7 +130,7 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
 
     public final void initCamera() {
         // 初始化 presenter
-        presenter11 = new ScanPresenter(this);
+        scanPresenter = new ScanPresenter(this);
 
         // 闪光灯按钮
         flashlightButton.setOnClickListener(new View.OnClickListener() {
@@ -213,18 +213,18 @@ public class ScanCourseV2Activity extends MvpBaseActivity implements ScanPresent
                     value = result;
                 }
 
-                if (!presenter11.parseQrCode(value)) {
-                    presenter11.onScanFailed(2); // 无效二维码
+                if (!scanPresenter.parseQrCode(value)) {
+                    scanPresenter.onScanFailed(2); // 无效二维码
                     return;
                 } else {
                     // 处理成功的情况
-                    presenter11.init();
+                    scanPresenter.init();
                 }
             }
 
         } else {
             // 如果是域牌码
-            presenter11.handleBarcode(result);
+            scanPresenter.handleBarcode(result);
         }
     }
 
