@@ -236,8 +236,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                 // filtered by the entered keyword.
                 case 54:
                     detailsPresenter.items.clear();
-                    String ke = (String) msg.obj;
-                    detailsPresenter.keyword = ke;
+                    detailsPresenter.keyword = (String) msg.obj;
                     detailsPresenter.pageIndex = 1;
                     detailsPresenter.pageSize = 1;
                     detailsPresenter.reloadData();
@@ -519,8 +518,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             if (resultCode == Activity.RESULT_OK) {
                 CommentBanner.photoPath = "";
                 imagePath = "";
-                Uri ddd = PicselectorBean.photosrcuri;
-                loadRotatedPhoto(ddd);
+                loadRotatedPhoto(PicselectorBean.photosrcuri);
             }
         } else if (requestCode == 3) {
             // Request 3 with no data means the pick was cancelled, so the current photo is kept.
