@@ -557,7 +557,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
         } else if (resultCode == Crop.RESULT_ERROR) {
             Toast.makeText(this, Crop.getError(data).getMessage(),
                     Toast.LENGTH_SHORT).show();
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             commentBanner.photoImage.setImageResource(R.drawable.pdtl_photo);
             FileUtils2.deleteFile(PicselectorBean.crop4net_filepath);
             FileUtils2.deleteFile(PicselectorBean.cropfilepath);
