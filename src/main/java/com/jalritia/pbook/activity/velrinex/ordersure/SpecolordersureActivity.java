@@ -209,7 +209,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 24 && resultCode == 24) {
+        if (requestCode == YhqSelectorActivity.REQUEST_CODE && resultCode == YhqSelectorActivity.REQUEST_CODE) {
 
 
             // "None" chosen: drop the coupon and let the presenter recompute the undiscounted
