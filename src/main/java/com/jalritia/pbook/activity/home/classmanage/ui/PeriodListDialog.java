@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -202,10 +203,9 @@ public class PeriodListDialog extends DialogFragment implements View.OnClickList
         Window window = getDialog().getWindow();
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp2 = window.getAttributes();
-        // 80 is Gravity.BOTTOM; width -1 is MATCH_PARENT. The height is 40% of the screen, for
-        // example 768 px on a 1920 px display.
-        window.setGravity(80);
-        lp2.width = -1;
+        // The height is 40% of the screen, for example 768 px on a 1920 px display.
+        window.setGravity(Gravity.BOTTOM);
+        lp2.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp2.height = (dm.heightPixels * 4) / 10;
         window.setAttributes(lp2);
     }
