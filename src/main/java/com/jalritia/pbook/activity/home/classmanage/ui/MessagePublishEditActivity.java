@@ -136,18 +136,18 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
             // Update and publish replies are handled the same way: "00" is success, and anything
             // else shows the server's message or the generic one.
             if (responseBean instanceof CommonResultBean) {
-                CommonResultBean rlt2 = (CommonResultBean) responseBean;
-                if ("00".equals(rlt2.getRlt_code())) {
+                CommonResultBean rlt = (CommonResultBean) responseBean;
+                if ("00".equals(rlt.getRlt_code())) {
                     // Lets the teacher message list reload before this screen closes.
                     EventBus.getDefault().post("TeacherTaskOrMessageListRefresh");
                     showToast3("消息发布成功");
                     finish();
                     return;
-                } else if (TextUtils.isEmpty(rlt2.getRlt_msg())) {
+                } else if (TextUtils.isEmpty(rlt.getRlt_msg())) {
                     showToast3(getString(R.string.net_error));
                     return;
                 } else {
-                    showToast3(rlt2.getRlt_msg());
+                    showToast3(rlt.getRlt_msg());
                     return;
                 }
             }
@@ -160,17 +160,17 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
             }
         } else if (c == 2) {
             if (responseBean instanceof CommonResultBean) {
-                CommonResultBean rlt3 = (CommonResultBean) responseBean;
-                if ("00".equals(rlt3.getRlt_code())) {
+                CommonResultBean rlt = (CommonResultBean) responseBean;
+                if ("00".equals(rlt.getRlt_code())) {
                     EventBus.getDefault().post("TeacherTaskOrMessageListRefresh");
                     showToast3("消息发布成功");
                     finish();
                     return;
-                } else if (TextUtils.isEmpty(rlt3.getRlt_msg())) {
+                } else if (TextUtils.isEmpty(rlt.getRlt_msg())) {
                     showToast3(getString(R.string.net_error));
                     return;
                 } else {
-                    showToast3(rlt3.getRlt_msg());
+                    showToast3(rlt.getRlt_msg());
                     return;
                 }
             }
@@ -258,17 +258,17 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
         }
         // The body is sent as JSON holding a single text entry, the same shape the detail reader
         // parses back.
-        CreateQuestionOrReplyUploadBean bean2 = new CreateQuestionOrReplyUploadBean();
+        CreateQuestionOrReplyUploadBean uploadBean = new CreateQuestionOrReplyUploadBean();
         List<QuestionOrReplyUploadInfo> dataList = new ArrayList<>();
         QuestionOrReplyUploadInfo info = new QuestionOrReplyUploadInfo();
         info.setTxt(txt);
         dataList.add(info);
-        bean2.setData(dataList);
+        uploadBean.setData(dataList);
         // The edit flag goes to the request constructor, so the same bean serves both update and
         // new publish.
         TeacherMessagePublishRequestBean publishRequestBean = new TeacherMessagePublishRequestBean(this.isModify);
         publishRequestBean.setClass_id(this.classId);
-        publishRequestBean.setMessage_info(this.mGson.toJson(bean2));
+        publishRequestBean.setMessage_info(this.mGson.toJson(uploadBean));
         publishRequestBean.setLeader_id(this.leaderId);
         // Message id is sent as given; in add mode it may be null.
         publishRequestBean.setMessage_id(this.messageId);
