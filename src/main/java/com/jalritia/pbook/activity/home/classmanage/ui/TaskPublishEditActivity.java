@@ -550,8 +550,7 @@ public class TaskPublishEditActivity extends MvpBaseActivity<LearnTaskDetailPres
             .filter(new CompressionPredicate() {
                 @Override
                 public boolean apply(String path) {
-                    boolean ret = !(TextUtils.isEmpty(path));
-                    return ret;
+                    return !(TextUtils.isEmpty(path));
                 }
             })
             .setCompressListener(new OnCompressListener() {
