@@ -94,14 +94,11 @@ public class ReplyDetailAdapter extends BaseAdapter {
         }
         int viewType=getItemViewType(position);
         if (viewType==VIEW_TYPE_EDITTEXT){
-            View editTextView=textViewHandle(parent,info);
-            return editTextView;
+            return textViewHandle(parent,info);
         }else if (viewType==VIEW_TYPE_IMAGEVIEW){
-           View imageView=imageViewHandle(parent,info);
-            return imageView;
+            return imageViewHandle(parent,info);
         }else {
-            View audioView=audioViewHandle(parent,info);
-            return audioView;
+            return audioViewHandle(parent,info);
         }
     }
 
