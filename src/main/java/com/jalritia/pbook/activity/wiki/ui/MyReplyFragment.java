@@ -206,7 +206,7 @@ public class MyReplyFragment extends Fragment implements  SwipeRefreshLayout.OnR
                 // 记录当前播放的单选按钮
                 case 60:
                     // arg1 carries a view id, which is looked up in this fragment's root view.
-                    int res=(int)msg.arg1;
+                    int res=msg.arg1;
                     radioBtn=rootView.findViewById(res);
                     break;
             }
