@@ -410,9 +410,9 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
                                 for (int j = 0; j < stepList.size(); j++) {
                                     StepLessBean stepItem = stepList.get(j);
                                     if (stepItem != null) {
-                                        String tem = course_id + stepItem.getPeriod_id() + stepItem.getStep_id();
-                                        if (dao.isAudioCached(tem)) {
-                                            getCacheKeys().add(tem);
+                                        String cacheKey = course_id + stepItem.getPeriod_id() + stepItem.getStep_id();
+                                        if (dao.isAudioCached(cacheKey)) {
+                                            getCacheKeys().add(cacheKey);
                                         }
                                     }
                                 }
@@ -447,8 +447,8 @@ public class MyMusicListActivity extends MvpBaseActivity implements SwipeRefresh
                             for (int j = 0; j < stepList.size(); j++) {
                                 StepLessBean stepItem = stepList.get(j);
                                 if (stepItem != null) {
-                                    String tem = course_id + stepItem.getPeriod_id() + stepItem.getStep_id();
-                                    if (cacheKeys.contains(tem)) {
+                                    String cacheKey = course_id + stepItem.getPeriod_id() + stepItem.getStep_id();
+                                    if (cacheKeys.contains(cacheKey)) {
                                         tempList.add(stepItem);
                                     }
                                 }

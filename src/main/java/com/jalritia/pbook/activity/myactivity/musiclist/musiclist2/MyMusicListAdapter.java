@@ -71,8 +71,8 @@ public class MyMusicListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
         // This key format must match the one built in the activity, or the cached icon never
         // shows.
-        String tem = tmpItem.getCourseId() + tmpItem.getPeriodId() + tmpItem.getStepId();
-        if (cacheKeys.contains(tem)) {
+        String cacheKey = tmpItem.getCourseId() + tmpItem.getPeriodId() + tmpItem.getStepId();
+        if (cacheKeys.contains(cacheKey)) {
             isCache.setVisibility(View.VISIBLE);
         } else {
             isCache.setVisibility(View.GONE);
