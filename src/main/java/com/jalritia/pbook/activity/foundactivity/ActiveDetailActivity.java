@@ -321,16 +321,16 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             container.put("activity_id", detailData.getActivity_id());
             container.put("version", AppConfig.getVersion());
             container.put("os_type", AppConfig.osType);
-            String comment2 = "";
+            String commentText = "";
             try {
                 // The text is encoded with the platform default charset and decoded as UTF-8; this
                 // round trip is lossless only when the default charset is UTF-8.
-                comment2 = new String(comment.getText().toString().trim()
+                commentText = new String(comment.getText().toString().trim()
                         .getBytes(), "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            container.put("comment", comment2);
+            container.put("comment", commentText);
             String jsonString = container.toString();
             // The escaped string is post-processed by removing quotes around embedded objects.
             jsonString = jsonString.replace("\"{", "{").replace("}\"", "}").replace("}\"", "}");
