@@ -128,14 +128,14 @@ public class TeacherClassMessageListAdapter extends BaseQuickAdapter<ClassMessag
             modify.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent1 = new Intent(context, MessagePublishEditActivity.class);
-                    intent1.putExtra("classId",item.getClass_id());
-                    intent1.putExtra("leaderId",item.getLeader_id());
-                    intent1.putExtra("messageId",item.getMessage_id());
+                    Intent intent = new Intent(context, MessagePublishEditActivity.class);
+                    intent.putExtra("classId",item.getClass_id());
+                    intent.putExtra("leaderId",item.getLeader_id());
+                    intent.putExtra("messageId",item.getMessage_id());
                     // isModify "1" opens the publish screen to edit the existing message instead
                     // of creating a new one.
-                    intent1.putExtra("isModify","1");
-                    context.startActivity(intent1);
+                    intent.putExtra("isModify","1");
+                    context.startActivity(intent);
                 }
             });
 
