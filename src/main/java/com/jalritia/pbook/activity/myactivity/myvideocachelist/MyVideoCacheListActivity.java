@@ -279,10 +279,10 @@ public class MyVideoCacheListActivity extends MvpBaseActivity implements SwipeRe
      */
     public Handler handler = new Handler() {
         @Override
-        public void handleMessage(android.os.Message msg1) {
+        public void handleMessage(android.os.Message msg) {
             try {
-                if (msg1.what == MSG_ITEM_CHANGED) {
-                    MVCacheContextBean curVideoBean = (MVCacheContextBean) msg1.obj;
+                if (msg.what == MSG_ITEM_CHANGED) {
+                    MVCacheContextBean curVideoBean = (MVCacheContextBean) msg.obj;
 
                     // The row is found again by step id because deletes and collapses shift
                     // positions between posting and handling.
