@@ -526,10 +526,10 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
                         bean.cmtid = productDetailId;
                         bean.subcmtid = parentCommentId;
                         bean.context = comment;
-                        Message msg2 = new Message();
-                        msg2.what = 20;
-                        msg2.obj = bean;
-                        handler.sendMessage(msg2);
+                        Message message = new Message();
+                        message.what = 20;
+                        message.obj = bean;
+                        handler.sendMessage(message);
                     } catch (Exception e) {
                         ErrorLogger.logException(e);
                     }
@@ -568,10 +568,10 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
                         // Message 52 carries the new state as a Boolean (true means liked).
                         likeState = "1";
                         handler.sendEmptyMessage(16);
-                        Message msg2 = new Message();
-                        msg2.what = 52;
-                        msg2.obj = true;
-                        handler.sendMessage(msg2);
+                        Message message = new Message();
+                        message.what = 52;
+                        message.obj = true;
+                        handler.sendMessage(message);
                         thumbsImage.setImageResource(R.drawable.pdtl_thumbsed);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -610,10 +610,10 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
                         // Mirrors addAdmire: 52 with false means unliked.
                         likeState = "0";
                         handler.sendEmptyMessage(16);
-                        Message msg2 = new Message();
-                        msg2.what = 52;
-                        msg2.obj = false;
-                        handler.sendMessage(msg2);
+                        Message message = new Message();
+                        message.what = 52;
+                        message.obj = false;
+                        handler.sendMessage(message);
                         thumbsImage.setImageResource(R.drawable.pdtl_thumbs);
                     } catch (Exception e) {
                         e.printStackTrace();
