@@ -543,16 +543,16 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     public final void handleCropResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             Bitmap bitmap = decodeUriBitmap(PicselectorBean.cropuri);
-            Bitmap bmp2 = ImageLoader2.scaleBitmap(bitmap, 300);
+            Bitmap scaledBitmap = ImageLoader2.scaleBitmap(bitmap, 300);
 
-            BitmapFileUtils.writeToFile(bmp2, PicselectorBean.crop4net_filepath);
+            BitmapFileUtils.writeToFile(scaledBitmap, PicselectorBean.crop4net_filepath);
             commentBanner.showPhoto(PicselectorBean.crop4net_filepath);
 
             // Both the activity and the banner point to the same scaled file, which is the one
             // sent with a comment.
             imagePath = CommentBanner.photoPath = PicselectorBean.crop4net_filepath;
             recycleBitmap(bitmap);
-            recycleBitmap(bmp2);
+            recycleBitmap(scaledBitmap);
 
         } else if (resultCode == Crop.RESULT_ERROR) {
             Toast.makeText(this, Crop.getError(data).getMessage(),
@@ -605,8 +605,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                         if (!ApiClient.checkResponse(PaperDetailsActivity.this, rawResponse)) {
                             return;
                         }
-                        JSONObject jsonObject1 = (JSONObject) rawResponse;
-                        String data = jsonObject1.getString("rlt_data");
+                        JSONObject responseJson = (JSONObject) rawResponse;
+                        String data = responseJson.getString("rlt_data");
                         detailsPresenter.detailResult.getRlt_data().setPaper_store_status("1");
                         rightImage.setImageResource(R.drawable.pdtl_collected);
                         ToastUtils.show(getThis(), "收藏成功");
@@ -650,8 +650,8 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
                         if (!ApiClient.checkResponse(PaperDetailsActivity.this, rawResponse)) {
                             return;
                         }
-                        JSONObject jsonObject1 = (JSONObject) rawResponse;
-                        String data = jsonObject1.getString("rlt_data");
+                        JSONObject responseJson = (JSONObject) rawResponse;
+                        String data = responseJson.getString("rlt_data");
                         detailsPresenter.detailResult.getRlt_data().setPaper_store_status("0");
                         rightImage.setImageResource(R.drawable.pdtl_collect);
                         ToastUtils.show(getThis(), "取消收藏成功");
@@ -1280,9 +1280,9 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
     public final void exitPage() {
         Intent intent = getIntent();
         if (intent.hasExtra("isfromfm")) {
-            Intent intent2 = new Intent(this, HomeActivity.class);
-            intent2.putExtra("isfromfm", "isfromfm");
-            startActivity(intent2);
+            Intent homeIntent = new Intent(this, HomeActivity.class);
+            homeIntent.putExtra("isfromfm", "isfromfm");
+            startActivity(homeIntent);
             reload();
         } else if (intent.hasExtra("isfromraio") || intent.hasExtra("NEED_RESTART")) {
             startActivity(new Intent(this, HomeActivity.class));
