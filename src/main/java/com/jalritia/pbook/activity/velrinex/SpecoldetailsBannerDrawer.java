@@ -157,18 +157,18 @@ public class SpecoldetailsBannerDrawer extends BaseDoer implements IGxtConstants
 					banner.getBanner_pic_url());
 			views.add(imageView);
 
-			ImageView imageView1 = new ImageView(ApplicationController.getInstance());
+			ImageView dotView = new ImageView(ApplicationController.getInstance());
 			
 			// index only ever becomes 1, so just the first dot gets the selected drawable.
 			if (index == 0) {
 				currentPosition = 0;
-				imageView1.setImageResource(R.drawable.circle_select_coursedetails);
+				dotView.setImageResource(R.drawable.circle_select_coursedetails);
 				++index;
 			} else {
-				imageView1.setImageResource(R.drawable.mylesson_circle);
+				dotView.setImageResource(R.drawable.mylesson_circle);
 			}
-			dotLayout.addView(imageView1);
-			localDotViews.add(imageView1);
+			dotLayout.addView(dotView);
+			localDotViews.add(dotView);
 		}
 		
 		currentPosition = 0;
