@@ -151,14 +151,14 @@ public class MyVideoCacheListAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
     public final void convertCourse(BaseViewHolder holder, MultiItemEntity item) {
         MVCacheItem bitem = (MVCacheItem) item;
-        ImageView imageView1 = (ImageView) holder.getView(R.id.mml_status);
+        ImageView statusIcon = (ImageView) holder.getView(R.id.mml_status);
         // The fj_lay view is hidden only on the checked group.
         holder.getView(R.id.fj_lay).setVisibility(bitem.checked ? View.GONE : View.VISIBLE);
 
         if (bitem.getContextBean().isClose()) {
-            imageView1.setImageResource(R.drawable.mml_close);
+            statusIcon.setImageResource(R.drawable.mml_close);
         } else {
-            imageView1.setImageResource(R.drawable.mml_open);
+            statusIcon.setImageResource(R.drawable.mml_open);
         }
         ((TextView) holder.getView(R.id.title)).setText(bitem.getContextBean().getCourseName());
         ((TextView) holder.getView(R.id.songnum)).setText("(共" + bitem.getContextBean().getLibNum() + "个)");
