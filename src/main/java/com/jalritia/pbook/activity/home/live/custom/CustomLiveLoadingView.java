@@ -38,8 +38,8 @@ public class CustomLiveLoadingView extends RelativeLayout implements ComponentHo
     public CustomLiveLoadingView(final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // prepare UI, built from code
-        final RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         // The spinner gets the layout's attrs, so XML attributes given to this view also reach the
         // spinner.
         final SpinKitView loading = new SpinKitView(getContext(), attrs, R.attr.SpinKitViewStyle, R.style.SpinKitView_ThreeBounce);
@@ -48,7 +48,7 @@ public class CustomLiveLoadingView extends RelativeLayout implements ComponentHo
         loading.setMax(100);
         loading.setProgress(10);
         loading.setSecondaryProgress(100);
-        this.addView(loading, layoutParams1);
+        this.addView(loading, layoutParams);
         // hide by default
         setVisibility(GONE);
     }
