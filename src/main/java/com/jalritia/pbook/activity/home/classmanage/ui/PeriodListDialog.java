@@ -202,12 +202,12 @@ public class PeriodListDialog extends DialogFragment implements View.OnClickList
         getDialog().setCanceledOnTouchOutside(true);
         Window window = getDialog().getWindow();
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams lp2 = window.getAttributes();
+        WindowManager.LayoutParams lp = window.getAttributes();
         // The height is 40% of the screen, for example 768 px on a 1920 px display.
         window.setGravity(Gravity.BOTTOM);
-        lp2.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp2.height = (dm.heightPixels * 4) / 10;
-        window.setAttributes(lp2);
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = (dm.heightPixels * 4) / 10;
+        window.setAttributes(lp);
     }
 
     public final void selectItem(int position) {
