@@ -486,8 +486,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
         shareButton.setOnClickListener(this);
 
         commentListView = (NoScrollListView) findViewById(R.id.list_activity_comment);
-        ArrayList<ActivityComments> data1 = new ArrayList<ActivityComments>(pageSize);
-        commentAdapter = new ActivityCommentAdapter(getThis(), R.layout.borrow_diss_list, data1);
+        commentAdapter = new ActivityCommentAdapter(getThis(), R.layout.borrow_diss_list, new ArrayList<ActivityComments>(pageSize));
         commentListView.setAdapter(commentAdapter);
     }
 
