@@ -135,7 +135,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * RecyclerView列数
      */
-    public final int getSpanCount2(RecyclerView parent) {
+    public final int getSpanCount(RecyclerView parent) {
         // -1 for any other layout manager; callers then divide or take modulo by -1, so this
         // decoration only suits grid layouts.
         int spanCount = -1;
@@ -196,7 +196,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
      */
     public final void drawHorizontal(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
@@ -222,7 +222,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
      */
     public final void drawVertical(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
@@ -250,7 +250,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // Counts all adapter items, unlike drawing, which only sees attached children; the adapter
         // must be set before layout.
         int childCount = parent.getAdapter().getItemCount();
