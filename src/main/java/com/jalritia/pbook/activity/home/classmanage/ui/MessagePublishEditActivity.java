@@ -184,14 +184,14 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Binding must run after setContentView, and the Gson instance must exist before initData2
+        // Binding must run after setContentView, and the Gson instance must exist before initFromIntent
         // can trigger a detail load.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_publish_edit);
         ButterKnife.bind(this);
         this.mGson = new Gson();
         animateViewIn(this.view);
-        initData2();
+        initFromIntent();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_publish})
@@ -226,7 +226,7 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
      * Reads the ids and edit flag from the launching intent. In edit mode the title reads "modify"
      * and the current content is loaded. Otherwise the screen starts empty for a new message.
      */
-    public final void initData2() {
+    public final void initFromIntent() {
         if (getIntent() != null) {
             this.leaderId = getIntent().getStringExtra("leaderId");
             this.classId = getIntent().getStringExtra("classId");
