@@ -71,11 +71,11 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, FlowAc
 
             // Type 12 is the type the activity's isCurrentPageProgram accepts for progress and
             // completion events.
-            Program p5 = new Program((String) flowBus.get("DA_model_audio"), 12);
-            AppUtils.configHolder.getTempResPath(activity, p5.url, IGxtConstants.TempResType.audio);
-            p5.modelId = (String) flowBus.get("DA_Modelid");
-            p5.pagePos = (Integer) flowBus.get("DA_PagePos");
-            activity.audioManager.playProgram(p5);
+            Program program = new Program((String) flowBus.get("DA_model_audio"), 12);
+            AppUtils.configHolder.getTempResPath(activity, program.url, IGxtConstants.TempResType.audio);
+            program.modelId = (String) flowBus.get("DA_Modelid");
+            program.pagePos = (Integer) flowBus.get("DA_PagePos");
+            activity.audioManager.playProgram(program);
         }
     }
 
@@ -94,15 +94,15 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, FlowAc
         public void handleMessage(Message msg) {
             try {
                 if (msg.what == 100) {
-                    Program p5 = (Program) msg.obj;
+                    Program program = (Program) msg.obj;
                     // Polling runs only while the page's own audio is still playing; once playback
                     // stops or changes, the loop ends.
-                    if (((String) flowBus.get("DA_model_audio")).equals(p5.url)) {
+                    if (((String) flowBus.get("DA_model_audio")).equals(program.url)) {
                         if (activity.audioManager.isPlaying()) {
                             List<TeeItemBean> list = (List<TeeItemBean>) flowBus.get("DA_Timestamp_list");
                             int curIndex = TeeItemBean.getCurTeeIndex(activity.audioManager.getPosition(), list);
                             Message msgNext = new Message();
-                            msgNext.obj = p5;
+                            msgNext.obj = program;
                             msgNext.what = 100;
                             // A match paints the previous span black and the current span red,
                             // then polls again after 50 ms. With no match it polls again after 20
