@@ -175,18 +175,18 @@ public class PlayListManager extends CourseStepPresenter {
 			readyListener.onSongReady();
 		}
 	}
-	public void playNext(boolean foo) {
+	public void playNext(boolean fromCompletion) {
 		switch (playMode) {
 		case STATE_ORDER:
 			if (!isLastSong()) {
 				currentIndex++;
 				loadCurrentSongIfNeeded();
-			} else if (!foo) {
+			} else if (!fromCompletion) {
 				AppUtils.showToast("已经是最后一首歌曲");
 			}
 			break;
 		case STATE_Single_Cycle:
-			if(!foo){
+			if(!fromCompletion){
 				currentIndex = !(isLastSong()) ? (currentIndex + 1) : 0;
 			}
 			loadCurrentSongIfNeeded();
@@ -210,13 +210,13 @@ public class PlayListManager extends CourseStepPresenter {
 
 	}
 
-	public void playPrevious(boolean foo) {
+	public void playPrevious(boolean fromCompletion) {
 		switch (playMode) {
 		case STATE_ORDER:
 			if (!isFirstSong()) {
 				currentIndex--;
 				loadCurrentSongIfNeeded();
-			} else if (!foo) {
+			} else if (!fromCompletion) {
 				AppUtils.showToast("已经是第一首歌曲");
 			}
 			break;
