@@ -379,9 +379,8 @@ public class CourseDetaiListActivity extends MvpBaseActivity
         if (this.ansperiodlist.getRlt_data().getIsdownload().equals("1")) {
             this.dow.updateItemView(holder, info);
         } else {
-            // The value 8 equals View.GONE.
-            holder.getView(R.id.downloadstatus).setVisibility(8);
-            holder.getView(R.id.downinglay).setVisibility(8);
+            holder.getView(R.id.downloadstatus).setVisibility(View.GONE);
+            holder.getView(R.id.downinglay).setVisibility(View.GONE);
 
         }
     }
