@@ -477,8 +477,8 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 					}
 					break;
 				case 10:
-					String tvText10 = ( String ) msg.obj;
-					ToastUtils.showToastDelayed(getApplicationContext(), tvText10, 500);
+					String toastText = ( String ) msg.obj;
+					ToastUtils.showToastDelayed(getApplicationContext(), toastText, 500);
 					break;
 				case 60:
 					int id = msg.arg1;
@@ -493,8 +493,8 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 				case 322:
 					if ( playbackService == null )
 					{
-						Intent service2 = new Intent( HomeworkVideoActivity.this, RadioPlaybackService.class );
-						bindService( service2, serviceConnection, 0 );
+						Intent serviceIntent = new Intent( HomeworkVideoActivity.this, RadioPlaybackService.class );
+						bindService( serviceIntent, serviceConnection, 0 );
 					}
 					break;
 				case 323:
