@@ -407,10 +407,10 @@ public class FollowReadActivity extends MvpBaseActivity
                                     break;
                             }
                             refreshItem(msg.arg1);
-                            Message msg1 = new Message();
-                            msg1.what = MSG_PLAY_TICK;
-                            msg1.arg1 = msg.arg1;
-                            handler.sendMessageDelayed(msg1, 250);
+                            Message nextTick = new Message();
+                            nextTick.what = MSG_PLAY_TICK;
+                            nextTick.arg1 = msg.arg1;
+                            handler.sendMessageDelayed(nextTick, 250);
                         }
                     } catch (Exception e) {
                         ErrorLogger.logException(e);
