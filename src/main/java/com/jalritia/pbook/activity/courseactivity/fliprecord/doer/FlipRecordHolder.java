@@ -537,7 +537,7 @@ public class FlipRecordHolder {
         String timestamps = fragment.pageBean.timestamp;
         // An empty timestamp string still splits into one element, so the mismatch check sees a
         // length of 1.
-        String[] rows2 = timestamps.split(",");
+        String[] timestampRows = timestamps.split(",");
 
         String[] rows = txt.split("\n+");
 
@@ -549,11 +549,11 @@ public class FlipRecordHolder {
             }
             String rowItem = row.trim().replaceAll("\r|\n", "").trim();
 
-            String[] words2 = rowItem.split(" +");
-            if (words2 == null) continue;
+            String[] rowWords = rowItem.split(" +");
+            if (rowWords == null) continue;
             // Words come from splitting on newlines and runs of spaces, so tabs or other
             // whitespace inside a row stay part of a word.
-            for (String item : words2) {
+            for (String item : rowWords) {
                 if (item == null || item.isEmpty()) continue;
                 words.add(item.trim());
             }
@@ -590,13 +590,13 @@ public class FlipRecordHolder {
 
         // A count mismatch is only logged. Tees beyond the last timestamp keep no timestamp, and
         // extra timestamps are ignored.
-        if (rows2.length != this.tees.size()) {
+        if (timestampRows.length != this.tees.size()) {
             ErrorLogger.info("时间戳不符");
         }
 
         for (int i = 0; i < this.tees.size(); i++) {
-            if (i < rows2.length) {
-                String item5 = rows2[i].trim().replaceAll("\r|\n", "");
+            if (i < timestampRows.length) {
+                String item5 = timestampRows[i].trim().replaceAll("\r|\n", "");
                 this.tees.get(i).timestamp = item5;
             }
         }
