@@ -596,8 +596,7 @@ public class FlipRecordHolder {
 
         for (int i = 0; i < this.tees.size(); i++) {
             if (i < timestampRows.length) {
-                String item5 = timestampRows[i].trim().replaceAll("\r|\n", "");
-                this.tees.get(i).timestamp = item5;
+                this.tees.get(i).timestamp = timestampRows[i].trim().replaceAll("\r|\n", "");
             }
         }
     }
