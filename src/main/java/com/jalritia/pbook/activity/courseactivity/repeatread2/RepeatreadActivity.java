@@ -725,10 +725,10 @@ public class RepeatreadActivity extends MvpBaseActivity implements IGxtConstants
                 {
                     if(AppUtils.isNotBlank(body.getRlt_data().getHc_id()))
                     {
-                        MultipleRepeatItemBean item2 = new MultipleRepeatItemBean(7);
-                        item2.flowerstatus = body.getRlt_data().getFlower_status();
-                        item2.hc_id = body.getRlt_data().getHc_id();
-                        data.list.add(item2);
+                        MultipleRepeatItemBean flowerItem = new MultipleRepeatItemBean(7);
+                        flowerItem.flowerstatus = body.getRlt_data().getFlower_status();
+                        flowerItem.hc_id = body.getRlt_data().getHc_id();
+                        data.list.add(flowerItem);
                     }
                 }
                 data.list.add(new MultipleRepeatItemBean(6));
