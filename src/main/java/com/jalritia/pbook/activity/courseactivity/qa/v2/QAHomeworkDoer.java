@@ -564,9 +564,9 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, StepIn
             Gethomeworkinfo gethomeworkinfo = findHomeworkInfo(stepmodelinfo.getModel_id());
 
             Stepmodelinfo item = null;
-            for (Stepmodelinfo item1 : groupList.get(i)) {
-                if (item1.getModel_id().equals(gethomeworkinfo.getHomework_desc())) {
-                    item = item1;
+            for (Stepmodelinfo candidate : groupList.get(i)) {
+                if (candidate.getModel_id().equals(gethomeworkinfo.getHomework_desc())) {
+                    item = candidate;
                     break;
                 }
             }
