@@ -94,16 +94,16 @@ class RoleSelectionActivity : MvpBaseActivity<BasePresenter<*>, BaseView>() {
 
                 // Built from every avatar entry, valid or not, so roleAvatarList on the drama can
                 // be longer than the list shown here.
-                val list1 = ArrayList<RoleAvatarInfo>()
+                val avatarList = ArrayList<RoleAvatarInfo>()
                 list.indices.forEach { index ->
                     if (index % 2 == 0) {
                         val roleAvatarInfo = RoleAvatarInfo()
                         roleAvatarInfo.pic = list[index].getModel_pic()
                         roleAvatarInfo.name = list[index].getModel_text()
-                        list1.add(roleAvatarInfo)
+                        avatarList.add(roleAvatarInfo)
                     }
                 }
-                it.roleAvatarList = list1
+                it.roleAvatarList = avatarList
             }
         }
         // 配置ViewPager
