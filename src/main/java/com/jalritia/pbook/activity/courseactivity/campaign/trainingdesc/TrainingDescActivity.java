@@ -82,9 +82,9 @@ public class TrainingDescActivity extends MvpBaseActivity {
             public void onClick(View v) {
                 // Falls back to "Bookwise" in the title when the training has no name.
                 String title = "［" +(AppUtils.isBlank(intentBean.trainingName) ? "Bookwise" : intentBean.trainingName)+"］等你加入";
-                String url2 =  url+"?share=";
+                String shareUrl =  url+"?share=";
                 String iconurl =  intentBean.trainingListPic;
-                AppUtils.configHolder.shareContent(getThis(),title,"一个人走的很快，一群人才能走的很远，Bookwise有课有集体，陪你妥妥学完！",url2,iconurl);
+                AppUtils.configHolder.shareContent(getThis(),title,"一个人走的很快，一群人才能走的很远，Bookwise有课有集体，陪你妥妥学完！",shareUrl,iconurl);
 
             }
         });
