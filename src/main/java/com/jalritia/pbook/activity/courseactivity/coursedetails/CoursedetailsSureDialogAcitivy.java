@@ -155,8 +155,7 @@ public class CoursedetailsSureDialogAcitivy extends MvpBaseActivity implements C
                 }
                 // The shown price is the package price scaled by the VIP discount; the list price
                 // is shown unscaled with a "¥" prefix.
-                String str = AppUtils.multiplyPrice(clickedItem.getPackage_price(), courseDetailResult.getRlt_data().getVip_discount());
-                priceView.setText(str);
+                priceView.setText(AppUtils.multiplyPrice(clickedItem.getPackage_price(), courseDetailResult.getRlt_data().getVip_discount()));
                 originalPriceView.setText("¥"+AppConfig.formatPrice(clickedItem.getPackage_listprice()));
                 // Tapping the same package again keeps it selected and does not toggle it off.
                 if (selectedItem!=null&&clickedItem.getPackage_id().equals(selectedItem.getPackage_id())){
