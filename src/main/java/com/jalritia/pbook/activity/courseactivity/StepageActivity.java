@@ -200,7 +200,7 @@ public class StepageActivity extends MvpBaseActivity implements StepInfoProvider
                     PackageManager pManager = getPackageManager();
                     List<PackageInfo> paklist = pManager.getInstalledPackages(0);
                     for (int i = 0; i < paklist.size(); ++i) {
-                        PackageInfo pak = (PackageInfo) paklist.get(i);
+                        PackageInfo pak = paklist.get(i);
                         if (pManager.getApplicationLabel(pak.applicationInfo).toString().equals("Love Reading")) {
                             String packageName = pak.packageName;
                             Intent intent = new Intent();
