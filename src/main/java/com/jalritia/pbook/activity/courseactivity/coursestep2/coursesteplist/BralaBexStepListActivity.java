@@ -379,7 +379,7 @@ public class BralaBexStepListActivity extends BaseRadio2Activity implements
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 25 is used as both the request and result code for the speed screen; only that pair
 		// refreshes the label, showing e.g. "1.5X".
-		if (requestCode == 25 && resultCode == 25) {
+		if (requestCode == AudioSpeedActivity.REQUEST_CODE && resultCode == AudioSpeedActivity.REQUEST_CODE) {
 			float currentSpeed = audioManager.getSpeed();
 			speedTxt.setText(currentSpeed + "X");
 		}
