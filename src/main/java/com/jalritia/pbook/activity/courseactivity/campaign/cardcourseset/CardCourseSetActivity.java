@@ -437,12 +437,12 @@ public class CardCourseSetActivity extends MvpBaseActivity {
 
                 // A row with no marker counts as plain ("3"). An index equal to both start and end
                 // ends up "2".
-                String flag1 = (tmpItem.valueMap.containsKey("img2")) ? tmpItem.valueMap.get("img2") : "3";
-                String flag2 = "3";
-                if (i == startIndex) flag2 = "1";
-                if (i == endIndex) flag2 = "2";
-                if (!flag1.equals(flag2)) {
-                    tmpItem.valueMap.put("img2", flag2);
+                String oldFlag = (tmpItem.valueMap.containsKey("img2")) ? tmpItem.valueMap.get("img2") : "3";
+                String newFlag = "3";
+                if (i == startIndex) newFlag = "1";
+                if (i == endIndex) newFlag = "2";
+                if (!oldFlag.equals(newFlag)) {
+                    tmpItem.valueMap.put("img2", newFlag);
                     once = true;
                 }
 
