@@ -212,13 +212,13 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
 
         LinearLayout lay3 = (LinearLayout) findViewById(R.id.lay3);
         final String cmtid = item.valueMap.get("cmtid");
-        String lay2 = null;
+        String voiceUrl = null;
         boolean showVoice = false;
         // The voice row is shown only when "lay2" is present and not blank. Otherwise the whole
         // row is hidden.
         if (item.valueMap.containsKey("lay2")) {
-            lay2 = item.valueMap.get("lay2");
-            if (AppUtils.isNotBlank(lay2)) {
+            voiceUrl = item.valueMap.get("lay2");
+            if (AppUtils.isNotBlank(voiceUrl)) {
                 showVoice = true;
             }
         }
@@ -234,8 +234,8 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
                 @Override
                 public void onClick(View v) {
 
-                    String lay2 = item.valueMap.get("lay2");
-                    Program pro = createAudioProgram(lay2, cmtid);
+                    String voiceUrl = item.valueMap.get("lay2");
+                    Program pro = createAudioProgram(voiceUrl, cmtid);
                     audioManager.playProgram(pro);
                 }
             });
@@ -277,9 +277,9 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
      * Type 22 marks the main record's clip. onPlayStarted and onPlayStopped use it to tell this
      * clip apart from comment clips, which are type 23.
      */
-    private Program createAudioProgram(String lay2, String cmtid) {
-        AppUtils.configHolder.getTempResPath(context, lay2, IGxtConstants.TempResType.audio);
-        Program pro = new Program(lay2, 22);
+    private Program createAudioProgram(String voiceUrl, String cmtid) {
+        AppUtils.configHolder.getTempResPath(context, voiceUrl, IGxtConstants.TempResType.audio);
+        Program pro = new Program(voiceUrl, 22);
         pro.id = cmtid;
         return pro;
     }
@@ -437,10 +437,10 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         if (!isValidPlayProgram(pro)) return;
 
         if (pro.intent.intentype == 22) {
-            String lay2 = item.get("lay2");
+            String voiceUrl = item.get("lay2");
             // The URL is compared against the current "lay2" so that a stop event for some other
             // type-22 clip does not reset this record's animation.
-            if (lay2 != null && pro.url.equals(lay2) && pro.intent.intentype == 22) {
+            if (voiceUrl != null && pro.url.equals(voiceUrl) && pro.intent.intentype == 22) {
                 item.valueMap.remove("songpic");
                 refreshVoiceLayout();
             }
@@ -470,8 +470,8 @@ public class RecordetailsAvtivity extends MvpBaseActivity implements AudioManage
         if (!isValidPlayProgram(pro)) return;
 
         if (pro.intent.intentype == 22) {
-            String lay2 = item.get("lay2");
-            if (lay2 != null && pro.url.equals(lay2) && pro.intent.intentype == 22) {
+            String voiceUrl = item.get("lay2");
+            if (voiceUrl != null && pro.url.equals(voiceUrl) && pro.intent.intentype == 22) {
                 long len = audioManager.getDuration();
                 // The real duration is stored once playback starts. refreshVoiceLayout then sizes
                 // the bubble from it and starts the wave animation.
