@@ -262,10 +262,10 @@ public class ExerciseActivity
         soundIds.put(3, soundPool.load(getAssets().openFd("excellent.mp3"), 1));
         soundIds.put(4, soundPool.load(getAssets().openFd("try_again.mp3"), 1));
 
-        soundPool.setOnLoadCompleteListener((soundPool, id, i1) -> onSoundLoaded(soundPool, id, i1));
+        soundPool.setOnLoadCompleteListener((soundPool, id, status) -> onSoundLoaded(soundPool, id, status));
     }
 
-    public static void onSoundLoaded(SoundPool soundPool, int id, int i1) {
+    public static void onSoundLoaded(SoundPool soundPool, int id, int status) {
     }
 
     public void playExcellentSound() {
