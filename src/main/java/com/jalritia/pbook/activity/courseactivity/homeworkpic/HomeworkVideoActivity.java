@@ -226,13 +226,13 @@ public class HomeworkVideoActivity extends MvpBaseActivity implements HomeworkVi
 
 				builder.setTitle( R.string.prompt );
 
-				String hintss2 = "当前还剩" + submit_times + "次提交机会" + "\\n" + "你可以在下方的历史作业记录中查看你所有的作业记录";
+				String submitHint = "当前还剩" + submit_times + "次提交机会" + "\\n" + "你可以在下方的历史作业记录中查看你所有的作业记录";
 
 				// The message is built with a literal backslash-n sequence, and this turns it into
 				// a real line break before it is shown.
-				hintss2 = hintss2.replace( "\\n", "\n" );
+				submitHint = submitHint.replace( "\\n", "\n" );
 
-				builder.setMessage( hintss2 );
+				builder.setMessage( submitHint );
 				builder.setPositiveButton( R.string.confirm, ( dialog, which ) -> HomeworkVideoActivity.this.confirmUpload( mPicFile, dialog, which ) );
 				builder.setNegativeButton( R.string.cancel, ( dialog, which ) -> HomeworkVideoActivity.this.dismissDialog( dialog, which ) );
 				builder.setCancelable( true );
