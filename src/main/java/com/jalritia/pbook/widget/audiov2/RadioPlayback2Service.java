@@ -46,53 +46,53 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
      * Extra key holding one serialized Program, read on start and by the PLAYUntilEnd, PLAYORPAUSE
      * and PLAYATONCE actions. Despite the key's wording, it is always cast to a single Program.
      */
-    public static final String j = "program_list";
-    public static final String k = "program_position";
-    public static final String l = "program";
-    public static final String m = "is_playing";
-    public static final String n = "position";
+    public static final String EXTRA_PROGRAM_LIST = "program_list";
+    public static final String EXTRA_PROGRAM_POSITION = "program_position";
+    public static final String EXTRA_PROGRAM = "program";
+    public static final String EXTRA_IS_PLAYING = "is_playing";
+    public static final String EXTRA_POSITION = "position";
     /**
      * 状态更新
      */
-    public static final String o = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PROGRAM_CHANGED";
-    public static final String p = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYING_STATUS_CHANGED";
-    public static final String q = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAY";
-    public static final String r = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PAUSE";
+    public static final String ACTION_PROGRAM_CHANGED = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PROGRAM_CHANGED";
+    public static final String ACTION_PLAYING_STATUS_CHANGED = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYING_STATUS_CHANGED";
+    public static final String ACTION_PLAY = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAY";
+    public static final String ACTION_PAUSE = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PAUSE";
     /**
      * 暂停
      */
-    public static final String s = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PAUSE4Stop";
+    public static final String ACTION_PAUSE4STOP = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PAUSE4Stop";
     /**
      * 播放或暂停
      */
-    public static final String t = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYORPAUSE";
-    public static final String u = "com.jalritia.pbook.intent.action.RadioPlayback2Service.ACTION_PLAYUntilEnd";
-    public static final String v = "com.jalritia.pbook.intent.action.RadioPlayback2Service.NEXT";
-    public static final String w = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PREVIOUS";
+    public static final String ACTION_PLAY_OR_PAUSE = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYORPAUSE";
+    public static final String ACTION_PLAY_UNTIL_END = "com.jalritia.pbook.intent.action.RadioPlayback2Service.ACTION_PLAYUntilEnd";
+    public static final String ACTION_NEXT = "com.jalritia.pbook.intent.action.RadioPlayback2Service.NEXT";
+    public static final String ACTION_PREVIOUS = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PREVIOUS";
     /**
      * 滑动到位置
      */
-    public static final String x = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SEEK_TO_POSITION";
-    public static final String y = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SEEK_TO_PERCENT";
+    public static final String ACTION_SEEK_TO_POSITION = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SEEK_TO_POSITION";
+    public static final String ACTION_SEEK_TO_PERCENT = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SEEK_TO_PERCENT";
     /**
      * 停止播放
      */
-    public static final String z = "com.jalritia.pbook.intent.action.RadioPlayback2Service.STOP";
-    public static final String A = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST";
+    public static final String ACTION_STOP = "com.jalritia.pbook.intent.action.RadioPlayback2Service.STOP";
+    public static final String ACTION_SELECT_PROGRAM_LIST = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST";
     /**
      * 播放完成
      */
-    public static final String B = "com.jalritia.pbook.intent.action.RadioPlayback2Service.COMPLETE";
+    public static final String ACTION_COMPLETE = "com.jalritia.pbook.intent.action.RadioPlayback2Service.COMPLETE";
     /**
      * 更新播放
      */
-    public static final String C = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYATONCE";
+    public static final String ACTION_PLAY_AT_ONCE = "com.jalritia.pbook.intent.action.RadioPlayback2Service.PLAYATONCE";
     /**
      * 播放速度
      */
-    public static final String D = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SETSPEED";
+    public static final String ACTION_SET_SPEED = "com.jalritia.pbook.intent.action.RadioPlayback2Service.SETSPEED";
 
-    public static final String E = "com.jalritia.pbook.intent.action.RadioPlayback2Service.ACTION_SETSPEED_INDEX";
+    public static final String ACTION_SET_SPEED_INDEX = "com.jalritia.pbook.intent.action.RadioPlayback2Service.ACTION_SETSPEED_INDEX";
     public WifiManager.WifiLock wifiLock;
 
     public NotificationManager notificationManager;
@@ -234,20 +234,20 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
 
             // bind broadcast actions
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction(A);
-            intentFilter.addAction(q);
-            intentFilter.addAction(r);
-            intentFilter.addAction(v);
-            intentFilter.addAction(z);
-            intentFilter.addAction(w);
-            intentFilter.addAction(x);
-            intentFilter.addAction(y);
-            intentFilter.addAction(u);
-            intentFilter.addAction(C);
-            intentFilter.addAction(t);
-            intentFilter.addAction(D);
-            intentFilter.addAction(E);
-            intentFilter.addAction(s);
+            intentFilter.addAction(ACTION_SELECT_PROGRAM_LIST);
+            intentFilter.addAction(ACTION_PLAY);
+            intentFilter.addAction(ACTION_PAUSE);
+            intentFilter.addAction(ACTION_NEXT);
+            intentFilter.addAction(ACTION_STOP);
+            intentFilter.addAction(ACTION_PREVIOUS);
+            intentFilter.addAction(ACTION_SEEK_TO_POSITION);
+            intentFilter.addAction(ACTION_SEEK_TO_PERCENT);
+            intentFilter.addAction(ACTION_PLAY_UNTIL_END);
+            intentFilter.addAction(ACTION_PLAY_AT_ONCE);
+            intentFilter.addAction(ACTION_PLAY_OR_PAUSE);
+            intentFilter.addAction(ACTION_SET_SPEED);
+            intentFilter.addAction(ACTION_SET_SPEED_INDEX);
+            intentFilter.addAction(ACTION_PAUSE4STOP);
             // This action has no constant. The reply goes out as FM_PLAY_MODE_BROADCAST_UI from
             // sendPlayModeBroadcast.
             intentFilter.addAction("FM_PLAY_MODE_BROADCAST");
@@ -327,8 +327,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
             }
             Bundle bundle = intent.getExtras();
             // load program
-            if (bundle != null && bundle.containsKey(j)) {
-                Program program = (Program) bundle.getSerializable(j);
+            if (bundle != null && bundle.containsKey(EXTRA_PROGRAM_LIST)) {
+                Program program = (Program) bundle.getSerializable(EXTRA_PROGRAM_LIST);
                 player.loadProgram(program);
             }
         } catch (Exception ex) {
@@ -414,19 +414,19 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                 AppUtils.logGxt(
                         "onReceive, Intent: %s, Extras:%s" + intent.toString());
                 switch (intent.getAction()) {
-                    case A:
+                    case ACTION_SELECT_PROGRAM_LIST:
                         break;
-                    case q:
+                    case ACTION_PLAY:
                         player.togglePlayback();
                         break;
-                    case r:
+                    case ACTION_PAUSE:
                         player.pausePlayback();
                         break;
                     case AudioManager.ACTION_AUDIO_BECOMING_NOISY:
                         player.pausePlayback();
                         break;
-                    case x:
-                        int position = intent.getIntExtra(n, 0);
+                    case ACTION_SEEK_TO_POSITION:
+                        int position = intent.getIntExtra(EXTRA_POSITION, 0);
                         player.seekTo(position);
                         break;
                     case "FM_PLAY_MODE_BROADCAST"://更改播放模式
@@ -444,16 +444,16 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                             sendPlayModeBroadcast(player.isPlaying(),programFM);
                         }
                         break;
-                    case y:
+                    case ACTION_SEEK_TO_PERCENT:
                         break;
-                    case u:
-                        Program program_1 = (Program) intent.getSerializableExtra(j);
+                    case ACTION_PLAY_UNTIL_END:
+                        Program program_1 = (Program) intent.getSerializableExtra(EXTRA_PROGRAM_LIST);
                         player.playOrResume(program_1, true);
                         break;
                     // This plays without forcing a restart and records the program. For programs
                     // with h set, it clears prepared and starts the 1-second progress-save loop.
-                    case t: {
-                        Program program_2 = (Program) intent.getSerializableExtra(j);
+                    case ACTION_PLAY_OR_PAUSE: {
+                        Program program_2 = (Program) intent.getSerializableExtra(EXTRA_PROGRAM_LIST);
                         player.playOrResume(program_2, false);
 
                         //记录当前节目
@@ -472,36 +472,36 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                         }
                     }
                     break;
-                    case C: {
-                        Program program_3 = (Program) intent.getSerializableExtra(j);
+                    case ACTION_PLAY_AT_ONCE: {
+                        Program program_3 = (Program) intent.getSerializableExtra(EXTRA_PROGRAM_LIST);
                         player.loadProgram(program_3);
                     }
                     break;
-                    case z:
+                    case ACTION_STOP:
                         player.pausePlayback();
                         stopForegroundPlayback();
                         break;
-                    case s://暂停
+                    case ACTION_PAUSE4STOP://暂停
                         player.pausePlayback();
                         if (player.getCurrentProgram() != null && player.getCurrentProgram().intent != null)
                             player.getCurrentProgram().intent.intentype = 29;
                         break;
-                    case v:
+                    case ACTION_NEXT:
 
                         break;
-                    case w:
+                    case ACTION_PREVIOUS:
 
                         break;
-                    case D: {
+                    case ACTION_SET_SPEED: {
                         // Reads a float from the same "position" key that SEEK_TO_POSITION uses
                         // for an int. It defaults to 1.0f, normal speed.
-                        float position1 = intent.getFloatExtra(n, 1.0f);
+                        float position1 = intent.getFloatExtra(EXTRA_POSITION, 1.0f);
                         if (player != null) {
                             player.setPlaybackSpeed(position1);
                         }
                     }
                     break;
-                    case E: {
+                    case ACTION_SET_SPEED_INDEX: {
                         // Cycles through 0.8 → 1.0 → 1.25 → 1.5 → 0.8. An exact float comparison
                         // is used, so any other speed (for example 2.0) resets to 0.8.
                         float speed = player.getPlaybackSpeed();
@@ -527,8 +527,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
     public void onPlaybackStopped() {
         updateNotification(player.getCurrentProgram(), false);
         Intent intent = new Intent();
-        intent.setAction(B);
-        intent.putExtra(l, (Serializable) player.getCurrentProgram());
+        intent.setAction(ACTION_COMPLETE);
+        intent.putExtra(EXTRA_PROGRAM, (Serializable) player.getCurrentProgram());
         sendBroadcast(intent);
     }
 
@@ -537,9 +537,9 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
 
         updateNotification(program, isPlaying);
         Intent intent = new Intent();
-        intent.setAction(p);
-        intent.putExtra(l, (Serializable) program);
-        intent.putExtra(m, isPlaying);
+        intent.setAction(ACTION_PLAYING_STATUS_CHANGED);
+        intent.putExtra(EXTRA_PROGRAM, (Serializable) program);
+        intent.putExtra(EXTRA_IS_PLAYING, isPlaying);
         sendBroadcast(intent);
     }
 
@@ -548,8 +548,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
         Program program = player.getCurrentProgram();
         updateNotification(program, false);
         Intent intent = new Intent();
-        intent.setAction(o);
-        intent.putExtra(l, (Serializable) program);
+        intent.setAction(ACTION_PROGRAM_CHANGED);
+        intent.putExtra(EXTRA_PROGRAM, (Serializable) program);
         sendBroadcast(intent);
     }
 

@@ -59,9 +59,9 @@ public class RadioPlayback2ServiceTest {
         program.multicastType = "songs";
         program.showNotification = true; // no caller in the tree sets it yet
         Intent intent = new Intent(app, RadioPlayback2Service.class)
-                .setAction(RadioPlayback2Service.A)
-                .putExtra(RadioPlayback2Service.j, program)
-                .putExtra(RadioPlayback2Service.k, 1);
+                .setAction(RadioPlayback2Service.ACTION_SELECT_PROGRAM_LIST)
+                .putExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST, program)
+                .putExtra(RadioPlayback2Service.EXTRA_PROGRAM_POSITION, 1);
         ServiceController<RadioPlayback2Service> controller =
                 Robolectric.buildService(RadioPlayback2Service.class, intent).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,13 +73,13 @@ public class RadioPlayback2ServiceTest {
         assertEquals(5, player.getIndex());
         assertTrue(player.isPlaying());
         assertEquals(60000, player.getDuration());
-        assertTrue(sent(app, RadioPlayback2Service.p));
+        assertTrue(sent(app, RadioPlayback2Service.ACTION_PLAYING_STATUS_CHANGED));
         // the notification (RadioNotifier) names the program
         android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         android.app.Notification n = shadowOf(nm).getNotification(489);
         assertEquals("Little Star", n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
 
-        app.sendBroadcast(new Intent(RadioPlayback2Service.r));
+        app.sendBroadcast(new Intent(RadioPlayback2Service.ACTION_PAUSE));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPlaying());
 
@@ -94,9 +94,9 @@ public class RadioPlayback2ServiceTest {
         Program program = new Program(URL, 5);
         program.multicastType = "songs";
         Intent intent = new Intent(app, RadioPlayback2Service.class)
-                .setAction(RadioPlayback2Service.A)
-                .putExtra(RadioPlayback2Service.j, program)
-                .putExtra(RadioPlayback2Service.k, 1);
+                .setAction(RadioPlayback2Service.ACTION_SELECT_PROGRAM_LIST)
+                .putExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST, program)
+                .putExtra(RadioPlayback2Service.EXTRA_PROGRAM_POSITION, 1);
         ServiceController<RadioPlayback2Service> controller =
                 Robolectric.buildService(RadioPlayback2Service.class, intent).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();

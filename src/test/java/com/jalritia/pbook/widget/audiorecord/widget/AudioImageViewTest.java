@@ -85,15 +85,15 @@ public class AudioImageViewTest {
             started = shadowOf(app).getNextStartedService();
         }
         assertEquals(RadioPlayback2Service.class.getName(), started.getComponent().getClassName());
-        assertEquals(RadioPlayback2Service.A, started.getAction());
-        Program sent = (Program) started.getSerializableExtra(RadioPlayback2Service.j);
+        assertEquals(RadioPlayback2Service.ACTION_SELECT_PROGRAM_LIST, started.getAction());
+        Program sent = (Program) started.getSerializableExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST);
         assertEquals(URL, sent.url);
         assertEquals(10, sent.intent.intentype);
         assertEquals(button.viewId, sent.viewId);
 
-        app.sendBroadcast(new Intent(RadioPlayback2Service.o).putExtra(RadioPlayback2Service.l, sent));
+        app.sendBroadcast(new Intent(RadioPlayback2Service.ACTION_PROGRAM_CHANGED).putExtra(RadioPlayback2Service.EXTRA_PROGRAM, sent));
         shadowOf(Looper.getMainLooper()).idle();
-        app.sendBroadcast(new Intent(RadioPlayback2Service.B).putExtra(RadioPlayback2Service.l, sent));
+        app.sendBroadcast(new Intent(RadioPlayback2Service.ACTION_COMPLETE).putExtra(RadioPlayback2Service.EXTRA_PROGRAM, sent));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("playing", calls.get(0));
         assertEquals("stop", calls.get(calls.size() - 1));
