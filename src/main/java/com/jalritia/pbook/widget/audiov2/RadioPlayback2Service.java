@@ -447,17 +447,17 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                     case ACTION_SEEK_TO_PERCENT:
                         break;
                     case ACTION_PLAY_UNTIL_END:
-                        Program program_1 = (Program) intent.getSerializableExtra(EXTRA_PROGRAM_LIST);
-                        player.playOrResume(program_1, true);
+                        Program programToPlay = (Program) intent.getSerializableExtra(EXTRA_PROGRAM_LIST);
+                        player.playOrResume(programToPlay, true);
                         break;
                     // This plays without forcing a restart and records the program. For programs
                     // with h set, it clears prepared and starts the 1-second progress-save loop.
                     case ACTION_PLAY_OR_PAUSE: {
-                        Program program_2 = (Program) intent.getSerializableExtra(EXTRA_PROGRAM_LIST);
-                        player.playOrResume(program_2, false);
+                        Program programToToggle = (Program) intent.getSerializableExtra(EXTRA_PROGRAM_LIST);
+                        player.playOrResume(programToToggle, false);
 
                         //记录当前节目
-                        currentProgram = program_2;
+                        currentProgram = programToToggle;
 
                         if (currentProgram != null && currentProgram.isNursery) {
                             if (player != null && player instanceof MediaPlayerController) {
@@ -473,8 +473,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                     }
                     break;
                     case ACTION_PLAY_AT_ONCE: {
-                        Program program_3 = (Program) intent.getSerializableExtra(EXTRA_PROGRAM_LIST);
-                        player.loadProgram(program_3);
+                        Program programToLoad = (Program) intent.getSerializableExtra(EXTRA_PROGRAM_LIST);
+                        player.loadProgram(programToLoad);
                     }
                     break;
                     case ACTION_STOP:
@@ -495,9 +495,9 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
                     case ACTION_SET_SPEED: {
                         // Reads a float from the same "position" key that SEEK_TO_POSITION uses
                         // for an int. It defaults to 1.0f, normal speed.
-                        float position1 = intent.getFloatExtra(EXTRA_POSITION, 1.0f);
+                        float speed = intent.getFloatExtra(EXTRA_POSITION, 1.0f);
                         if (player != null) {
-                            player.setPlaybackSpeed(position1);
+                            player.setPlaybackSpeed(speed);
                         }
                     }
                     break;
