@@ -151,7 +151,7 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		public void setSpeed(float speed) throws RemoteException {
 			// PlaybackParams needs API 23; a speed of zero or below, or an older device, leaves
 			// the speed as it is.
-			if (speed>0 && Build.VERSION.SDK_INT>=23){
+			if (speed>0 && Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 				player.mediaPlayer.setPlaybackParams(player.mediaPlayer.getPlaybackParams().setSpeed(speed));
 			}
 		}

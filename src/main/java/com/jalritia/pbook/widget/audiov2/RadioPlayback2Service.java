@@ -254,7 +254,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
             intentFilter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
             // From API 33, registering a receiver requires an export flag. NOT_EXPORTED means only
             // this app's own broadcasts reach it.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, intentFilter);
@@ -309,7 +309,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
             // From API 26, a started service must call startForeground, and that needs a channel.
             // This placeholder notification uses id 489, the same id stopForegroundPlayback
             // cancels.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String CHANNEL_ID = "RADIO2_CHANNEL_ID";
                 NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                         "Love Reading歌谣播放",
@@ -560,7 +560,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
         public void onCallStateChanged(int state, String phoneNum) {
             // Call states 1 and 2 are ringing and off-hook. Playback pauses but is not resumed
             // when the call ends.
-            if ((state == 1) || (state == 2)) {
+            if ((state == TelephonyManager.CALL_STATE_RINGING) || (state == TelephonyManager.CALL_STATE_OFFHOOK)) {
                 if (player.isPlaying()) {
                     player.pausePlayback();
                 }
