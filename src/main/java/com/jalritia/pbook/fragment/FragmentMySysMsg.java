@@ -174,8 +174,8 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 							editDelLayout.setVisibility(View.VISIBLE);
 							isEditMode=true;
 							selectAllText.setText("全选");
-							int color111 = Color.parseColor("#f4c7be");
-							cancelDelText.setTextColor(color111);
+							int disabledColor = Color.parseColor("#f4c7be");
+							cancelDelText.setTextColor(disabledColor);
 							cancelDelText.setClickable(false);
 
 							for (PushMessageBean p:messages) {
@@ -453,8 +453,8 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 	 * none disables delete, all of them switches the label to deselect-all.
 	 */
 	public final void updateSelectAllState(){
-		int color111 = Color.parseColor("#f4c7be");
-		int color222 = Color.parseColor("#ec6941");
+		int disabledColor = Color.parseColor("#f4c7be");
+		int enabledColor = Color.parseColor("#ec6941");
 		if(messages!=null && messages.size()>0){
 			int selectedCount=0;
 			for(PushMessageBean m:messages){
@@ -463,7 +463,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 				}
 			}
 			if(selectedCount > 0){
-				cancelDelText.setTextColor(color222);
+				cancelDelText.setTextColor(enabledColor);
 				cancelDelText.setClickable(true);
 
 				if(selectedCount==messages.size()){
@@ -473,11 +473,11 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 				}
 			}else{
 				selectAllText.setText("全选");
-				cancelDelText.setTextColor(color111);
+				cancelDelText.setTextColor(disabledColor);
 				cancelDelText.setClickable(false);
 			}
 		}else{
-			cancelDelText.setTextColor(color111);
+			cancelDelText.setTextColor(disabledColor);
 			cancelDelText.setClickable(false);
 		}
 	}

@@ -363,9 +363,9 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 				deleteMenuItem.setWidth(convertDpToPx(90));
 				deleteMenuItem.setTitle("删除");
 				
-				int b = Color.parseColor("#ffffff");
+				int textColor = Color.parseColor("#ffffff");
 				deleteMenuItem.setTitleSize(16);
-				deleteMenuItem.setTitleColor(b);
+				deleteMenuItem.setTitleColor(textColor);
 				menu.addMenuItem(deleteMenuItem);
 				
 			}
@@ -478,8 +478,8 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 						public void postFileResult(Object result, String url, String resultCode) {
 							try {
 								JSONObject json = (JSONObject) result;
-								String  result2 = json.getString("rlt_code");
-								if(StringUtils.isNotEmpty(result2) && result2.equals("00")){
+								String  rltCode = json.getString("rlt_code");
+								if(StringUtils.isNotEmpty(rltCode) && rltCode.equals("00")){
 									String [] strings=string.split(",");
 									// Rebuilds messages in place instead of assigning a new list,
 									// because the adapter was built on this same list object.
