@@ -209,9 +209,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.activity_my_message, container, false);
-
-		return rootView;
+		return inflater.inflate(R.layout.activity_my_message, container, false);
 	}
 
 	public final void initViews() {
@@ -353,7 +351,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 			public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
 				switch (index) {
 					case 0:
-						final PushMessageBean message = (PushMessageBean) adapter.getItem(position);
+						final PushMessageBean message = adapter.getItem(position);
 						deleteMessages(message.getMessage_id());
 
 						// The row is removed locally straight away, without waiting for the server
@@ -611,8 +609,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 
 									UserMessage userMessage = (UserMessage) JsonUtils.fromJsonType(
 											rltData, new TypeToken<UserMessage>() {}.getType());
-									List<PushMessageBean> tempmessageBeans = userMessage.getPushMessageBean();
-									messageBeans = tempmessageBeans;
+									messageBeans = userMessage.getPushMessageBean();
 								}else{
 									// An empty response only shows the "no messages" state when
 									// the list is already empty; otherwise the loaded rows stay
