@@ -40,8 +40,7 @@ public class CarouselAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ImageView imageView = images.get(position);
-        View view = imageView;
+        View view = images.get(position);
         ((ViewPager) container).addView(view);
         // The listener is set again each time the page is created, so the current clickAction is
         // read at click time.
