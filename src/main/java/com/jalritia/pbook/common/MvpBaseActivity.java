@@ -110,7 +110,7 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
 
     /**
      * Wraps the content in activity_base_container: the title bar goes on top at public_space_96px
-     * height and the content fills the rest. The -1 values are MATCH_PARENT.
+     * height and the content fills the rest.
      */
     public final View addTitleBar(View view) {
         LinearLayout baseContainer = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_base_container, null);
@@ -118,9 +118,9 @@ public class MvpBaseActivity<P extends BasePresenter, V extends BaseView> extend
         // The title bar's left button finishes this activity unless a subclass overrides
         // bindTitleBarBack.
         bindTitleBarBack(titleBar);
-        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.public_space_96px));
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.public_space_96px));
         baseContainer.addView(titleBar.getView(), headerParams);
-        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         baseContainer.addView(view, contentParams);
         return baseContainer;
     }
