@@ -320,8 +320,8 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 			if (extras != null && extras.containsKey(RadioPlaybackService.EXTRA_PROGRAM_LIST)) {
 				// The program list extra holds a single Program; it is stored as the current
 				// program at position 1 and loaded, and onPrepared then starts playback.
-				Program iprogram=(Program) extras.getSerializable(RadioPlaybackService.EXTRA_PROGRAM_LIST);
-				player.setProgram(iprogram,1);
+				Program program=(Program) extras.getSerializable(RadioPlaybackService.EXTRA_PROGRAM_LIST);
+				player.setProgram(program,1);
 				player.load();
 			}
 
@@ -807,13 +807,13 @@ public class RadioPlaybackService extends Service implements IGxtConstants {
 		return this.binder;
 	}
 
-	public static void sendPlayingStatus(RadioPlaybackService radioPlaybackService, boolean b, Program program2) {
+	public static void sendPlayingStatus(RadioPlaybackService radioPlaybackService, boolean isPlaying, Program program) {
 		
-		radioPlaybackService.broadcastPlayingStatus(b,  program2);
+		radioPlaybackService.broadcastPlayingStatus(isPlaying,  program);
 	}
 
-	public static void sendProgramChanged(RadioPlaybackService radioPlaybackService, Program program3) {
-		radioPlaybackService.broadcastProgramChanged(program3);
+	public static void sendProgramChanged(RadioPlaybackService radioPlaybackService, Program program) {
+		radioPlaybackService.broadcastProgramChanged(program);
 	}
 
 
