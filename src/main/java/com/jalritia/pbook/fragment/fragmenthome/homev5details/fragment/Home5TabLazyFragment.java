@@ -397,11 +397,11 @@ public class Home5TabLazyFragment extends LazyFragment implements SwipeRefreshLa
             String level = b.getCourse_level();
             if (AppUtils.isNotBlank(level)) {
                 if (!levelPositions.containsKey(level)) {
-                    HomePaperItem pi2 = new HomePaperItem();
-                    pi2.levelName = b.getCourse_level();
-                    pi2.levelPic = b.getCourse_level_pic();
-                    pi2.itemType = 1;
-                    items.add(pi2);
+                    HomePaperItem headerItem = new HomePaperItem();
+                    headerItem.levelName = b.getCourse_level();
+                    headerItem.levelPic = b.getCourse_level_pic();
+                    headerItem.itemType = 1;
+                    items.add(headerItem);
                     ++totalCount;
                     levelPositions.put(level,items.size());
                 }
