@@ -269,9 +269,9 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Co
 
     public final void refreshPlayingItem() {
         if (userVisible) {
-            int playingIndex2 = listPresenter.findPlayingIndex(audioManager);
-            if (playingIndex2 != -1) {
-                adapter.notifyItemChanged(playingIndex2);
+            int playingIndex = listPresenter.findPlayingIndex(audioManager);
+            if (playingIndex != -1) {
+                adapter.notifyItemChanged(playingIndex);
             }
         }
     }
