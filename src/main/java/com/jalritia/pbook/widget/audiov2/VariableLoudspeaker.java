@@ -152,7 +152,7 @@ public class VariableLoudspeaker extends BaseAudioBtn {
      * The handler is created on the constructing thread, which the view's UI thread provides. This
      * lets the worker thread update views through it.
      */
-    public Handler handler2 = new Handler() {
+    public Handler durationHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -177,7 +177,7 @@ public class VariableLoudspeaker extends BaseAudioBtn {
                     // The duration is narrowed to int, and onProgress only accepts values up to
                     // 1,000,000 ms anyway.
                     msg.arg1 = (int) extractDuration(filePath);
-                    handler2.sendMessage(msg);
+                    durationHandler.sendMessage(msg);
                 } catch (Exception e) {
                     AppUtils.logError("GXT", "初始化组件异常");
                 }
