@@ -24,7 +24,7 @@ import app.helper.AppUtils;
 
 /**
  * Screen of radio lists: a horizontal strip of classes on top kept in step with a pager holding
- * one list page per class; both adapters share presenter13.paperClassList.
+ * one list page per class; both adapters share classPresenter.paperClassList.
  */
 public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPresenter.PlayerCallback, IDAA {
 
@@ -34,7 +34,7 @@ public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPr
     public ImageView backView;
     @BindView(R.id.pager)
     public ViewPager pager;
-    public kg.PaperClassPresenter presenter13;
+    public kg.PaperClassPresenter classPresenter;
     public RadioListPagerAdapter pagerAdapter;
     public RadioClassListAdapter classAdapter;
 
@@ -54,10 +54,10 @@ public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPr
         pager = (ViewPager) findViewById(R.id.pager);
         backView = (ImageView) findViewById(R.id.back);
         // Created before either adapter, since both are handed its paperClassList at construction.
-        presenter13 = new kg.PaperClassPresenter( this, this);
+        classPresenter = new kg.PaperClassPresenter( this, this);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         // The pager adapter starts empty; it is refreshed once the class list request returns.
-        pagerAdapter = new RadioListPagerAdapter(presenter13.paperClassList, getSupportFragmentManager());
+        pagerAdapter = new RadioListPagerAdapter(classPresenter.paperClassList, getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,15 +81,15 @@ public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPr
                     selectClass(position);
 
                     //改变recyclerview的滚动位置
-                    if (position > presenter13.lastPosition) {
+                    if (position > classPresenter.lastPosition) {
                         // Moving forward scrolls the strip to three items past the new page so the
                         // next classes come into view; e.g. page 5 of 7 gives 8, clamped to the
                         // last index 6.
                         int to = position + 3;
-                        if (to < presenter13.paperClassList.size()) {
+                        if (to < classPresenter.paperClassList.size()) {
                             recyclerView.scrollToPosition(to);
                         } else {
-                            recyclerView.scrollToPosition(presenter13.paperClassList.size() - 1);
+                            recyclerView.scrollToPosition(classPresenter.paperClassList.size() - 1);
                         }
                     } else {
                         // Moving back scrolls to three items before the page, clamped at 0.
@@ -102,7 +102,7 @@ public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPr
                     }
 
                     // Remembered so the next page change can tell direction.
-                    presenter13.lastPosition = position;
+                    classPresenter.lastPosition = position;
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 }
@@ -117,7 +117,7 @@ public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPr
         // Horizontal so the class strip scrolls sideways.
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        classAdapter = new RadioClassListAdapter( presenter13.paperClassList);
+        classAdapter = new RadioClassListAdapter( classPresenter.paperClassList);
         classAdapter.activity = this;
         classAdapter.isFirstOnly(false);
         classAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
@@ -134,7 +134,7 @@ public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPr
         });
         classAdapter.setPreLoadNumber(8);
         // Answered through onRequestResult with method "Daa_PaperClass_list".
-        presenter13.requestClassList();
+        classPresenter.requestClassList();
     }
 
     /**
@@ -158,11 +158,11 @@ public class FmRadioListActivity extends MvpBaseActivity implements CourseStepPr
         try {
             switch (method) {
                 case "Daa_PaperClass_list":
-                    presenter13.parseClassList();
+                    classPresenter.parseClassList();
                     // The first class starts highlighted, matching selectedPosition 0 in the
                     // adapter; an empty list throws here and is only logged.
-                    presenter13.paperClassList.get(0).isSelected = true;
-                    classAdapter.setNewData(presenter13.paperClassList);
+                    classPresenter.paperClassList.get(0).isSelected = true;
+                    classAdapter.setNewData(classPresenter.paperClassList);
                     // Lets the pager build one page per loaded class.
                     pagerAdapter.notifyDataSetChanged();
                     break;
