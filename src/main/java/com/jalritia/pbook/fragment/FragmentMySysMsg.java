@@ -493,8 +493,8 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 			ApiClient.sendRequest("/message/deletemessage.json", jsonObject.toString(), new UploadCallback<Object>() {
 
 				@Override
-				public void postFileResult(Object result, String rltCode,
-						String rltMsg) {
+				public void postFileResult(Object result, String rltMsg,
+						String rltCode) {
 					try {
 						JSONObject obj = (JSONObject)result;
 						String rltData = obj.getString("rlt_code");
@@ -582,7 +582,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 					ApiClient.sendRequest("message/usermessage.json", jsonObject.toString(), new UploadCallback<Object>() {
 
 						@Override
-						public void postFileResult(Object result, String rltCode, String rltMsg) {
+						public void postFileResult(Object result, String rltMsg, String rltCode) {
 							try {
 								if(FragmentMySysMsg.this==null) {
 									return;
@@ -813,8 +813,8 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 			ApiClient.sendRequest("message/updatemessage.json", jsonObject.toString(), new UploadCallback<Object>() {
 
 				@Override
-				public void postFileResult(Object result, String rltCode,
-						String rltMsg) {
+				public void postFileResult(Object result, String rltMsg,
+						String rltCode) {
 					try {
 						JSONObject jsonObject = (JSONObject)result;
 						String rltData = jsonObject.getString("rlt_data");

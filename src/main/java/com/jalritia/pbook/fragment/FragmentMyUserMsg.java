@@ -114,7 +114,7 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 							obj.toString(), new UploadCallback<Object>() {
 
 								@Override
-								public void postFileResult(Object result, String url, String resultCode) {
+								public void postFileResult(Object result, String rltMsg, String rltCode) {
 									try {
 										if (FragmentMyUserMsg.this == null) {
 											return;
@@ -475,7 +475,7 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 			ApiClient.sendRequest("/message/deletemessage.json",String.valueOf(obj), new UploadCallback<Object>() {
 
 						@Override
-						public void postFileResult(Object result, String url, String resultCode) {
+						public void postFileResult(Object result, String rlt_msg, String rlt_code) {
 							try {
 								JSONObject json = (JSONObject) result;
 								String  rltCode = json.getString("rlt_code");
@@ -588,7 +588,7 @@ public class FragmentMyUserMsg extends Fragment implements AppCallback,IGxtConst
 			ApiClient.sendRequest("message/updatemessage.json",obj.toString(), new UploadCallback<Object>() {
 
 						@Override
-						public void postFileResult(Object result, String url, String resultCode) {
+						public void postFileResult(Object result, String rltMsg, String rltCode) {
 							String rtlData;
 							try {
 								JSONObject json = (JSONObject) result;

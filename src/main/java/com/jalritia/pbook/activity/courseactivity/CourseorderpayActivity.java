@@ -243,8 +243,8 @@ public class CourseorderpayActivity extends MvpBaseActivity {
 				}
 
 				@Override
-				public void postFileResult(Object result, String action,
-										   String msg) {
+				public void postFileResult(Object result, String rltMsg,
+										   String rltCode) {
 					try{
 						if(!ApiClient.checkResponse(CourseorderpayActivity.this, result)){
 							dismissLoadingDialog();

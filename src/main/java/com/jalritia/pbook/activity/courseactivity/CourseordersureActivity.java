@@ -693,7 +693,7 @@ public class CourseordersureActivity extends MvpBaseActivity
                         }
 
                         @Override
-                        public void postFileResult(Object o, String url, String tag) {
+                        public void postFileResult(Object o, String rlt_msg, String rlt_code) {
                             try {
                                 orderPresenter.couponDirty = true;
                                 String rltCode = ((JSONObject) o).getString("rlt_code");

@@ -255,7 +255,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 			ApiClient.sendRequest("/course/cancleorder.json", object.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"),
 					new UploadCallback<Object>() {
 						@Override
-						public void postFileResult(Object result, String code, String msg) {
+						public void postFileResult(Object result, String rltMsg, String rltCode) {
 							try {
 								if (!ApiClient.checkResponse(CourseorderwaitActivity.this, result)) {
 									return;
@@ -301,7 +301,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 			ApiClient.sendRequest("/course/qrycourseorder.json", object.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"),
 					new UploadCallback<Object>() {
 						@Override
-						public void postFileResult(Object object, String code, String message) {
+						public void postFileResult(Object object, String rltMsg, String rltCode) {
 							try {
 								if (!ApiClient.checkResponse(CourseorderwaitActivity.this, object)) {
 									return;
@@ -403,7 +403,7 @@ public class CourseorderwaitActivity extends MvpBaseActivity {
 			ApiClient.sendRequest("/servicepay/servicepay.json", object.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"),
 					new UploadCallback<Object>() {
 						@Override
-						public void postFileResult(Object object, String code, String msg) {
+						public void postFileResult(Object object, String rltMsg, String rltCode) {
 							// The loading dialog is dismissed first, so it closes even when the
 							// response check fails.
 							try {

@@ -338,7 +338,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             ApiClient.sendRequest("/activity/commentadd.json", jsonString, new UploadCallback<Object>() {
 
                 @Override
-                public void postFileResult(Object response, String path, String url) {
+                public void postFileResult(Object response, String rltMsg, String rltCode) {
                     dismissLoadingDialog();
                     boolean isSuccess = ApiClient.checkResponse(ActiveDetailActivity.this, response);
                     if (!isSuccess) {
@@ -404,7 +404,7 @@ public class ActiveDetailActivity extends MvpBaseActivity {
             ApiClient.sendRequest("/activity/signupcheck.json", jsonString, new UploadCallback<Object>() {
 
                 @Override
-                public void postFileResult(Object response, String path, String url) {
+                public void postFileResult(Object response, String rltMsg, String rltCode) {
                     try {
 
                         dismissLoadingDialog();

@@ -594,7 +594,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
                 }
 
                 @Override
-                public void postFileResult(Object result, String url, String sourcefile11) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     try {
                         dismissLoadingDialog();
                         // checkResponse returning false means the server result was not usable,
@@ -663,7 +663,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
                 }
 
                 @Override
-                public void postFileResult(Object result, String url, String sourcefile11) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     try {
                         dismissLoadingDialog();
                         if (!ApiClient.checkResponse(AddresschangeActivity.this, result)) {
@@ -717,7 +717,7 @@ public class AddresschangeActivity extends MvpBaseActivity implements AreaPicker
                 }
 
                 @Override
-                public void postFileResult(Object result, String url, String sourcefile11) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     try {
                         dismissLoadingDialog();
                         if(!ApiClient.checkResponse(AddresschangeActivity.this,result))

@@ -102,7 +102,7 @@ public class ModBirthDay2Activity extends MvpBaseActivity {
                 ApiClient.sendRequest("user/changedata.json", params.toString(), new UploadCallback<Object>() {
 
                     @Override
-                    public void postFileResult(Object paramObject, String info, String result) {
+                    public void postFileResult(Object paramObject, String rltMsg, String rltCode) {
                         try {
                             dismissLoadingDialog();
                             JSONObject obj = (JSONObject) paramObject;
@@ -117,9 +117,9 @@ public class ModBirthDay2Activity extends MvpBaseActivity {
                                 // Without login data, the server result code picks the message: 1
                                 // means not logged in, 2 means the phone does not match, 3 means
                                 // the account exists, and 4 means bad parameters. A non-numeric
-                                // result throws NumberFormatException, which the JSONException
+                                // rltCode throws NumberFormatException, which the JSONException
                                 // catch does not handle.
-                                switch (Integer.parseInt(result)) {
+                                switch (Integer.parseInt(rltCode)) {
                                     case 4:
                                         Toast.makeText(ModBirthDay2Activity.this,
                                                 "\u8bf7\u6b63\u786e\u8f93\u5165\u53c2\u6570", Toast.LENGTH_SHORT).show();

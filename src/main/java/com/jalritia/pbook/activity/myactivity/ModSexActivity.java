@@ -51,7 +51,7 @@ public class ModSexActivity extends MvpBaseActivity {
                 ApiClient.sendRequest("user/changedata.json", params.toString(), new UploadCallback<Object>() {
 
                     @Override
-                    public void postFileResult(Object paramObject, String info, String result) {
+                    public void postFileResult(Object paramObject, String rltMsg, String rltCode) {
                         try {
                             JSONObject obj = (JSONObject) paramObject;
                             String rlt_data = obj.getString("rlt_data");
@@ -68,7 +68,7 @@ public class ModSexActivity extends MvpBaseActivity {
                                 // Result codes match the birthday screen: 1 means not logged in, 2
                                 // means the phone does not match, 3 means the account exists, and
                                 // 4 means bad parameters. Any other code shows nothing.
-                                switch (Integer.parseInt(result)) {
+                                switch (Integer.parseInt(rltCode)) {
                                     case 4:
                                         Toast.makeText(ModSexActivity.this,
                                                 "\u8bf7\u6b63\u786e\u8f93\u5165\u53c2\u6570", Toast.LENGTH_SHORT).show();

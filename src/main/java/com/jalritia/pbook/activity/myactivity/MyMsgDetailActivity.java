@@ -82,8 +82,8 @@ public class MyMsgDetailActivity extends MvpBaseActivity implements AppCallback 
                             new UploadCallback<Object>() {
 
                                 @Override
-                                public void postFileResult(Object t, String fileName,
-                                                           String fileKey) {
+                                public void postFileResult(Object t, String rltMsg,
+                                                           String rltCode) {
                                     try {
                                         JSONObject jsonObj = (JSONObject) t;
                                         String  rlt_data =jsonObj.getString("rlt_data");

@@ -213,8 +213,8 @@ public class SignupDetailsActivity extends MvpBaseActivity {
                         }
 
                         @Override
-                        public void postFileResult(Object t, String fileName,
-                                                   String fileKey) {
+                        public void postFileResult(Object t, String rltMsg,
+                                                   String rltCode) {
                             try {
                                 dismissLoadingDialog();
                                 if(!ApiClient.checkResponse(SignupDetailsActivity.this, t)) {
@@ -259,8 +259,8 @@ public class SignupDetailsActivity extends MvpBaseActivity {
                         }
 
                         @Override
-                        public void postFileResult(Object t, String fileName,
-                                                   String fileKey) {
+                        public void postFileResult(Object t, String rltMsg,
+                                                   String rltCode) {
                             try {
                                 dismissLoadingDialog();
                                 if (!ApiClient.checkResponse(

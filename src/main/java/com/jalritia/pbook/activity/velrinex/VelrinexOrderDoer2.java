@@ -79,7 +79,7 @@ public class VelrinexOrderDoer2 extends BaseDoer implements INetinfoListener {
 			}
 			int sent = ApiClient.sendRequest("/velrinex/specolorder.json", params.toString(), new UploadCallback<Object>() {
 				@Override
-				public void postFileResult(Object result, String head, String info) {
+				public void postFileResult(Object result, String rltMsg, String rltCode) {
 					try {
 						JSONObject rlt = (JSONObject) result;
 						if (!rlt.getString("rlt_code").trim().equals("00")) {
@@ -123,7 +123,7 @@ public class VelrinexOrderDoer2 extends BaseDoer implements INetinfoListener {
 			params.put("is_encrypt", "1");
 			ApiClient.sendRequest("/servicepay/servicepay.json", params.toString(), new UploadCallback<Object>() {
 				@Override
-				public void postFileResult(Object result, String head, String info) {
+				public void postFileResult(Object result, String rltMsg, String rltCode) {
 					try {
 						if (!ApiClient.checkResponse(jjBaseContext, result)) {
 							return;

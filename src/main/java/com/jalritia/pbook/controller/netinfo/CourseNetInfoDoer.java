@@ -264,7 +264,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 							"}"),
 					new UploadCallback<Object>() {
 						@Override
-						public void postFileResult(Object rlt_data, String system_head, String request_data) {
+						public void postFileResult(Object rlt_data, String rltMsg, String rltCode) {
 							try {
 								JSONObject rltJO = (JSONObject) rlt_data;
 								String rlt_code = rltJO.getString("rlt_code");
@@ -345,7 +345,7 @@ public class CourseNetInfoDoer implements IGxtConstants {
 							"}"),
 					new UploadCallback<Object>() {
 						@Override
-						public void postFileResult(Object rlt_data, String system_head, String request_data) {
+						public void postFileResult(Object rlt_data, String rltMsg, String rltCode) {
 							try {
 								JSONObject rltJO = (JSONObject) rlt_data;
 								String rlt_code = rltJO.getString("rlt_code");

@@ -46,7 +46,7 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
 			params.put("is_encrypt", "1");
 			ApiClient.sendRequest("/velrinex/qryspecolorder.json", params.toString(), new UploadCallback<Object>() {
 				@Override
-				public void postFileResult(Object result, String head, String info) {
+				public void postFileResult(Object result, String rlt_msg, String rlt_code) {
 					try {
 						JSONObject rlt = (JSONObject) result;
 						String rltCode = rlt.getString("rlt_code");
@@ -100,7 +100,7 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
 			params.put("is_encrypt", "1");
 			ApiClient.sendRequest("/velrinex/cancleorder.json", params.toString(), new UploadCallback<Object>() {
 				@Override
-				public void postFileResult(Object result, String head, String info) {
+				public void postFileResult(Object result, String rlt_msg, String rlt_code) {
 					try {
 						JSONObject rlt = (JSONObject) result;
 						String rltCode = rlt.getString("rlt_code");

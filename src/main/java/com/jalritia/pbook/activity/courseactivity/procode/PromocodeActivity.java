@@ -184,7 +184,7 @@ public class PromocodeActivity extends MvpBaseActivity {
                     jsonProStr,
                     new UploadCallback<Object>() {
                         @Override
-                        public void postFileResult(Object data, String modelName, String modelId) {
+                        public void postFileResult(Object data, String rlt_msg, String rlt_code) {
                             try {
                                 // On every reply path isSendMsg is set, which makes the back
                                 // button close without asking again.

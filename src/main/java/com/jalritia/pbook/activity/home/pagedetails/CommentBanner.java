@@ -518,7 +518,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
                 }
 
                 @Override
-                public void postFileResult(Object result, String responseInfo, String msg) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(activity,result)) return;
                         PaperdetailPartrefreshBean bean = new PaperdetailPartrefreshBean();
@@ -561,7 +561,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
                 }
 
                 @Override
-                public void postFileResult(Object result, String responseInfo, String msg) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(activity,result)) return;
                         // The local likeState and icon change only after the server confirms.
@@ -604,7 +604,7 @@ public class CommentBanner extends RelativeLayout implements ImagePicker.ImagePi
                 }
 
                 @Override
-                public void postFileResult(Object result, String responseInfo, String msg) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(activity,result)) return;
                         // Mirrors addAdmire: 52 with false means unliked.

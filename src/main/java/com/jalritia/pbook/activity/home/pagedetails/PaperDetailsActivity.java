@@ -600,7 +600,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             // this class.
             ApiClient.sendRequest("/systemutil/readingpaper/storeadd.json", jsonObject.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object rawResponse, String html, String cookies) {
+                public void postFileResult(Object rawResponse, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(PaperDetailsActivity.this, rawResponse)) {
                             return;
@@ -645,7 +645,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
 
             ApiClient.sendRequest("/systemutil/readingpaper/storedel.json", jsonObject.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object rawResponse, String html, String cookies) {
+                public void postFileResult(Object rawResponse, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(PaperDetailsActivity.this, rawResponse)) {
                             return;
@@ -866,7 +866,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             reqJson.put("is_encrypt", "1");
             ApiClient.sendRequest("/systemutil/readingpaper/subcommentlist.json", reqJson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object rawResponse, String html, String cookies) {
+                public void postFileResult(Object rawResponse, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(PaperDetailsActivity.this, rawResponse)) {
                             return;
@@ -931,7 +931,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
 
             ApiClient.sendRequest("/systemutil/readingpaper/subcommentdel.json", reqJson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object rawResponse, String html, String cookies) {
+                public void postFileResult(Object rawResponse, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(PaperDetailsActivity.this, rawResponse)) {
                             return;
@@ -1007,7 +1007,7 @@ public class PaperDetailsActivity extends MvpBaseActivity implements PaperDetail
             reqJson.put("comment_id", selectedComment.getComment_id());
             ApiClient.sendRequest("/systemutil/readingpaper/commentdel.json", reqJson.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object rawResponse, String html, String cookies) {
+                public void postFileResult(Object rawResponse, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(PaperDetailsActivity.this, rawResponse)) {
                             return;

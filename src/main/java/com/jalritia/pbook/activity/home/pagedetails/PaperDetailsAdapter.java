@@ -574,7 +574,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
 
             ApiClient.sendRequest("/systemutil/readingpaper/subcommentlist.json", jsonParams, new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object resultObjectA, String result, String message) {
+                public void postFileResult(Object resultObjectA, String rltMsg, String rltCode) {
 
                     try {
                          if (!ApiClient.checkResponse(activity, resultObjectA)) {
@@ -665,7 +665,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             jsonParams = jsonParams.replace("}\"", "}");
             ApiClient.sendRequest("/systemutil/readingpaper/commentadmire.json", jsonParams, new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object resultObjectA, String result, String message) {
+                public void postFileResult(Object resultObjectA, String rltMsg, String rltCode) {
 
                     try {
                         // 58 is sent before checkResult, so it goes out even when the server
@@ -732,7 +732,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             jsonParams = jsonParams.replace("}\"", "}");
             ApiClient.sendRequest("/systemutil/readingpaper/commentadmiredel.json", jsonParams, new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object resultObjectA, String result, String message) {
+                public void postFileResult(Object resultObjectA, String rltMsg, String rltCode) {
 
                     try {
                         handler.sendEmptyMessage(58);

@@ -66,7 +66,7 @@ public class PaperDetailsPresenter {
         try {
             ApiClient.sendRequest("/systemutil/readingpaper/paperdetail.json", req.toString(), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object rawResponse, String msg, String code) {
+                public void postFileResult(Object rawResponse, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(view.onGetContext(), rawResponse)) {
                             view.onContentLoaded();
@@ -129,7 +129,7 @@ public class PaperDetailsPresenter {
             req.put("floor", keyword);
             ApiClient.sendRequest("/systemutil/readingpaper/commentlist.json", req.toString(), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object rawResponse, String msg, String code) {
+                public void postFileResult(Object rawResponse, String rltMsg, String rltCode) {
                     try {
                         if (!ApiClient.checkResponse(view.onGetContext(), rawResponse)) {
                             view.onContentLoaded();

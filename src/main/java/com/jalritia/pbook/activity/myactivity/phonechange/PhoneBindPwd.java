@@ -60,7 +60,7 @@ public class PhoneBindPwd extends MvpBaseActivity {
                 try {
                     ApiClient.sendRequest("security/getSeed.json", "", new UploadCallback<Object>() {
                         @Override
-                        public void postFileResult(Object response, String result, String fileUrl) {
+                        public void postFileResult(Object response, String rltMsg, String rltCode) {
                             JSONObject responseJson;
                             try {
                                 responseJson = (JSONObject) response;
@@ -116,8 +116,8 @@ public class PhoneBindPwd extends MvpBaseActivity {
                     ApiClient.sendRequest(login_url, aesdata, new UploadCallback<Object>() {
 
                         @Override
-                        public void postFileResult(Object response, String result,
-                                                   String fileUrl) {
+                        public void postFileResult(Object response, String rltMsg,
+                                                   String rltCode) {
                             try {
                                 if (!ApiClient.checkResponse(PhoneBindPwd.this, response)) {
                                     dismissLoadingDialog();

@@ -243,7 +243,7 @@ public class PhoneBindSms extends MvpBaseActivity {
 
             ApiClient.sendRequest(check_code_url, syncdata, new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object response, String result, String fileUrl) {
+                public void postFileResult(Object response, String rltMsg, String rltCode) {
                     JSONObject responseJson;
                     try {
                         dismissLoadingDialog();
@@ -307,7 +307,7 @@ public class PhoneBindSms extends MvpBaseActivity {
                     replace("}\"", "}");
             ApiClient.sendRequest(drivers_url, syncdata, new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object response, String result, String fileUrl) {
+                public void postFileResult(Object response, String rltMsg, String rltCode) {
                     JSONObject responseJson;
                     try {
                         dismissLoadingDialog();

@@ -22,7 +22,7 @@ public class SecretCallback implements UploadCallback<Object> {
 
 
     @Override
-    public void postFileResult(Object response, String result, String fileUrl) {
+    public void postFileResult(Object response, String rltMsg, String rltCode) {
         JSONObject responseJson;
         try {
             responseJson = (JSONObject) response;

@@ -949,7 +949,7 @@ public class SpecolordersureActivity extends MvpBaseActivity implements Velrinex
                 }
 
                 @Override
-                public void postFileResult(Object response, String result, String message) {
+                public void postFileResult(Object response, String rltMsg, String rltCode) {
                     try {
 
 

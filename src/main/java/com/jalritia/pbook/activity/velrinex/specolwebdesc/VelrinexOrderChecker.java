@@ -68,8 +68,8 @@ public class VelrinexOrderChecker implements IGxtConstants{
 						}
 
 						@Override
-						public void postFileResult(Object params, String url,
-								String params3) {
+						public void postFileResult(Object params, String rltMsg,
+								String rltCode) {
 
 							try {
 								// Replies with an rlt_code other than "00" are ignored without any

@@ -234,7 +234,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
                     showToast2("服务器响应失败");
                 }
                 @Override
-                public void postFileResult(Object result, String url,String tag) {
+                public void postFileResult(Object result, String rltMsg,String rltCode) {
                     try {
                         dismissLoadingDialog();
                         if (!ApiClient.checkResponse(SpecolorderwaitActivity.this, result)) {// 检查返回数据合法性
@@ -293,7 +293,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
                     showToast2("服务器响应失败");
                 }
                 @Override
-                public void postFileResult(Object result, String url,String tag) {
+                public void postFileResult(Object result, String rltMsg,String rltCode) {
                     try {
                         dismissLoadingDialog();
                         if (!ApiClient.checkResponse(SpecolorderwaitActivity.this, result)) {// 检查返回数据合法性
@@ -379,7 +379,7 @@ public class SpecolorderwaitActivity extends MvpBaseActivity {
                     showToast2("服务器响应失败");
                 }
                 @Override
-                public void postFileResult(Object result, String url,String tag) {
+                public void postFileResult(Object result, String rltMsg,String rltCode) {
                     try {
                         dismissLoadingDialog();
                         if (!ApiClient.checkResponse(SpecolorderwaitActivity.this, result)) {// 检查返回数据合法性

@@ -73,7 +73,7 @@ public class MemberOpeningActivity extends MvpBaseActivity {
             showLoadingDialog();
             ApiClient.sendRequest(URL_VIP_SERVICE_PAY, object.toString(), new UploadCallback<Object>() {
                 @Override
-                public void postFileResult(Object result, String code, String msg) {
+                public void postFileResult(Object result, String rltMsg, String rltCode) {
                     dismissLoadingDialog();
                     try {
                         if (!ApiClient.checkResponse(MemberOpeningActivity.this, result)) {
