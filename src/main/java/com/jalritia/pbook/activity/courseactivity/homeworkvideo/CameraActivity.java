@@ -182,7 +182,7 @@ public class CameraActivity extends AppCompatActivity {
                             // From API 29 the stored path may not be directly readable, so the
                             // content Uri is copied into a local file and that path is preferred
                             // when the copy exists and is non-empty.
-                            if (Build.VERSION.SDK_INT >= 29){
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                                 File file = resolveFile(CameraActivity.this, Uri.parse(media.getPath()));
                                 if (file != null && file.exists()){
                                     String newPath = file.getPath();
