@@ -94,7 +94,7 @@ public class StudyInfoUploader implements IGxtConstants,INetinfoListener
 	}
 
 	@Override
-	public void onSuccessAfterNet(String tag, Object sentBean, Object rltBean) 
+	public void onSuccessAfterNet(String tag, Object rltBean, Object sentBean) 
 	{
 		
 	}	

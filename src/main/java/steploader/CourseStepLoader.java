@@ -40,7 +40,7 @@ public class CourseStepLoader implements INetinfoListener {
     }
 
     @Override
-    public void onFailuerAfterNet(String path, String jsonString, String msg, Object input) {
+    public void onFailuerAfterNet(String path, String code, String msg, Object input) {
         listener.setRecordHistoryVisible(false);
     }
 }

@@ -27,7 +27,7 @@ public class AreaLoader implements IGxtConstants, AppCallback, INetinfoListener{
     }
 
     @Override
-    public void onFailuerAfterNet(String apiName, String strUrl,
+    public void onFailuerAfterNet(String apiName, String code,
                                   String errMsg, Object dataObject) {
         switch (apiName) {
             case "/area/getmarea.json":

@@ -234,7 +234,7 @@ public class PushMessageHandler implements IGxtConstants, AppCallback, INetinfoL
      * Only the lend-details request has failure handling; other failures are ignored here.
      */
     @Override
-    public void onFailuerAfterNet(String apiName, String strUrl,
+    public void onFailuerAfterNet(String apiName, String code,
                                   String errMsg, Object dataObject) {
         switch (apiName) {
             case "bag/lenddetails.json": // 借阅详情

@@ -100,7 +100,7 @@ public class CourseLearnSingActivity extends MvpBaseActivity implements INetinfo
     }
 
     @Override
-    public void onFailuerAfterNet(String errCode, String action, String errMsg, Object data) {
+    public void onFailuerAfterNet(String url, String code, String errMsg, Object data) {
         // The loading dialog is dismissed on failure too, so the user is not left blocked; an
         // empty server message falls back to a generic network error text.
         dialogProgress.dismissDialog();

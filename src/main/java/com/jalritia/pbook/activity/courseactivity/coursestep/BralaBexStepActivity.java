@@ -210,7 +210,7 @@ public class BralaBexStepActivity extends FragmentActivity implements ListPageVi
     }
 
     @Override
-    public void onFailuerAfterNet(String errCode, String action, String errMsg, Object data) {
+    public void onFailuerAfterNet(String url, String code, String errMsg, Object data) {
         loadingDialog.dismissDialog();
         // A blank server message is replaced by a generic network error text.
         errMsg = AppUtils.isNotBlank(errMsg) ? errMsg : "网络异常，请稍后再试";

@@ -268,7 +268,7 @@ public class FollowReadPresenter extends BaseDoer implements INetinfoListener, S
     }
 
     @Override
-    public void onFailuerAfterNet(String tag, String rspstr, String listdatastr, Object sendobj) {
+    public void onFailuerAfterNet(String tag, String code, String msg, Object sendobj) {
         loadingDialog.dismissDialog();
         ToastUtils.show(jjBaseContext, "网络获取失败，请稍后再试");
     }

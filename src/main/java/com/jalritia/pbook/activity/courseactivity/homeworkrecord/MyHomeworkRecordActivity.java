@@ -161,7 +161,7 @@ public class MyHomeworkRecordActivity extends MvpBaseActivity implements RecordD
     }
 
     @Override
-    public void onFailuerAfterNet(String path, String jsonString, String msg, Object input) {
+    public void onFailuerAfterNet(String path, String code, String msg, Object input) {
         CustomeNetUtil.doNetFailure(path, msg, this);
         loadingHelper.hideLoading();
     }

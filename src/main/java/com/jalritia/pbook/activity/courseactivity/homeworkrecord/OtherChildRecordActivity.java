@@ -156,7 +156,7 @@ public class OtherChildRecordActivity extends MvpBaseActivity implements INetinf
     }
 
     @Override
-    public void onFailuerAfterNet(String path, String jsonString, String msg, Object input) {
+    public void onFailuerAfterNet(String path, String code, String msg, Object input) {
         CustomeNetUtil.doNetFailure(path, msg, this);
         loadingHelper.hideLoading();
     }

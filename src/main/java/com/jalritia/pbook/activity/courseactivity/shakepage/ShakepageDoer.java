@@ -294,7 +294,7 @@ public class ShakepageDoer extends BaseDoer implements INetinfoListener {
     }
 
     @Override
-    public void onFailuerAfterNet(String urlString, String msg, String code,
+    public void onFailuerAfterNet(String urlString, String code, String msg,
                                   Object okData) {
         view.hideLoading();
         ToastUtils.show(jjBaseContext, "\u7f51\u7edc\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");

@@ -197,7 +197,7 @@ public class SearchCourseActivity extends MvpBaseActivity  implements TagSearchC
     }
 
     @Override
-    public void onSuccessAfterNet(String url, Object result, Object result2) {
+    public void onSuccessAfterNet(String url, Object result, Object ask) {
         switch (url) {
             case "/course/courselist.json":
                 courseListResult = (Ans4HotCourseListBean)result;
