@@ -188,7 +188,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
      * field. Cached rows that still need downloading are queued again.
      */
     public final void collectModelResources(List<Stepmodelinfo> models, String stepId) {
-        Stepinfo currentStep = (Stepinfo)this.stepListResponse.getRlt_data().get(this.stepIndex);
+        Stepinfo currentStep = this.stepListResponse.getRlt_data().get(this.stepIndex);
         Iterator<Stepmodelinfo> modelIterator = models.iterator();
 
         while(modelIterator.hasNext()) {
@@ -398,7 +398,7 @@ public class PeriodResourceDownloader implements CourseCacheDownloader.ResDownlo
         } else if (this.stopped) {
             AppUtils.logDebug(this.logTag, "load 停止下载 ");
         } else {
-            final Stepinfo step = (Stepinfo)this.stepListResponse.getRlt_data().get(this.stepIndex);
+            final Stepinfo step = this.stepListResponse.getRlt_data().get(this.stepIndex);
             // Steps of type "13" are skipped
             if (step.getStep_type().equals("13")) {
                 ++this.stepIndex;

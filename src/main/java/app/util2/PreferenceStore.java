@@ -168,7 +168,7 @@ public class PreferenceStore {
                 // apart from stored defaults.
                 return (T) (Integer) sharedPreferences.getInt(key, 0);
             } else if (clazz == String.class) {
-                return (T) (String) sharedPreferences.getString(key, "");
+                return (T) sharedPreferences.getString(key, "");
             } else if (clazz == Boolean.class) {
                 return (T) (Boolean) sharedPreferences.getBoolean(key, false);
             } else if (clazz == Long.class) {
