@@ -145,7 +145,7 @@ public class PointreadActivity extends MvpBaseActivity implements StepInfoProvid
                 Program pro = new Program();
                 // The URL is read from the adapter's list, which is the same items list bound
                 // above.
-                pro.url = ((Stepmodelinfo) pointreadAdapter.getList().get(position)).getModel_audio();
+                pro.url = pointreadAdapter.getList().get(position).getModel_audio();
                 pro.playing = false;
                 pro.pic = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
 
@@ -224,13 +224,13 @@ public class PointreadActivity extends MvpBaseActivity implements StepInfoProvid
                 if(null==stepModelAnswer||null==stepModelAnswer.getRlt_data()||stepModelAnswer.getRlt_data().size()==0){return;}
                     // The first entry's text fills the header. If it has no text, the view is
                     // hidden and the entry stays in the grid.
-                    if(StringUtils.isEmpty(((Stepmodelinfo) stepModelAnswer.getRlt_data().get(0)).getModel_text())){
+                    if(StringUtils.isEmpty(stepModelAnswer.getRlt_data().get(0).getModel_text())){
                         stepmodelInfo.setVisibility(View.GONE);
                     }else{
                         stepmodelInfo.setVisibility(View.VISIBLE);
-                        stepmodelInfo.setText(((Stepmodelinfo) stepModelAnswer.getRlt_data().get(0)).getModel_text());
+                        stepmodelInfo.setText(stepModelAnswer.getRlt_data().get(0).getModel_text());
                         // 首条缺少图片或音频时只作说明文字，不进入列表
-                        if(StringUtils.isNotEmpty(((Stepmodelinfo) stepModelAnswer.getRlt_data().get(0)).getModel_pic())&&StringUtils.isNotEmpty(((Stepmodelinfo) stepModelAnswer.getRlt_data().get(0)).getModel_audio())){
+                        if(StringUtils.isNotEmpty(stepModelAnswer.getRlt_data().get(0).getModel_pic())&&StringUtils.isNotEmpty(stepModelAnswer.getRlt_data().get(0).getModel_audio())){
                         }else{
                             // For example, with three entries where the first has text but no
                             // audio, the header shows that text and the grid shows the other two.

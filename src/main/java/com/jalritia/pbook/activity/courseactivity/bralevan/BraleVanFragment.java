@@ -283,7 +283,7 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
      */
     public final void initPositions() {
         for (int i = 0; i < pageBean.getDragList().size(); i++) {
-            if (((BraleVanDragItemBean) pageBean.getDragList().get(i)).isValidity())
+            if (pageBean.getDragList().get(i).isValidity())
                 validCount++;
         }
         logGxt("总有效数 " + validCount);
@@ -393,7 +393,7 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
             state.setDragView(dragView);
             // The home slot is kept so that a wrong answer can send the view back.
             state.setPosition(coursePositions.get(i));
-            loadImageWithTypes(getActivity(), dragView, ((BraleVanDragItemBean) pageBean.getDragList().get(i)).getImg());
+            loadImageWithTypes(getActivity(), dragView, pageBean.getDragList().get(i).getImg());
             dragItems.add(state);
         }
     }
@@ -427,7 +427,7 @@ public class BraleVanFragment extends Fragment implements DragPermission, IGxtCo
                 for (int i = 0; i < dragItems.size(); i++) {
                     if (dragItems.get(i).getDragView().getCoincideStatus() == 3) {
                         int index = dragItems.get(i).getIndex();
-                        if (((BraleVanDragItemBean) pageBean.getDragList().get(index)).isValidity()) {
+                        if (pageBean.getDragList().get(index).isValidity()) {
                             findCount++;
                             continue;
                         } else {

@@ -408,7 +408,7 @@ public class CourseDetaiListActivity extends MvpBaseActivity
 
     @Override
     public NetRefreshListView.ListAdapter getAdapter() {
-        return (NetRefreshListView.ListAdapter) netRefreshListView.adapter;
+        return netRefreshListView.adapter;
     }
 
     @Override

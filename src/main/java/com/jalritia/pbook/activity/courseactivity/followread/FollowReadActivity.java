@@ -294,10 +294,10 @@ public class FollowReadActivity extends MvpBaseActivity
             public void run() {
                 adapter.notifyDataSetChanged();
                 listView.setSelectionFromTop(page, 0);
-                if(isPictureStep() && AppUtils.isNotBlank(((Stepmodelinfo) adapter.getList().get(page)).getModel_pic())) {
-                    AppUtils.loadImageWithTypes(getThis(), picImage, ((Stepmodelinfo) adapter.getList().get(page)).getModel_pic());
+                if(isPictureStep() && AppUtils.isNotBlank(adapter.getList().get(page).getModel_pic())) {
+                    AppUtils.loadImageWithTypes(getThis(), picImage, adapter.getList().get(page).getModel_pic());
                 }
-                Program program = new Program(((Stepmodelinfo) adapter.getList().get(page)).getModel_audio(), 13);
+                Program program = new Program(adapter.getList().get(page).getModel_audio(), 13);
                 program.tag = String.valueOf(page);
                 audioManager.playProgram(program);
             }
@@ -320,13 +320,13 @@ public class FollowReadActivity extends MvpBaseActivity
 
     public final void playModelAt(int position) {
         try {
-            Stepmodelinfo model = (Stepmodelinfo) adapter.getList().get(position);
+            Stepmodelinfo model = adapter.getList().get(position);
 
             // items whose playing image is -489 ignore clicks
             if (model.getCustomModelInfoBean().playingimg == -489) {
                 return;
             }
-            ((Stepmodelinfo) adapter.getList().get(adapter.openIndex)).getCustomModelInfoBean().is_autopage_open = false;
+            adapter.getList().get(adapter.openIndex).getCustomModelInfoBean().is_autopage_open = false;
             // Any playing audio is paused and an active recording stopped before the new item's
             // audio starts, so the two never overlap.
             if (audioManager != null && audioManager.service != null) {
@@ -336,14 +336,14 @@ public class FollowReadActivity extends MvpBaseActivity
                 adapter.iseDoer.stopRecording();
             }
             refreshItem(adapter.openIndex);
-            ((Stepmodelinfo) adapter.getList().get(position)).getCustomModelInfoBean().is_autopage_open = true;
+            adapter.getList().get(position).getCustomModelInfoBean().is_autopage_open = true;
 
             refreshItem(position);
 
-            if(isPictureStep() && AppUtils.isNotBlank(((Stepmodelinfo) adapter.getList().get(position)).getModel_pic())) {
-                AppUtils.loadImageWithTypes(getThis(), picImage,((Stepmodelinfo) adapter.getList().get(position)).getModel_pic());
+            if(isPictureStep() && AppUtils.isNotBlank(adapter.getList().get(position).getModel_pic())) {
+                AppUtils.loadImageWithTypes(getThis(), picImage,adapter.getList().get(position).getModel_pic());
             }
-            Program program = new Program(((Stepmodelinfo) adapter.getList().get(position)).getModel_audio(), 13);
+            Program program = new Program(adapter.getList().get(position).getModel_audio(), 13);
             program.tag = String.valueOf(position);
             audioManager.startProgram(program);
 
@@ -390,7 +390,7 @@ public class FollowReadActivity extends MvpBaseActivity
                         // Each tick advances the title animation 0→1→2→3→1 and re-posts itself
                         // every 250 ms, but only while the player is running and its album matches
                         // this model's audio; once either stops, the loop ends by not re-posting.
-                        Stepmodelinfo duty = (Stepmodelinfo) adapter.getList().get(msg.arg1);
+                        Stepmodelinfo duty = adapter.getList().get(msg.arg1);
                         if (audioManager.isPlaying() && audioManager.service.getAlbum().equals(duty.getModel_audio())) {
                             switch (duty.getCustomModelInfoBean().title_play_status) {
                                 case 0:
@@ -469,7 +469,7 @@ public class FollowReadActivity extends MvpBaseActivity
                     msg.arg1 = pos;
                     handler.sendMessage(msg);
                 } else {
-                    ((Stepmodelinfo) adapter.getList().get(pos)).getCustomModelInfoBean().title_play_status = 2;
+                    adapter.getList().get(pos).getCustomModelInfoBean().title_play_status = 2;
                     refreshItem(pos);
                 }
                 break;
@@ -477,11 +477,11 @@ public class FollowReadActivity extends MvpBaseActivity
                 if (audioManager.isPlaying()) {
                     Message msg = new Message();
                     msg.what = MSG_REFRESH_MODEL;
-                    msg.obj = ((Stepmodelinfo) adapter.getList().get(pos)).getModel_id();
+                    msg.obj = adapter.getList().get(pos).getModel_id();
                     // While type-14 audio plays, the item is refreshed once after 800 ms.
                     handler.sendMessageDelayed(msg, 800);
                 } else {
-                    ((Stepmodelinfo) adapter.getList().get(pos)).getCustomModelInfoBean().playing_startime = -1;
+                    adapter.getList().get(pos).getCustomModelInfoBean().playing_startime = -1;
                     refreshItem(pos);
                 }
                 break;
@@ -501,7 +501,7 @@ public class FollowReadActivity extends MvpBaseActivity
             return;
         }
         int pos = Integer.valueOf(program.tag);
-        Stepmodelinfo duty = (Stepmodelinfo) adapter.getList().get(pos);
+        Stepmodelinfo duty = adapter.getList().get(pos);
         switch (program.intent.intentype) {
             case 13:
                 duty.getCustomModelInfoBean().title_play_status = 2;

@@ -544,7 +544,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkpicPresenter, H
                     sel.add(s);
             }
         }
-        ((HomeworkpicPresenter) presenter).submitHomework(stepInfo, ((Stepmodelinfo) stepModel.getRlt_data().get(0)).getModel_id(),
+        presenter.submitHomework(stepInfo, stepModel.getRlt_data().get(0).getModel_id(),
                 homeworkIdsBuilder.toString(), sel);
     }
 

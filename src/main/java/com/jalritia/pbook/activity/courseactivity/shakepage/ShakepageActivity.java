@@ -92,7 +92,7 @@ public class ShakepageActivity extends MvpBaseActivity implements ShakepageDoer.
         // the top and centred horizontally; otherwise the XML layout params stay in place.
         if (DensityUtil.getLayoutOffset(this) > 0) {
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.setMargins(0, (int) (DensityUtil.dip2px(this, 180.0f)), 0, 0);
+            layoutParams2.setMargins(0, DensityUtil.dip2px(this, 180.0f), 0, 0);
             layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
             initLayout.setLayoutParams(layoutParams2);
         }

@@ -51,7 +51,7 @@ public class CardLearnAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHold
             boolean isToday = false;
             boolean isFuture = false;
             if (item.get("txt3") != null) {
-                String txt3 = "建议" + (String) item.valueMap.get("txt3") + "学习";
+                String txt3 = "建议" + item.valueMap.get("txt3") + "学习";
                 String dateStr = item.get("txt3");
                 Date jstDate = StringUtils.parseDate(dateStr);
                 isToday = StringUtils.formatDate(todaydate).equals(StringUtils.formatDate(jstDate));
@@ -78,7 +78,7 @@ public class CardLearnAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHold
             if (item.get("img2") != null) {
                 // Integer.valueOf throws on non-numeric text; the outer catch logs the error and
                 // the row keeps whatever img3 it already had.
-                int img2i = Integer.valueOf((String) item.valueMap.get("img2"));
+                int img2i = Integer.valueOf(item.valueMap.get("img2"));
                 switch (img2i) {
                     // Status 0 is split by date: today shows the cardit image, a later date shows
                     // future, and an earlier date shows timeout. Status 1 always shows complete,
@@ -119,7 +119,7 @@ public class CardLearnAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHold
         if (traingingperiodBean != null && traingingperiodBean.getRlt_data() != null) {
             TraingingperiodItemBean bean = null;
             for (int i = 0; i < traingingperiodBean.getRlt_data().size(); i++) {
-                bean = (TraingingperiodItemBean) traingingperiodBean.getRlt_data().get(i);
+                bean = traingingperiodBean.getRlt_data().get(i);
                 final AdapterItem adapterItem = new AdapterItem();
                 if (AppUtils.isNotBlank(bean.getCourse_id())) {
                     adapterItem.valueMap.put("course_id", bean.getCourse_id());

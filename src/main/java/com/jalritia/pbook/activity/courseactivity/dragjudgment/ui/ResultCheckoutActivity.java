@@ -407,7 +407,7 @@ public class ResultCheckoutActivity extends MvpBaseActivity implements SyllableC
             if (model != null && model.getRlt_data() != null
                     && model.getRlt_data().size() > 0) {
                 for (int i = 0; i < model.getRlt_data().size(); i++) {
-                    Stepmodelinfo info = (Stepmodelinfo) model.getRlt_data().get(i);
+                    Stepmodelinfo info = model.getRlt_data().get(i);
                     if (info != null) {
                         String group = info.getModel_group();
                         if (!stepModelGroupList.contains(group)) {

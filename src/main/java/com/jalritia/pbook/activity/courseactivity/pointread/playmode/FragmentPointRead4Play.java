@@ -136,7 +136,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
         this.screenHeight = pointReadActivity.screenHeight;
 
         for (int i = 0; i < pointItem.getItemList().size(); i++) {
-            PointLocationBean theLoc = (PointLocationBean) pointItem.getItemList().get(i);
+            PointLocationBean theLoc = pointItem.getItemList().get(i);
             if (AppUtils.isNotBlank(theLoc.validity) && theLoc.validity.equals("1")) {
                 if (AppUtils.isNotBlank(theLoc.audioUrl)) {
                     playList.add(theLoc);
@@ -225,7 +225,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
             if (x < 0 || y < 0) {
                 return false;
             }
-            PointLocationBean theBean = (PointLocationBean) pointItem.getItemList().get(index);
+            PointLocationBean theBean = pointItem.getItemList().get(index);
             AppUtils.logDebug(logTag, "穿透点击--->" + theBean.name);
             Bitmap bitmap = null;
             Drawable mDrawable = view.getDrawable();
@@ -252,19 +252,19 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
         float scale = 0;
         for (int i = 0; i < pointItem.getItemList().size(); i++) {
             if (i > 0) {
-                ((PointLocationBean) pointItem.getItemList().get(i)).scale = scale;
-                ((PointLocationBean) pointItem.getItemList().get(i)).baseLeft = baseLeft;
-                ((PointLocationBean) pointItem.getItemList().get(i)).baseTop = baseTop;
+                pointItem.getItemList().get(i).scale = scale;
+                pointItem.getItemList().get(i).baseLeft = baseLeft;
+                pointItem.getItemList().get(i).baseTop = baseTop;
             }
-            PointLocationBean theBean = (PointLocationBean) pointItem.getItemList().get(i);
+            PointLocationBean theBean = pointItem.getItemList().get(i);
             if (theBean.left < 0 || theBean.top < 0) {
                 computeItemBounds(theBean);
             }
             if (i == 0) {
-                float s = ((PointLocationBean) pointItem.getItemList().get(i)).scale;
+                float s = pointItem.getItemList().get(i).scale;
                 scale = s;
-                baseLeft = ((PointLocationBean) pointItem.getItemList().get(i)).left;
-                baseTop = ((PointLocationBean) pointItem.getItemList().get(i)).top;
+                baseLeft = pointItem.getItemList().get(i).left;
+                baseTop = pointItem.getItemList().get(i).top;
             }
 
         }
@@ -415,16 +415,16 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
     public final void findItemAt(String imageUrl, float rawx, float rawy) {
         int index = 0;
         for (int i = pointItem.getItemList().size() - 1; i >= 0; i--) {
-            String theImageUrl = ((PointLocationBean) pointItem.getItemList().get(i)).imageUrl;
+            String theImageUrl = pointItem.getItemList().get(i).imageUrl;
             if (theImageUrl != null && theImageUrl.equals(imageUrl)) {
                 index = i - 1;
                 break;
             }
         }
         for (int i = index; i >= 0; i--) {
-            String key = ((PointLocationBean) pointItem.getItemList().get(i)).key;
+            String key = pointItem.getItemList().get(i).key;
             ImageView view = imageViews.get(key);
-            PointLocationBean theBean = (PointLocationBean) pointItem.getItemList().get(i);
+            PointLocationBean theBean = pointItem.getItemList().get(i);
             if (hitTestPixel(view, rawx, rawy, i)) {
                 if (AppUtils.isNotBlank(theBean.audioUrl)) {
                     onTextClicked(theBean);
@@ -584,7 +584,7 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
      * scale and origin they share.
      */
     public final void loadFirstImage() {
-        final PointLocationBean theLoc = (PointLocationBean) pointItem.getItemList().get(0);
+        final PointLocationBean theLoc = pointItem.getItemList().get(0);
         String firstImageUrl = theLoc.imageUrl;
 
         ImageLoader.getInstance().loadImage(firstImageUrl, new SimpleImageLoadingListener() {

@@ -282,7 +282,7 @@ public class FragmentPuzzle extends Fragment implements GroupTwoController.Liste
      */
     public final void pulseLines(){
         for (int i=0;i<6;i++){
-            View v=( View) getActivity().findViewById(AppUtils.resourceMapper.getViewId("line_v"+(i+1)));
+            View v=getActivity().findViewById(AppUtils.resourceMapper.getViewId("line_v"+(i+1)));
             if(v.getVisibility() == View.VISIBLE){
                 int t = random.nextInt(1000);
                 YoYo.with(Techniques.Pulse).duration(animDuration).delay(t).playOn(v);

@@ -182,8 +182,8 @@ public class QAResultActivity extends MvpBaseActivity
         if(null != homework && null != homework.getRlt_data() && AppUtils.hasItems(homework.getRlt_data().getList())){
             for(int i = 0; i < homework.getRlt_data().getList().size(); i++)
             {
-                if (((Gethomeworkinfo) homework.getRlt_data().getList().get(i)).getModel_id().equals(model_id)) {
-                    return (Gethomeworkinfo) homework.getRlt_data().getList().get(i);
+                if (homework.getRlt_data().getList().get(i).getModel_id().equals(model_id)) {
+                    return homework.getRlt_data().getList().get(i);
                 }
             }
         }

@@ -678,9 +678,9 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
                 float imageScale = Math.max(widthScale, heightScale);
 
-                item.scaledWidth = (int) Math.ceil(item.width / (float) imageScale);
+                item.scaledWidth = (int) Math.ceil(item.width / imageScale);
 
-                item.scaledHeight = (int) Math.ceil(item.height / (float) imageScale);
+                item.scaledHeight = (int) Math.ceil(item.height / imageScale);
 
                 item.scale = imageScale;
 
@@ -692,9 +692,9 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
                 float imageScale = Math.max(widthScale, heightScale);
 
-                item.scaledWidth = (int) Math.ceil(item.width / (float) imageScale);
+                item.scaledWidth = (int) Math.ceil(item.width / imageScale);
 
-                item.scaledHeight = (int) Math.ceil(item.height / (float) imageScale);
+                item.scaledHeight = (int) Math.ceil(item.height / imageScale);
 
                 item.scale = imageScale;
 
@@ -702,21 +702,21 @@ public class FragmentPointRead4Play extends Fragment implements IGxtConstants {
 
 
             //计算左边距和上边距，使图片居中
-            item.left = item.scaledWidth == screenWidth ? 0 : (int) (screenWidth - item.scaledWidth) / 2;
+            item.left = item.scaledWidth == screenWidth ? 0 : (screenWidth - item.scaledWidth) / 2;
 
-            item.top = item.scaledHeight == screenHeight ? 0 : (int) (screenHeight - item.scaledHeight) / 2;
+            item.top = item.scaledHeight == screenHeight ? 0 : (screenHeight - item.scaledHeight) / 2;
 
         } else {
 
             //计算高宽
-            item.scaledWidth = (int) Math.ceil(item.width / (float) item.scale);
+            item.scaledWidth = (int) Math.ceil(item.width / item.scale);
 
-            item.scaledHeight = (int) Math.ceil(item.height / (float) item.scale);
+            item.scaledHeight = (int) Math.ceil(item.height / item.scale);
 
             //计算左边距和上边距
-            item.left = (item.baseLeft + (int) Math.ceil(item.offsetX / (float) item.scale));
+            item.left = (item.baseLeft + (int) Math.ceil(item.offsetX / item.scale));
 
-            item.top = (item.baseTop + (int) Math.ceil(item.offsetY / (float) item.scale));
+            item.top = (item.baseTop + (int) Math.ceil(item.offsetY / item.scale));
 
         }
 

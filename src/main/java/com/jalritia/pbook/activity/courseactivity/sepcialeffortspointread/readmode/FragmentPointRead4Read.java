@@ -317,7 +317,7 @@ public class FragmentPointRead4Read extends Fragment implements IGxtConstants {
             item.scaledHeight = (int) Math.ceil(item.height / fScale);
             item.scale = fScale;
 
-            item.left = item.scaledWidth == screenWidth ? 0 : (int) ((screenWidth - item.scaledWidth) / 2);
+            item.left = item.scaledWidth == screenWidth ? 0 : (screenWidth - item.scaledWidth) / 2;
             item.top = item.scaledHeight == screenHeight ? 0 : (screenHeight - item.scaledHeight) / 2;
         } else {
             item.scaledWidth = (int) Math.ceil(item.width / item.scale);

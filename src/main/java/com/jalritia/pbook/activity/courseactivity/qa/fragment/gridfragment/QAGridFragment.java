@@ -147,7 +147,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                final Stepmodelinfo clickedModel = (Stepmodelinfo) adapter.getList().get(position);
+                final Stepmodelinfo clickedModel = adapter.getList().get(position);
                 // Trial courses cannot select answers. The tap shows a notice and changes nothing.
                 if (clickedModel.istry()){
                     ToastUtils.show(getActivity(), "当前为试用课程，此功能暂未开放，请您购买正式课程");
@@ -235,8 +235,8 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
                 Stepmodelinfo model = null;
                 int realPosition = -1;
                 for (int i = 0; i < stepModels.size(); i++) {
-                    if (((Stepmodelinfo) adapter.getList().get(i)).getModel_id().equals(program.tag)) {
-                        model = (Stepmodelinfo) adapter.getList().get(i);
+                    if (adapter.getList().get(i).getModel_id().equals(program.tag)) {
+                        model = adapter.getList().get(i);
                         realPosition = i;
                         break;
                     }
@@ -449,8 +449,8 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             Stepmodelinfo model = null;
             int position = -1;
             for (int i = 0; i < stepModels.size(); i++) {
-                if (((Stepmodelinfo) adapter.getList().get(i)).getModel_id().equals(audioUrl)) {
-                    model = (Stepmodelinfo) adapter.getList().get(i);
+                if (adapter.getList().get(i).getModel_id().equals(audioUrl)) {
+                    model = adapter.getList().get(i);
                     position = i;
                     break;
                 }
