@@ -201,8 +201,8 @@ public class MycertificateActivity extends MvpBaseActivity implements SwipeRefre
 
 					// The header name is replaced with the owner name from the first certificate
 					// when that name is present.
-					if(AppUtils.isNotBlank(((GetCertificateAwardItemBean) recivedBean.getRlt_data().getList().get(0)).getCustomer_name())) {
-						ub.txt(101).setText(((GetCertificateAwardItemBean) recivedBean.getRlt_data().getList().get(0)).getCustomer_name());
+					if(AppUtils.isNotBlank(recivedBean.getRlt_data().getList().get(0).getCustomer_name())) {
+						ub.txt(101).setText(recivedBean.getRlt_data().getList().get(0).getCustomer_name());
 					}
 
 					List<AdapterItem> newData = adapter.buildItems(recivedBean);

@@ -68,7 +68,7 @@ public class MycertificateAdapter extends BaseQuickAdapter<AdapterItem, BaseView
 		if (ans != null &&  ans.getRlt_data() != null && ans.getRlt_data().getList() != null) {
 			for (int m = 0; m < ans.getRlt_data().getList().size(); ++m) {
 				try {
-					GetCertificateAwardItemBean item = (GetCertificateAwardItemBean) ans.getRlt_data().getList().get(m);
+					GetCertificateAwardItemBean item = ans.getRlt_data().getList().get(m);
 					AdapterItem it = new AdapterItem();
 					if(AppUtils.isNotBlank(item.getCertificate_id())) {
 						it.valueMap.put("certificate_id", item.getCertificate_id());

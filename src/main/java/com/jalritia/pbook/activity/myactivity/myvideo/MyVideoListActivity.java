@@ -400,7 +400,7 @@ public class MyVideoListActivity extends MvpBaseActivity<BriviVelController, Cou
 			if (multiItemEntity instanceof CourseGroupItem) {
 				CourseGroupItem courseGroupItem = (CourseGroupItem) multiItemEntity;
 				if (courseGroupItem.hasSubItem()) {
-					for (CourseStepItem itemChild : (List<CourseStepItem>) courseGroupItem.getSubItems()) {
+					for (CourseStepItem itemChild : courseGroupItem.getSubItems()) {
 						if (!itemChild.isHeader()) {
 							Stepinfo stepinfo = new Stepinfo();
 							stepinfo.setStep_id(itemChild.getStepId());

@@ -143,7 +143,7 @@ public class MemberTickerAdapter extends BaseQuickAdapter<AdapterItem, BaseViewH
         if (ansBean.getRlt_data() != null) {
             for (int i = 0; i < ansBean.getRlt_data().size(); i++) {
                 try {
-                    GetBenifitsGoodsItemBean bean = (GetBenifitsGoodsItemBean) ansBean.getRlt_data().get(i);
+                    GetBenifitsGoodsItemBean bean = ansBean.getRlt_data().get(i);
                     AdapterItem item = new AdapterItem();
 
                     if (AppUtils.isNotBlank(bean.getSelf_type()) && bean.getSelf_type().equals("-1")) {
