@@ -174,8 +174,8 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 							editDelLayout.setVisibility(View.VISIBLE);
 							isEditMode=true;
 							selectAllText.setText("全选");
-							int color111 = Color.parseColor("#f4c7be");
-							cancelDelText.setTextColor(color111);
+							int disabledColor = Color.parseColor("#f4c7be");
+							cancelDelText.setTextColor(disabledColor);
 							cancelDelText.setClickable(false);
 
 							for (PushMessageBean p:messages) {
@@ -209,9 +209,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.activity_my_message, container, false);
-
-		return rootView;
+		return inflater.inflate(R.layout.activity_my_message, container, false);
 	}
 
 	public final void initViews() {
@@ -353,7 +351,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 			public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
 				switch (index) {
 					case 0:
-						final PushMessageBean message = (PushMessageBean) adapter.getItem(position);
+						final PushMessageBean message = adapter.getItem(position);
 						deleteMessages(message.getMessage_id());
 
 						// The row is removed locally straight away, without waiting for the server
@@ -453,8 +451,8 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 	 * none disables delete, all of them switches the label to deselect-all.
 	 */
 	public final void updateSelectAllState(){
-		int color111 = Color.parseColor("#f4c7be");
-		int color222 = Color.parseColor("#ec6941");
+		int disabledColor = Color.parseColor("#f4c7be");
+		int enabledColor = Color.parseColor("#ec6941");
 		if(messages!=null && messages.size()>0){
 			int selectedCount=0;
 			for(PushMessageBean m:messages){
@@ -463,7 +461,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 				}
 			}
 			if(selectedCount > 0){
-				cancelDelText.setTextColor(color222);
+				cancelDelText.setTextColor(enabledColor);
 				cancelDelText.setClickable(true);
 
 				if(selectedCount==messages.size()){
@@ -473,11 +471,11 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 				}
 			}else{
 				selectAllText.setText("全选");
-				cancelDelText.setTextColor(color111);
+				cancelDelText.setTextColor(disabledColor);
 				cancelDelText.setClickable(false);
 			}
 		}else{
-			cancelDelText.setTextColor(color111);
+			cancelDelText.setTextColor(disabledColor);
 			cancelDelText.setClickable(false);
 		}
 	}
@@ -611,8 +609,7 @@ public class FragmentMySysMsg extends Fragment implements AppCallback,
 
 									UserMessage userMessage = (UserMessage) JsonUtils.fromJsonType(
 											rltData, new TypeToken<UserMessage>() {}.getType());
-									List<PushMessageBean> tempmessageBeans = userMessage.getPushMessageBean();
-									messageBeans = tempmessageBeans;
+									messageBeans = userMessage.getPushMessageBean();
 								}else{
 									// An empty response only shows the "no messages" state when
 									// the list is already empty; otherwise the loaded rows stay
