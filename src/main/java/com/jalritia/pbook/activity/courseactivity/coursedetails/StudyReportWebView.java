@@ -219,7 +219,6 @@ public class StudyReportWebView extends MvpBaseActivity {
         @JavascriptInterface
         public void showSource(String html) {
             try {
-                webView.getUrl();
                 String studyDays = Jsoup.parse(html).getElementsByClass("studyDateTotal").get(0).text();
                 if (AppUtils.isBlank(studyDays)) {
                     return;
