@@ -672,13 +672,12 @@ public class SpecialEffectsPointReadActivity extends MvpBaseActivity implements 
 
 
     /**
-     * Clears both item lists and sets read mode whether or not items exist; both branches do the
+     * Rebuilds both item lists and sets read mode whether or not items exist; both branches do the
      * same work.
      */
     public final void rebuildPages() {
         try {
-            // The lists are cleared but not filled here, so hasItems is always false at this
-            // point.
+            // The lists are cleared, then statsHelper.refresh() fills them again from the answer.
             readItems.clear();
             playItems.clear();
             statsHelper.refresh();
