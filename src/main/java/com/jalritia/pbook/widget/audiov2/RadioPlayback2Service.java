@@ -19,6 +19,8 @@ import android.os.RemoteException;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 import app.helper.AppUtils;
 import app.radio.playback.MediaPlayerController;
 import app.radio.playback.PlayerBase;
@@ -253,11 +255,12 @@ public class RadioPlayback2Service extends Service implements IGxtConstants,
             intentFilter.addAction("FM_PLAY_MODE_BROADCAST");
             intentFilter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
             // From API 33, registering a receiver requires an export flag. NOT_EXPORTED means only
-            // this app's own broadcasts reach it.
+            // this app's own broadcasts reach it; below API 33 ContextCompat keeps it so with a
+            // permission that only this app holds.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(receiver, intentFilter);
+                ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             }
 
             // The lock is taken for the whole life of the service, not only while playing. It is
