@@ -67,9 +67,7 @@ public class BypassSytaToService extends CommonServiceImpl implements BypassServ
      */
     @Override
     public void stopRoadPublish(Callback<Void> callback) {
-        // The callback is handed on to stopRoadPublish, which runs before w().
         rtcService.stopRoadPublish(callback);
-        joinChannel();
     }
 
     /**

@@ -52,4 +52,19 @@ public class SytaToManagerTest {
         manager.getBypassService().kickUser("u3", null);
         assertEquals(Arrays.asList("handleApplyJoinRtc[u2, true, null]", "kickUserFromRtc[[u3], null]"), rtcCalls);
     }
+
+    /** Stopping the link-mic stream only stops it: the anchor does not join the channel again. */
+    @Test
+    public void stoppingThePublishDoesNotRejoinTheChannel() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRoomLauncher.enter(host, "live-9", new LoginBackVo());
+        LivePrototype.getInstance().l().l = true;
+        RtcService rtc = Fakes.of(RtcService.class, (m, a) -> {
+            rtcCalls.add(m + Arrays.toString(a));
+            return null;
+        });
+        RoomSession room = Fakes.of(RoomSession.class, (m, a) -> m.equals("getPluginService") ? rtc : null);
+        new SytaToManager(room).getBypassService().stopRoadPublish(null);
+        assertEquals(Arrays.asList("stopRoadPublish[null]"), rtcCalls);
+    }
 }
