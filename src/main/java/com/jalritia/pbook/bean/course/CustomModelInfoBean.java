@@ -10,7 +10,7 @@ public class CustomModelInfoBean implements Serializable {
     public boolean is_autopage_open;
     public long playing_startime = -1;
     public int playingimg;
-    public int qaselectindex;
+    public int qaselectindex = -1;
     public long recording_startime = -1;
     public String recording_updatetime;
     public int title_play_status;

@@ -9,10 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.courseactivity.HomeworkTestData;
 import com.jalritia.pbook.activity.courseactivity.qa.fragment.listfragment.QAListFragment;
@@ -85,6 +88,48 @@ public class QAActivityTest {
             JsonObject hw = StubServer.current().store().list("homeworks").get(0).getAsJsonObject();
             assertEquals("P:1", hw.get("step_properties_scores").getAsString());
             assertEquals(2, hw.getAsJsonArray("list").size());
+        }
+    }
+
+    /** A page not answered yet shows its options unselected, and the bar does not count it as answered. */
+    @Test
+    public void anUnansweredPageShowsNoChoiceAndStaysOpenOnTheBar() throws Exception {
+        HomeworkTestData.signIn();
+        JsonObject first = model("s20", "model_group=1", "model_text=2+2?");
+        JsonObject four = model("s20", "model_group=1", "model_text=4", "model_validity=1");
+        stepModels(first, four,
+                model("s20", "model_group=1", "model_text=5", "model_validity=0"),
+                model("s20", "model_group=2", "model_text=3+3?"),
+                model("s20", "model_group=2", "model_text=6", "model_validity=1"),
+                model("s20", "model_group=2", "model_text=7", "model_validity=0"));
+        // the first page was answered "4" before; the second not yet
+        JsonObject answer = new JsonObject();
+        answer.addProperty("homework_id", "h20");
+        answer.addProperty("model_id", first.get("model_id").getAsString());
+        answer.addProperty("homework_desc", four.get("model_id").getAsString());
+        JsonObject stored = new JsonObject();
+        stored.addProperty("customer_id", HomeworkTestData.CUSTOMER);
+        stored.addProperty("step_id", "s20");
+        stored.addProperty("status", "0");
+        stored.add("list", new JsonArray());
+        stored.getAsJsonArray("list").add(answer);
+        stored = StubServer.current().store().add("homeworks", "hc_id", stored);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QAActivity.class)
+                .putExtra("stepinfo", step("s20", "19"));
+        try (ActivityController<QAActivity> c = Robolectric.buildActivity(QAActivity.class, intent).setup().visible()) {
+            QAActivity a = c.get();
+            waitUntil(() -> a.barItems.size() == 3 && page(a, 0) != null && page(a, 1) != null);
+            QAListFragment answered = page(a, 0);
+            QAListFragment open = page(a, 1);
+            waitUntil(() -> answered.listView.getChildCount() == 2 && open.listView.getChildCount() == 2);
+            // "4" shows chosen, "5" not; neither answer of the second page shows chosen
+            assertEquals(View.VISIBLE, answered.listView.getChildAt(0).findViewById(R.id.lay_more).getVisibility());
+            assertEquals(View.VISIBLE, answered.listView.getChildAt(1).findViewById(R.id.lay_less).getVisibility());
+            assertEquals(View.VISIBLE, open.listView.getChildAt(0).findViewById(R.id.lay_less).getVisibility());
+            assertEquals(View.VISIBLE, open.listView.getChildAt(1).findViewById(R.id.lay_less).getVisibility());
+            assertEquals(1, a.barItems.get(2).type);
+        } finally {
+            StubServer.current().store().delete("homeworks", "hc_id", stored.get("hc_id").getAsString());
         }
     }
 }
