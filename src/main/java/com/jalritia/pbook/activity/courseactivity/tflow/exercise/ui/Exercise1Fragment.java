@@ -134,9 +134,9 @@ public class Exercise1Fragment extends ExerciseBaseFragment implements View.OnCl
             binding.ivNext.setVisibility(View.VISIBLE);
         }
 
-        // Half the answer count becomes the column count, e.g. 6 answers give 3 columns. Fewer
-        // than 2 answers gives 0, which GridLayoutManager rejects with an exception.
-        int colSize = exerciseInfo.getAnswers().size() / 2;
+        // Half the answer count becomes the column count, e.g. 6 answers give 3 columns; fewer
+        // than 2 answers still get one column, as GridLayoutManager rejects 0.
+        int colSize = Math.max(1, exerciseInfo.getAnswers().size() / 2);
         GridLayoutManager glm = new GridLayoutManager(activity, colSize);
 
         GridItemDecoration decoration = new GridItemDecoration.Builder(activity)
