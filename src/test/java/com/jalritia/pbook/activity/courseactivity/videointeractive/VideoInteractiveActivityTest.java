@@ -9,11 +9,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.jalritia.pbook.TestServer;
+import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.DragCardFragment;
 import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.ImageFragment;
 import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.VideoInteractiveActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoInteractiveActivityTest {
@@ -51,6 +61,40 @@ public class VideoInteractiveActivityTest {
             waitUntil(() -> f.rv != null && f.rv.getChildCount() == 2 && f.rv.getChildAt(1).getHeight() > 0);
             assertTrue(f.rv.getChildAt(1).getLeft() > f.rv.getChildAt(0).getLeft());
             assertTrue(f.ivBack.getHeight() > 0);
+        }
+    }
+
+    /** Practice type 2: an answer without a place gets no card; the card after it still drops into its zone. */
+    @Test
+    public void aCardAfterOneWithoutAPlaceDropsIntoItsZone() throws Exception {
+        File files = new File(StubServer.current().dataDir(), "files");
+        files.mkdirs();
+        ImageIO.write(new BufferedImage(720, 1280, BufferedImage.TYPE_INT_RGB), "png", new File(files, "field.png"));
+        ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "png", new File(files, "tree.png"));
+        ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "png", new File(files, "cow.png"));
+        stepModels(
+                model("s34", "model_group=1", "model_text=Sort them", "model_time=0", "model_practice_type=2",
+                        "model_pic=${server}files/field.png", "model_extend_text=Animals$Plants"),
+                model("s34", "model_group=1", "model_pic=${server}files/tree.png", "model_practice_group=2"),
+                model("s34", "model_group=1", "model_pic=${server}files/cow.png", "model_practice_group=1", "model_coordinate=300,400"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoInteractiveActivity.class)
+                .putExtra("stepinfo", step("s34", "33"));
+        try (ActivityController<VideoInteractiveActivity> c = Robolectric.buildActivity(VideoInteractiveActivity.class, intent).setup().visible()) {
+            VideoInteractiveActivity a = c.get();
+            waitUntil(() -> a.fragments.size() == 1);
+            DragCardFragment f = (DragCardFragment) a.fragments.get(0);
+            waitUntil(() -> f.rlDragBase != null && f.rlDragBase.getChildCount() == 1 && f.rlDragBase.getChildAt(0).getWidth() > 0);
+            // the cow is dragged from its place onto the left zone, "Animals"
+            View cow = f.rlDragBase.getChildAt(0);
+            float x = cow.getLeft() + cow.getWidth() / 2f;
+            float y = cow.getTop() + cow.getHeight() / 2f;
+            float zoneX = f.rlLeft.getLeft() + f.rlLeft.getWidth() / 2f;
+            long now = SystemClock.uptimeMillis();
+            cow.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            cow.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, zoneX, y, 0));
+            cow.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, zoneX, y, 0));
+            assertTrue(f.list.get(0).placed);
+            assertEquals(View.GONE, f.tvLeft.getVisibility());
         }
     }
 }

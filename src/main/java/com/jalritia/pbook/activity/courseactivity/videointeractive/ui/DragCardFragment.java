@@ -152,8 +152,9 @@ public class DragCardFragment extends VIFragment implements DragView.DragListene
             item.group = group;
             //1、添加 view
             DragView dragView = new DragView(getContext());
-            // onDragEnd reads this position back to find the card's DragItem in list.
-            dragView.setPosition(i);
+            // The position is the card's index in list, which onDragEnd reads back to find its
+            // DragItem; skipped answers take no index.
+            dragView.setPosition(list.size());
             rlDragBase.addView(dragView);
             //2、设置位置和大小
             setDragSize(dragView, ans.getWidth() * kX, ans.getHeight() * kY);
