@@ -7,7 +7,8 @@ public class CourseStepStatisBean {
     public String course_id;
     public String createtime;
     public String customerid;
-    public String endtime;
+    // "-1" until the step is left: a new record starts open.
+    public String endtime = "-1";
     public String isOngoing;
     public String period_id;
     public String startime;
