@@ -199,9 +199,7 @@ public class StudyStepTracker implements INetinfoListener, IGxtConstants {
 
     @Override
     public void onFailuerAfterNet(String url, String status, String msg, Object requestObj) {
-        // Rows started before now are deleted even on failure, the same as on success.
+        // The stored rows are kept, so the next upload sends them again.
         ErrorLogger.debug("GXT", "定时上传失败");
-        Date now = new Date();
-        statisDb.deleteStartedBefore(StringUtils.formatDate(now,"yyyy-MM-dd HH:mm:ss.SSS"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.bean.course.Stepinfo;
 import com.jalritia.pbook.bean.dbbean.CourseStepStatisBean;
@@ -13,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -59,5 +61,19 @@ public class StudyStepTrackerTest {
         assertEquals(1, rows.size());
         assertNotNull(rows.get(0).endtime);
         assertNotEquals("-1", rows.get(0).endtime);
+    }
+
+    @Test
+    public void uploadThatFailsKeepsTheStudyTimeForTheNextOne() throws Exception {
+        ExtrasStore.logIn("2");
+        String stepId = "s" + System.nanoTime();
+        StudyStepTracker tracker = new StudyStepTracker();
+        tracker.recordStep(step(stepId), 1);
+        StubServer.stop(); // the network is down
+
+        tracker.uploadStudyTime();
+        TestServer.waitUntil(() -> ShadowLog.getLogsForTag("GXT").stream().anyMatch(l -> l.msg.contains("定时上传失败")));
+
+        assertEquals(1, rowsOf(stepId).size());
     }
 }
