@@ -93,7 +93,7 @@ public class TeacherClassMessageListAdapter extends BaseQuickAdapter<ClassMessag
                                         // After removing one row, the range notice from the
                                         // current position to the item count makes the rows below
                                         // it rebind with their new positions.
-                                        notifyItemRangeRemoved(helper.getLayoutPosition(), TeacherClassMessageListAdapter.this.getItemCount());
+                                        notifyItemRangeChanged(helper.getLayoutPosition(), TeacherClassMessageListAdapter.this.getItemCount() - helper.getLayoutPosition());
                                     } else {
                                         // With one item left, clearing and a full refresh lets the
                                         // list show its empty state.
