@@ -4,9 +4,11 @@ import com.jalritia.pbook.bean.Response;
 import com.jalritia.pbook.bean.activity.netaskans.NetErrorBean;
 import com.jalritia.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
+import toast.ToastUtils;
+
 /**
- * Runs after the delete request and removes the row from the list. It takes no account of the
- * response or the error argument.
+ * Runs after the delete request: a failed request keeps the row and shows the error's message; a
+ * done one removes the row from the list.
  */
 public class DeleteTaskCallback implements INetinfo2Listener {
     private final ConfirmDeleteListener confirmListener;
@@ -16,6 +18,10 @@ public class DeleteTaskCallback implements INetinfo2Listener {
 
     @Override
     public void onAfterNet(String sMessage, Response response, NetErrorBean error, Object oTag) {
+        if (error != null) {
+            ToastUtils.show(confirmListener.clickListener.adapter.getContext(confirmListener.clickListener.adapter), error.msg);
+            return;
+        }
         // When more than one item is left, the row is removed with an animation. The last item is
         // cleared with a full refresh instead.
         if(confirmListener.clickListener.adapter.getItemList(confirmListener.clickListener.adapter).size()>1) {

@@ -24,6 +24,7 @@ import com.jalritia.pbook.customer.RoundImageView;
 
 import app.helper.AppUtils;
 import dialog.DialogHelper;
+import toast.ToastUtils;
 
 /**
  * 教师最新动态列表的适配器
@@ -85,8 +86,11 @@ public class TeacherClassMessageListAdapter extends BaseQuickAdapter<ClassMessag
                                 @Override
                                 public void onAfterNet(String netinfoCode, Response extras, NetErrorBean errorBean, Object obtainedData) {
 
-                                    // The callback removes the row whatever the request result
-                                    // holds, including when errorBean is set.
+                                    // A failed request keeps the row and shows the error's message.
+                                    if (errorBean != null) {
+                                        ToastUtils.show(context, errorBean.msg);
+                                        return;
+                                    }
                                     if (mData.size() > 1) {
                                         mData.remove(helper.getLayoutPosition());
                                         notifyItemRemoved(helper.getLayoutPosition());

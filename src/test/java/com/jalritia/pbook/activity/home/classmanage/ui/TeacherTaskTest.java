@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +49,9 @@ public class TeacherTaskTest {
         new File(dir, "store").mkdirs();
         write("users", "[{\"customer_id\":\"201\",\"leader_id\":\"L1\",\"customer_name\":\"李老师\"}]");
         write("class_tasks", "[{\"task_id\":\"t1\",\"class_id\":\"c1\",\"leader_id\":\"L1\",\"index\":\"2\",\"task_name\":\"读第一课\",\"task_desc\":\"大声读\",\"task_type\":\"1\"},"
-                + "{\"task_id\":\"t2\",\"class_id\":\"c1\",\"leader_id\":\"L1\",\"index\":\"1\",\"task_name\":\"读第二课\",\"task_type\":\"1\"}]");
+                + "{\"task_id\":\"t2\",\"class_id\":\"c1\",\"leader_id\":\"L1\",\"index\":\"1\",\"task_name\":\"读第二课\",\"task_type\":\"1\"},"
+                + "{\"task_id\":\"t8\",\"class_id\":\"c2\",\"leader_id\":\"L1\",\"index\":\"1\",\"task_name\":\"画一幅画\",\"task_type\":\"1\"},"
+                + "{\"task_id\":\"t9\",\"class_id\":\"c2\",\"leader_id\":\"L1\",\"index\":\"2\",\"task_name\":\"唱一首歌\",\"task_type\":\"1\"}]");
         write("task_feedbacks", "[{\"feedback_id\":\"f1\",\"task_id\":\"t1\",\"customer_name\":\"小明\",\"feedback_info\":\"{\\\"data\\\":[{\\\"txt\\\":\\\"读完了\\\"}]}\"}]");
         TestServer.start(dir);
     }
@@ -130,6 +133,28 @@ public class TeacherTaskTest {
         TestServer.waitUntil(course::isFinishing);
         TestServer.waitUntil(() -> list.taskAdapter.getData().size() == 2);
         assertEquals("2", list.taskAdapter.getData().get(0).getTask_type());
+    }
+
+    /** A delete that cannot reach the server keeps the task's row and says why. */
+    @Test
+    public void aDeleteWithoutNetworkKeepsTheRow() throws Exception {
+        logIn();
+        Intent intent = new Intent().putExtra("curSource", "0").putExtra("classId", "c2").putExtra("leaderId", "L1");
+        TeacherTaskOrMessageListActivity list = Robolectric.buildActivity(TeacherTaskOrMessageListActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> list.rv.getChildCount() == 2);
+
+        StubServer.stop();
+        try {
+            list.rv.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestServer.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            TestServer.start(dir);
+        }
+
+        assertEquals(2, list.taskAdapter.getData().size());
+        assertEquals(2, list.rv.getChildCount());
+        assertEquals("网络问题，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
