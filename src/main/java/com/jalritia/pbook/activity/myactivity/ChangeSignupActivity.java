@@ -38,7 +38,7 @@ public class ChangeSignupActivity extends MvpBaseActivity {
     public String initialText = "";
     /**
      * Static, so entries outlive this screen and persist for the whole process; later edits
-     * overwrite keys "babyname" and "babyphone".
+     * overwrite keys "babyname", "babyphone", "address" and "zipcode".
      */
     public static Map<String, String> savedChanges = new HashMap<>();
     public String zipCode = "";
@@ -53,13 +53,17 @@ public class ChangeSignupActivity extends MvpBaseActivity {
     @Override
     public void handleMessage2(Message message) {
         if (message.what == REQUEST_SUBMIT) {
-            // Only "child_name" and "babyphone" are recorded; an address edit finishes and toasts
-            // success without storing anything here.
+            // "child_name" and "babyphone" record the one field; an address edit records the
+            // address and its zip code.
             if (type.equals("child_name")) {
                 savedChanges.put("babyname", changeEdit.editText.getText().toString());
             }
             if (type.equals("babyphone")) {
                 savedChanges.put("babyphone", changeEdit.editText.getText().toString());
+            }
+            if (type.equals("customer_address")) {
+                savedChanges.put("address", contentEdit.editText.getText().toString());
+                savedChanges.put("zipcode", zipEdit.editText.getText().toString());
             }
             finish();
 

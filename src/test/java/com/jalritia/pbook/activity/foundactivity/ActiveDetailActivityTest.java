@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import server.StubServer;
 
-/** An event page shows its detail and comments, stores the favourite and checks the sign-up; a paid sign-up shows its record; a sign-up field edit keeps the new name. */
+/** An event page shows its detail and comments, stores the favourite and checks the sign-up; a paid sign-up shows its record; a sign-up field edit keeps the new name, an address edit the new address and postcode. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveDetailActivityTest {
 
@@ -128,6 +128,20 @@ public class ActiveDetailActivityTest {
         screen.confirmText.performClick();
         TestServer.waitUntil(screen::isFinishing);
         assertEquals("小红", ChangeSignupActivity.savedChanges.get("babyname"));
+    }
+
+    @Test
+    public void signupAddressEditKeepsTheNewAddressAndZip() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeSignupActivity.class)
+                .putExtra("type", "customer_address").putExtra("txt", "图书馆路1号").putExtra("zipcode", "100000");
+        ChangeSignupActivity screen = Robolectric.buildActivity(ChangeSignupActivity.class, intent).setup().visible().get();
+        assertTrue(OnScreen.shown(screen.contentEdit));
+        screen.contentEdit.editText.setText("公园路2号");
+        screen.zipEdit.editText.setText("100101");
+        screen.confirmText.performClick();
+        TestServer.waitUntil(screen::isFinishing);
+        assertEquals("公园路2号", ChangeSignupActivity.savedChanges.get("address"));
+        assertEquals("100101", ChangeSignupActivity.savedChanges.get("zipcode"));
     }
 
     /** A comment that quotes a book's title is stored and listed as typed. */
