@@ -26,6 +26,8 @@ public class SearchCourse2Adapter extends MyBaseAdapter<String> {
     @Override
     public void setConvert(final ViewHolder holder, String content) {
         SearchHistoryViewGroup group = (SearchHistoryViewGroup) holder.getView(R.id.myviewgroup);
+        // A reused row still holds the word it showed before.
+        group.removeAllViews();
 
         // 使用编程方式往ViewGroup里面加
         TextView txt = new TextView(mContext);

@@ -1,0 +1,42 @@
+package com.jalritia.pbook.activity.home.tabsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalritia.pbook.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** Search-history words: each history row shows its own word. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchHistoryTest {
+
+    @Test
+    public void aRowBoundAgainShowsOnlyItsOwnWord() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ListView list = new ListView(activity);
+        activity.setContentView(list);
+        SearchCourse2Adapter adapter = new SearchCourse2Adapter(activity, R.layout.item_searchcourse_history,
+                new ArrayList<>(Arrays.asList("Phonics", "Maths")));
+        list.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SearchHistoryViewGroup group = list.getChildAt(0).findViewById(R.id.myviewgroup);
+        assertEquals(1, group.getChildCount());
+        assertEquals("Phonics", ((TextView) group.getChildAt(0)).getText().toString());
+    }
+}
