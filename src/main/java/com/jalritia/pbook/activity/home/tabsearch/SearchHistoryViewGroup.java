@@ -25,7 +25,7 @@ public class SearchHistoryViewGroup extends ViewGroup {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int count = getChildCount();
         int left = 0, top = 0;
-        left = l;
+        int right = r - l; // children are placed in the group's own coordinates, 0 to its width
         int row = 0; // 行
         for (int index = 0; index < count; index++) {
             View childView = getChildAt(index);
@@ -37,11 +37,11 @@ public class SearchHistoryViewGroup extends ViewGroup {
             } else {
                 left += (SPACING + itemGapWidth + cw);
             }
-            top = row * (ch + SPACING) + SPACING + ch + t;
-            if (left > r) {
-                left = SPACING + l + cw;
+            top = row * (ch + SPACING) + SPACING + ch;
+            if (left > right) {
+                left = SPACING + cw;
                 row++;
-                top = row * (ch + SPACING) + SPACING + ch + t;
+                top = row * (ch + SPACING) + SPACING + ch;
             }
             // 为子View布局
             childView.layout(left - cw, top - ch, left, top);

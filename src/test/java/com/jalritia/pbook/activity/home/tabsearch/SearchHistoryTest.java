@@ -1,10 +1,14 @@
 package com.jalritia.pbook.activity.home.tabsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Search-history words: each history row shows its own word. */
+/** Search-history words: each history row shows its own word, and a word group shows its words inside itself. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
 
@@ -38,5 +42,27 @@ public class SearchHistoryTest {
         SearchHistoryViewGroup group = list.getChildAt(0).findViewById(R.id.myviewgroup);
         assertEquals(1, group.getChildCount());
         assertEquals("Phonics", ((TextView) group.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void wordsBelowASearchBarShowWhole() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(new View(activity), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 120));
+        SearchHistoryViewGroup group = new SearchHistoryViewGroup(activity);
+        TextView word = new TextView(activity);
+        word.setText("Phonics");
+        group.addView(word);
+        LinearLayout.LayoutParams place = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        place.leftMargin = 40;
+        screen.addView(group, place);
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Rect seen = new Rect();
+        assertTrue(word.getGlobalVisibleRect(seen));
+        assertEquals(word.getWidth(), seen.width());
+        assertEquals(word.getHeight(), seen.height());
     }
 }
