@@ -20,6 +20,8 @@ import com.jalritia.pbook.activity.courseactivity.videointeractive.ui.VideoInter
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import javax.imageio.ImageIO;
 
@@ -95,6 +97,44 @@ public class VideoInteractiveActivityTest {
             cow.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, zoneX, y, 0));
             assertTrue(f.list.get(0).placed);
             assertEquals(View.GONE, f.tvLeft.getVisibility());
+        }
+    }
+
+    /** Practice type 2: the page is left while an answer's size still loads; its late answer lays nothing out. */
+    @Test
+    public void leavingTheDragPageWhileSizesLoadDoesNotCrash() throws Exception {
+        File files = new File(StubServer.current().dataDir(), "files");
+        files.mkdirs();
+        ImageIO.write(new BufferedImage(720, 1280, BufferedImage.TYPE_INT_RGB), "png", new File(files, "field.png"));
+        Socket[] held = new Socket[1];
+        try (ServerSocket slow = new ServerSocket(0)) {
+            new Thread(() -> {
+                try {
+                    held[0] = slow.accept();
+                } catch (Exception e) {
+                    // closed
+                }
+            }).start();
+            stepModels(
+                    model("s35", "model_group=1", "model_text=Sort them", "model_time=0", "model_practice_type=2",
+                            "model_pic=${server}files/field.png", "model_extend_text=Animals$Plants"),
+                    model("s35", "model_group=1", "model_pic=http://127.0.0.1:" + slow.getLocalPort() + "/cow.png",
+                            "model_practice_group=1", "model_coordinate=300,400"));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoInteractiveActivity.class)
+                    .putExtra("stepinfo", step("s35", "33"));
+            try (ActivityController<VideoInteractiveActivity> c = Robolectric.buildActivity(VideoInteractiveActivity.class, intent).setup().visible()) {
+                VideoInteractiveActivity a = c.get();
+                waitUntil(() -> a.fragments.size() == 1 && held[0] != null);
+                DragCardFragment f = (DragCardFragment) a.fragments.get(0);
+                f.ivBack.performClick();
+                waitUntil(() -> f.getView() == null);
+                // the size's answer fails now, after the page is gone
+                held[0].close();
+                slow.close();
+                long end = System.currentTimeMillis() + 3000;
+                waitUntil(() -> System.currentTimeMillis() > end);
+                assertEquals(View.GONE, a.exerciseBinding.getRoot().getVisibility());
+            }
         }
     }
 }

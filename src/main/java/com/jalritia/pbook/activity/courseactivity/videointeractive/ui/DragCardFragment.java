@@ -89,12 +89,13 @@ public class DragCardFragment extends VIFragment implements DragView.DragListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // The size-loading thread sends 999 once, after every answer size has been tried. The
-            // background bitmap is fetched here because its pixel size sets the scale factors.
-            if (msg.what == 999) {
+            // background bitmap is fetched here because its pixel size sets the scale factors. Once
+            // the view is gone (the page was left while they loaded), nothing is laid out.
+            if (msg.what == 999 && getView() != null) {
 
                 //加载背景图片
                 ImageLoader2.loadBitmap(activity, exerciseInfo.getPic(), (bitmap) -> {
-                    updateLayout(bitmap);
+                    if (getView() != null) updateLayout(bitmap);
                 });
             }
         }
