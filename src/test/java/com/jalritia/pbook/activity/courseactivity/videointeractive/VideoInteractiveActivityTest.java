@@ -87,17 +87,46 @@ public class VideoInteractiveActivityTest {
             DragCardFragment f = (DragCardFragment) a.fragments.get(0);
             waitUntil(() -> f.rlDragBase != null && f.rlDragBase.getChildCount() == 1 && f.rlDragBase.getChildAt(0).getWidth() > 0);
             // the cow is dragged from its place onto the left zone, "Animals"
-            View cow = f.rlDragBase.getChildAt(0);
-            float x = cow.getLeft() + cow.getWidth() / 2f;
-            float y = cow.getTop() + cow.getHeight() / 2f;
-            float zoneX = f.rlLeft.getLeft() + f.rlLeft.getWidth() / 2f;
-            long now = SystemClock.uptimeMillis();
-            cow.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            cow.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, zoneX, y, 0));
-            cow.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, zoneX, y, 0));
+            dropOnLeftZone(f, f.rlDragBase.getChildAt(0));
             assertTrue(f.list.get(0).placed);
             assertEquals(View.GONE, f.tvLeft.getVisibility());
         }
+    }
+
+    /** Practice type 2: an answer whose picture can't be fetched gets no card; placing the others ends the page. */
+    @Test
+    public void anAnswerWhosePictureFailsDoesNotHoldUpThePage() throws Exception {
+        File files = new File(StubServer.current().dataDir(), "files");
+        files.mkdirs();
+        ImageIO.write(new BufferedImage(720, 1280, BufferedImage.TYPE_INT_RGB), "png", new File(files, "field.png"));
+        ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "png", new File(files, "cow.png"));
+        stepModels(
+                model("s36", "model_group=1", "model_text=Sort them", "model_time=0", "model_practice_type=2",
+                        "model_pic=${server}files/field.png", "model_extend_text=Animals$Plants"),
+                model("s36", "model_group=1", "model_pic=${server}files/gone.png", "model_practice_group=2", "model_coordinate=500,400"),
+                model("s36", "model_group=1", "model_pic=${server}files/cow.png", "model_practice_group=1", "model_coordinate=300,400"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoInteractiveActivity.class)
+                .putExtra("stepinfo", step("s36", "33"));
+        try (ActivityController<VideoInteractiveActivity> c = Robolectric.buildActivity(VideoInteractiveActivity.class, intent).setup().visible()) {
+            VideoInteractiveActivity a = c.get();
+            waitUntil(() -> a.fragments.size() == 1);
+            DragCardFragment f = (DragCardFragment) a.fragments.get(0);
+            waitUntil(() -> f.rlDragBase != null && f.rlDragBase.getChildCount() > 0
+                    && f.rlDragBase.getChildAt(f.rlDragBase.getChildCount() - 1).getWidth() > 0);
+            dropOnLeftZone(f, f.rlDragBase.getChildAt(f.rlDragBase.getChildCount() - 1));
+            // the page is done: the exercises close and the video goes on
+            waitUntil(() -> a.exerciseBinding.getRoot().getVisibility() == View.GONE);
+        }
+    }
+
+    private static void dropOnLeftZone(DragCardFragment f, View card) {
+        float x = card.getLeft() + card.getWidth() / 2f;
+        float y = card.getTop() + card.getHeight() / 2f;
+        float zoneX = f.rlLeft.getLeft() + f.rlLeft.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, zoneX, y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, zoneX, y, 0));
     }
 
     /** Practice type 2: the page is left while an answer's size still loads; its late answer lays nothing out. */

@@ -134,9 +134,11 @@ public class DragCardFragment extends VIFragment implements DragView.DragListene
             String dragImgUrl = ans.getPic();
             String xy = ans.getCoordinate();
             String group = ans.getPracticeGroup();
-            // An answer missing a coordinate, a group or an image gets no card and no list entry.
+            // An answer missing a coordinate, a group or an image, or whose image size could not be
+            // fetched (its card would have no size and could never be placed), gets no card and no
+            // list entry.
             if (TextUtils.isEmpty(xy) || TextUtils.isEmpty(group)
-                    || TextUtils.isEmpty(dragImgUrl))
+                    || TextUtils.isEmpty(dragImgUrl) || ans.getWidth() == 0)
                 continue;
 
             // The coordinate is "x,y" in background pixels. Parts after the second are ignored,
