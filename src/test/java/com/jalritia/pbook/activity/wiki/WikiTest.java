@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import server.StubServer;
@@ -127,5 +131,17 @@ public class WikiTest {
         editor.binding.tvSubmit.performClick();
         TestServer.waitUntil(editor::isFinishing);
         assertEquals("三岁孩子读什么", StubServer.current().store().get("questions", "question_id", "72").get("question_name").getAsString());
+    }
+
+    @Test
+    public void editedQuestionShowsItsPicture() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(ExtrasStore.dir, "files/pic.png"))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent edit = new Intent().putExtra("reply", "0").putExtra("question_id", "72").putExtra("question_name", "没人回答的问题")
+                .putExtra("question_content", "{\"data\":[{\"image\":\"" + System.getProperty("pbook.server") + "files/pic.png\"}]}");
+        RecyclerView rows = Robolectric.buildActivity(CreateQuestionOrReplyActivity.class, edit).setup().get().binding.rv;
+        TestServer.waitUntil(() -> rows.getChildCount() == 2 && ((ImageView) rows.getChildAt(1).findViewById(R.id.iv)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) rows.getChildAt(1).findViewById(R.id.iv)).getDrawable() instanceof BitmapDrawable);
     }
 }

@@ -25,6 +25,8 @@ import com.jalritia.pbook.widget.audiov2.audiov2.AudioManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.helper.AppUtils;
+
 /**
  * Recycler adapter for composing a question or reply: position 0 is always the title header, the
  * rest are text, image or audio blocks taken from dataList. Item count equals dataList.size(), so
@@ -215,6 +217,7 @@ public class CreateQuestionOrReplyAdapter extends RecyclerView.Adapter {
         holder.setIsRecyclable(false);
         QuestionOrReplyHandleInfo info = dataList.get(position);
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        AppUtils.loadImageWithTypes(context, holder.image, info.getContent(), -1);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
