@@ -7,19 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.jalritia.pbook.OnScreen;
 import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.activity.myactivity.ExtrasStore;
 import com.jalritia.pbook.activity.wiki.ui.CreateQuestionOrReplyActivity;
 import com.jalritia.pbook.activity.wiki.ui.QuestionDetailListActivity;
+import com.jalritia.pbook.activity.wiki.ui.ReplyDetailActivity;
 import com.jalritia.pbook.activity.wiki.ui.WikiDialog;
 import com.jalritia.pbook.activity.wiki.ui.WikiHomeFragment;
 
@@ -134,14 +138,27 @@ public class WikiTest {
     }
 
     @Test
-    public void editedQuestionShowsItsPicture() throws Exception {
+    public void questionAndAnswerPicturesShow() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(ExtrasStore.dir, "files/pic.png"))) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        String blocks = "{\"data\":[{\"image\":\"" + System.getProperty("pbook.server") + "files/pic.png\"}]}";
         Intent edit = new Intent().putExtra("reply", "0").putExtra("question_id", "72").putExtra("question_name", "没人回答的问题")
-                .putExtra("question_content", "{\"data\":[{\"image\":\"" + System.getProperty("pbook.server") + "files/pic.png\"}]}");
+                .putExtra("question_content", blocks);
         RecyclerView rows = Robolectric.buildActivity(CreateQuestionOrReplyActivity.class, edit).setup().get().binding.rv;
-        TestServer.waitUntil(() -> rows.getChildCount() == 2 && ((ImageView) rows.getChildAt(1).findViewById(R.id.iv)).getDrawable() instanceof BitmapDrawable);
-        assertTrue(((ImageView) rows.getChildAt(1).findViewById(R.id.iv)).getDrawable() instanceof BitmapDrawable);
+        TestServer.waitUntil(() -> rows.getChildCount() == 2 && showsPicture(rows.getChildAt(1)));
+        assertTrue(showsPicture(rows.getChildAt(1)));
+
+        JsonObject answer = new JsonObject();
+        answer.addProperty("question_id", "73");
+        answer.addProperty("answer_content", blocks);
+        String answerId = StubServer.current().store().add("answers", "answer_id", answer).get("answer_id").getAsString();
+        ListView detail = Robolectric.buildActivity(ReplyDetailActivity.class, new Intent().putExtra("answer_id", answerId)).setup().get().lv;
+        TestServer.waitUntil(() -> detail.getChildCount() == 2 && showsPicture(detail.getChildAt(1)));
+        assertTrue(showsPicture(detail.getChildAt(1)));
+    }
+
+    private static boolean showsPicture(View row) {
+        return ((ImageView) row.findViewById(R.id.iv)).getDrawable() instanceof BitmapDrawable;
     }
 }

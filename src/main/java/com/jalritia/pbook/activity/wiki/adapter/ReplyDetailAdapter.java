@@ -17,6 +17,8 @@ import com.jalritia.pbook.widget.audiov2.audiov2.AudioManager;
 
 import java.util.List;
 
+import app.helper.AppUtils;
+
 /**
  * Read-only ListView adapter for a reply's content blocks. A new view is inflated on every getView
  * call and convertView is never reused.
@@ -116,6 +118,7 @@ public class ReplyDetailAdapter extends BaseAdapter {
         final View view = LayoutInflater.from(context).inflate(R.layout.layout_show_image, parent, false);
         ImageView imageView=view.findViewById(R.id.iv);
         int screenWidth=context.getResources().getDisplayMetrics().widthPixels;
+        AppUtils.loadImageWithTypes(context, imageView, info.getImage(), -1);
         return view;
     }
     /********************** ImageView Handle ************************************/
