@@ -60,11 +60,12 @@ public class SearchHistoryViewGroup extends ViewGroup {
             View childView = getChildAt(index);
             // 为child测量
             measureChild(childView, widthMeasureSpec, heightMeasureSpec);
-            column += childView.getMeasuredWidth() + SPACING;
+            // the same gaps that onLayout adds: SPACING before each item, itemGapWidth after the first
+            column += childView.getMeasuredWidth() + SPACING + (index == 0 ? 0 : itemGapWidth);
             maxHeight = childView.getMeasuredHeight();
             if (column >= maxWidth) {
                 row++;
-                column = childView.getMeasuredWidth();
+                column = SPACING + childView.getMeasuredWidth();
             }
         }
         maxHeight = row * (maxHeight + SPACING);

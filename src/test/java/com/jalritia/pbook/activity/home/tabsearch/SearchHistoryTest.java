@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -64,5 +65,26 @@ public class SearchHistoryTest {
         assertTrue(word.getGlobalVisibleRect(seen));
         assertEquals(word.getWidth(), seen.width());
         assertEquals(word.getHeight(), seen.height());
+    }
+
+    @Test
+    public void manyWordsShowTheirLastRowWhole() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchHistoryViewGroup group = new SearchHistoryViewGroup(activity);
+        for (int i = 0; i < 15; i++) {
+            TextView word = new TextView(activity);
+            word.setText("Phonics");
+            group.addView(word, new ViewGroup.LayoutParams(65, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(group, new LinearLayout.LayoutParams(320, LinearLayout.LayoutParams.WRAP_CONTENT));
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View last = group.getChildAt(14);
+        Rect seen = new Rect();
+        assertTrue(last.getGlobalVisibleRect(seen));
+        assertEquals(last.getHeight(), seen.height());
     }
 }
