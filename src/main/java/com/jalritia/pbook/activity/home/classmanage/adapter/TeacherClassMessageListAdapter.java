@@ -78,9 +78,10 @@ public class TeacherClassMessageListAdapter extends BaseQuickAdapter<ClassMessag
                             TeacherDeleteMessageRequestBean requestBean = new TeacherDeleteMessageRequestBean();
                             // The entry is read by adapter position at confirm time, so it is the
                             // row's current entry even if rows moved after binding.
-                            String messageId = mData.get(helper.getAdapterPosition()).getMessage_id();
+                            ClassMessageListResultInfo.ListBean entry = mData.get(helper.getAdapterPosition());
+                            String messageId = entry.getMessage_id();
                             requestBean.setMessage_id(messageId);
-                            String leaderId = mData.get(helper.getAdapterPosition()).getLeader_id();
+                            String leaderId = entry.getLeader_id();
                             requestBean.setLeader_id(leaderId);
                             AppUtils.appSettings.requestEncryptedDefault(requestBean, new INetinfo2Listener() {
                                 @Override
@@ -91,13 +92,17 @@ public class TeacherClassMessageListAdapter extends BaseQuickAdapter<ClassMessag
                                         ToastUtils.show(context, errorBean.msg);
                                         return;
                                     }
+                                    // The deleted entry's own row: by the time the answer comes
+                                    // the holder may show another row, or none.
+                                    int position = mData.indexOf(entry);
+                                    if (position < 0) return;
                                     if (mData.size() > 1) {
-                                        mData.remove(helper.getLayoutPosition());
-                                        notifyItemRemoved(helper.getLayoutPosition());
+                                        mData.remove(position);
+                                        notifyItemRemoved(position);
                                         // After removing one row, the range notice from the
                                         // current position to the item count makes the rows below
                                         // it rebind with their new positions.
-                                        notifyItemRangeChanged(helper.getLayoutPosition(), TeacherClassMessageListAdapter.this.getItemCount() - helper.getLayoutPosition());
+                                        notifyItemRangeChanged(position, TeacherClassMessageListAdapter.this.getItemCount() - position);
                                     } else {
                                         // With one item left, clearing and a full refresh lets the
                                         // list show its empty state.

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalritia.pbook.R;
 import com.jalritia.pbook.TestServer;
 import com.jalritia.pbook.bean.entity.LoginBackVo;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -116,5 +120,37 @@ public class ClassMessagePublishTest {
         waitUntil(() -> detail.binding.tvContent.getText().length() > 0);
         assertEquals("周五停课", detail.binding.tvName.getText().toString());
         assertTrue(detail.binding.tvContent.getText().toString().contains("周五下午停课"));
+    }
+
+    /** A broadcast deleted while the list scrolls on before the answer comes is the one that leaves the list. */
+    @Test
+    public void theDeletedBroadcastLeavesTheListAfterAScroll() throws Exception {
+        JsonArray stored = new JsonArray();
+        for (int i = 1; i <= 10; i++) {
+            stored.add(JsonParser.parseString("{\"message_id\":\"d" + i + "\",\"class_id\":\"c9\",\"leader_id\":\"L1\",\"message_name\":\"通知" + i + "\"}"));
+        }
+        File store = new File(dir, "store/class_messages.json");
+        Files.write(store.toPath(), stored.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Intent all = new Intent().putExtra("curSource", "1").putExtra("classId", "c9").putExtra("leaderId", "L1");
+            TeacherTaskOrMessageListActivity list = Robolectric.buildActivity(TeacherTaskOrMessageListActivity.class, all).setup().get();
+            waitUntil(() -> list.rv.getChildCount() > 0);
+            assertEquals("d10", list.messageAdapter.getData().get(0).getMessage_id());
+
+            // The server answers the delete only after the list has scrolled on.
+            synchronized (StubServer.current().store()) {
+                list.rv.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                list.rv.scrollBy(0, 5000);
+            }
+            waitUntil(() -> list.messageAdapter.getData().size() == 9);
+
+            assertEquals(9, list.messageAdapter.getData().size());
+            assertEquals("d9", list.messageAdapter.getData().get(0).getMessage_id());
+            assertEquals(9, messages().size());
+        } finally {
+            store.delete();
+        }
     }
 }
