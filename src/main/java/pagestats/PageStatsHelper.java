@@ -42,7 +42,11 @@ public class PageStatsHelper {
             page.setPlayMode(playMode);
             activity.readItems.add(page);
             if (playMode) {
-                activity.playItems.add(page);
+                // Play mode gets its own page over the same items, so each list numbers its pages.
+                PointItemBean playPage = new PointItemBean();
+                playPage.setItemList(page.getItemList());
+                playPage.setPlayMode(true);
+                activity.playItems.add(playPage);
             }
         }
         if (activity.hasItems()) {
