@@ -125,7 +125,11 @@ public class PointReadPresenter {
             pointItemBean.setPlayMode(playMode);
             activity.readItems.add(pointItemBean);
             if (playMode) {
-                activity.playItems.add(pointItemBean);
+                // Play mode gets its own page over the same items, so each list numbers its pages.
+                PointItemBean playPage = new PointItemBean();
+                playPage.setItemList(pointItemBean.getItemList());
+                playPage.setPlayMode(true);
+                activity.playItems.add(playPage);
             }
         }
         // A home page goes at index 0 of both lists only when some page is playable.
