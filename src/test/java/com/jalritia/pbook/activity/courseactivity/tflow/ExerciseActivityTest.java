@@ -116,15 +116,7 @@ public class ExerciseActivityTest {
                 model("s37", "model_group=1", "model_practice_type=9", "model_practice_group=1", "model_text=Find the cat"),
                 model("s37", "model_group=1", "model_practice_type=9", "model_practice_group=2", "model_pic=cat.png", "model_validity=1"),
                 model("s37", "model_group=1", "model_practice_type=9", "model_practice_group=2", "model_pic=dog.png", "model_validity=0"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ObviViaActivity.class)
-                .putExtra("stepinfo", step("s37", "36"));
-        ObviViaBean flow;
-        try (ActivityController<ObviViaActivity> c = Robolectric.buildActivity(ObviViaActivity.class, intent).setup()) {
-            ObviViaActivity a = c.get();
-            waitUntil(() -> a.flows.size() == 1);
-            flow = a.flows.get(0);
-        }
-        Intent exercises = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class).putExtra("ObviViaBean", flow);
+        Intent exercises = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class).putExtra("ObviViaBean", onlyFlow("s37"));
         try (ActivityController<ExerciseActivity> c = Robolectric.buildActivity(ExerciseActivity.class, exercises).setup().visible()) {
             ExerciseActivity a = c.get();
             Exercise1Fragment f = (Exercise1Fragment) a.fragments.get(0);
@@ -144,21 +136,24 @@ public class ExerciseActivityTest {
                 model("s38", "model_group=1", "model_practice_type=13", "model_text=Look"),
                 model("s38", "model_group=1", "model_practice_type=9", "model_practice_group=1", "model_text=Find the cat"),
                 model("s38", "model_group=1", "model_practice_type=9", "model_practice_group=2", "model_pic=cat.png", "model_validity=1"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ObviViaActivity.class)
-                .putExtra("stepinfo", step("s38", "36"));
-        ObviViaBean flow;
-        try (ActivityController<ObviViaActivity> c = Robolectric.buildActivity(ObviViaActivity.class, intent).setup()) {
-            ObviViaActivity a = c.get();
-            waitUntil(() -> a.flows.size() == 1);
-            flow = a.flows.get(0);
-        }
-        Intent exercises = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class).putExtra("ObviViaBean", flow);
+        Intent exercises = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class).putExtra("ObviViaBean", onlyFlow("s38"));
         try (ActivityController<ExerciseActivity> c = Robolectric.buildActivity(ExerciseActivity.class, exercises).setup().visible()) {
             ExerciseActivity a = c.get();
             Exercise1Fragment f = (Exercise1Fragment) a.fragments.get(0);
             waitUntil(() -> f.currentAnswer != null && f.binding.recyclerView.getChildCount() == 1);
             f.binding.recyclerView.getChildAt(0).findViewById(R.id.iv_answer).performClick();
             waitUntil(() -> a.isFinishing());
+        }
+    }
+
+    /** The one teacher's part that step 36 builds from the stored models, as ObviViaActivity hands it on. */
+    private static ObviViaBean onlyFlow(String stepId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ObviViaActivity.class)
+                .putExtra("stepinfo", step(stepId, "36"));
+        try (ActivityController<ObviViaActivity> c = Robolectric.buildActivity(ObviViaActivity.class, intent).setup()) {
+            ObviViaActivity a = c.get();
+            waitUntil(() -> a.flows.size() == 1);
+            return a.flows.get(0);
         }
     }
 }
